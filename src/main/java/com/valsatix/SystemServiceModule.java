@@ -1,0 +1,6 @@
+package com.valsatix;
+
+/**
+ * Holds no state; its factories store it but never read it.
+ */
+public final class SystemServiceModule {}

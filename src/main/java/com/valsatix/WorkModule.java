@@ -1,0 +1,6 @@
+package com.valsatix;
+
+/**
+ * Holds no state; WorkManagerFactory stores it but never reads it.
+ */
+public final class WorkModule {}

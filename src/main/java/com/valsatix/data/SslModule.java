@@ -1,0 +1,7 @@
+package com.valsatix.data;
+
+/**
+ * Empty marker passed to SslSocketFactoryProvider; it holds no bindings itself.
+ */
+public final class SslModule {
+}

@@ -1,0 +1,45 @@
+package com.valsatix.data.api.model.response.article.detail;
+
+import org.parceler.Parcel;
+import org.threeten.bp.p;
+
+/**
+ * Parceler target; Comment$$Parcelable reads and writes these protected fields directly from the
+ * same package.
+ */
+@Parcel
+public class Comment implements Comparable<Comment> {
+	
+	protected long id;
+	protected String content;
+	protected Comment[] subcomments;
+	protected String author;
+	protected p created;
+	
+	public long getId() {
+		return id;
+	}
+	
+	public String getContent() {
+		return content;
+	}
+	
+	public Comment[] getSubcomments() {
+		return subcomments;
+	}
+	
+	public String getAuthor() {
+		return author;
+	}
+	
+	public p getCreated() {
+		return created;
+	}
+	
+	@Override
+	public int compareTo(Comment other) {
+		// Ordering uses created alone, which must be non-null; equal created values are not
+		// separated by id.
+		return created.a(other.created);
+	}
+}

@@ -1,0 +1,22 @@
+package com.valsatix.data.api.model.response.grades.detail;
+
+import com.valsatix.data.api.model.response.grades.summary.GradeItem;
+import org.threeten.bp.f;
+
+public final class DetailedGrade extends GradeItem {
+
+	/**
+	 * Three separate dates; nothing here orders them or ties them together.
+	 */
+	public f date;
+	public f insertedAt;
+	public f notifiedAt;
+
+	public String comment;
+
+	public String gradeCategory;
+
+	public Inserter insertedBy;
+
+	public String subject;
+}

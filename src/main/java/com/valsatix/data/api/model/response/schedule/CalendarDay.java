@@ -1,0 +1,22 @@
+package com.valsatix.data.api.model.response.schedule;
+
+import org.threeten.bp.f;
+
+public final class CalendarDay implements Comparable {
+
+	public f date;
+	public long id;
+	public String name;
+	private String shortName;
+	private boolean current;
+
+	@Override
+	public final int compareTo(Object o) {
+		CalendarDay other = (CalendarDay) o;
+		return date.a(other.date);
+	}
+
+	public final boolean isCurrent() {
+		return current;
+	}
+}

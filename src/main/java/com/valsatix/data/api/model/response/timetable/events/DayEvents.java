@@ -1,0 +1,11 @@
+package com.valsatix.data.api.model.response.timetable.events;
+
+import org.threeten.bp.f;
+
+/**
+ * eventTypeIds may be null or empty, and the array is exposed directly.
+ */
+public final class DayEvents {
+    public f date;
+    public long[] eventTypeIds;
+}

@@ -1,0 +1,16 @@
+package com.valsatix.data.api.model.response.timetable.slot.period;
+
+import org.threeten.bp.f;
+
+public final class SubjectInfo {
+
+	private String name;
+
+	/**
+	 * shortName and date are public; the full name stays private.
+	 */
+	public String shortName;
+
+	public f date;
+
+}

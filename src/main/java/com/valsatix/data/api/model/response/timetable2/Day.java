@@ -1,0 +1,13 @@
+package com.valsatix.data.api.model.response.timetable2;
+
+import org.threeten.bp.f;
+
+/**
+ * highlighted is private with no accessor, so only name, shortName and date are readable.
+ */
+public final class Day {
+    public String name;
+    public String shortName;
+    public f date;
+    private boolean highlighted;
+}

@@ -1,0 +1,51 @@
+package com.valsatix.data.api.rx;
+
+import android.content.Context;
+
+import com.valsatix.data.api.model.ErrorResponse;
+import com.valsatix.manager.account.AccountManager;
+import com.valsatix.manager.notification.CredentialsNotifier;
+
+import java.lang.reflect.Type;
+
+import okhttp3.ac;
+
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+
+import rx.f_2;
+import rx.i_2;
+
+/**
+ * Swaps in AuthCallAdapter for plain body types; Response and Result returns bypass createAdapter
+ * and get no token refresh.
+ */
+public final class AuthRxCallAdapterFactory extends RxCallAdapterFactory {
+    private final Context context;
+    private final AccountManager accountManager;
+    private final c.b.b.a_2 config;
+    private final CredentialsNotifier navigator;
+
+    public AuthRxCallAdapterFactory(Converter.Factory converterFactory, i_2 mainScheduler, Context context, AccountManager accountManager, c.b.b.a_2 config, CredentialsNotifier navigator) {
+        super(converterFactory, mainScheduler);
+        this.context = context;
+        this.accountManager = accountManager;
+        this.config = config;
+        this.navigator = navigator;
+    }
+
+    @Override
+    protected CallAdapter<f_2<?>> createAdapter(Type type, i_2 scheduler, Converter<ac, ErrorResponse> errorConverter) {
+        return new AuthCallAdapter(type, scheduler, errorConverter, context, accountManager, config, navigator);
+    }
+
+    /**
+     * Concrete subclass that gives the abstract AuthRefreshCallAdapter an instantiable type.
+     */
+    static final class AuthCallAdapter extends AuthRefreshCallAdapter {
+        AuthCallAdapter(Type type, i_2 scheduler, Converter<ac, ErrorResponse> errorConverter, Context context, AccountManager accountManager, c.b.b.a_2 config, CredentialsNotifier navigator) {
+            super(type, scheduler, errorConverter, context, accountManager, config, navigator);
+        }
+    }
+
+}

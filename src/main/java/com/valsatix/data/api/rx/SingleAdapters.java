@@ -1,0 +1,4 @@
+package com.valsatix.data.api.rx;
+
+final class SingleAdapters {
+}

@@ -1,0 +1,27 @@
+package com.valsatix.data.api.service;
+
+import com.valsatix.data.api.AuthenticatedApiService;
+import com.valsatix.data.api.model.response.timetable.slot.lesson.group.GroupList;
+import com.valsatix.data.api.model.response.schedule.CalendarWeekList;
+
+import rx.j;
+
+public final class SchoolService {
+    public final AuthenticatedApiService api;
+
+    public SchoolService(AuthenticatedApiService api) {
+        this.api = api;
+    }
+
+    public final j<GroupList> getEventTypes() {
+        return api.getEventTypes();
+    }
+
+    /**
+     * Calls AuthenticatedApiService directly; SchoolWeeksService gets weeks through
+     * CachedAuthApiService instead.
+     */
+    public final j<CalendarWeekList> getSchoolWeeks() {
+        return api.schoolWeeks();
+    }
+}

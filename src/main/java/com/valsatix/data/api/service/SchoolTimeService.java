@@ -1,0 +1,21 @@
+package com.valsatix.data.api.service;
+
+import com.valsatix.data.api.AuthenticatedApiService;
+import com.valsatix.data.api.model.response.datetime.TimeData;
+
+import org.threeten.bp.g;
+
+import rx.j;
+
+public final class SchoolTimeService {
+    private final AuthenticatedApiService api;
+
+    public SchoolTimeService(AuthenticatedApiService api) {
+        this.api = api;
+    }
+
+    public final j<g> getSchoolTime() {
+        // Only the time value from TimeData reaches callers; the wrapper is dropped.
+        return api.schoolTime().d(TimeData::getTime);
+    }
+}

@@ -1,0 +1,51 @@
+package com.valsatix.manager.startup;
+
+import android.content.Context;
+
+import com.valsatix.manager.account.AccountManager;
+import com.valsatix.manager.children.ChildSelection;
+import com.valsatix.manager.preferences2.PreferenceStore;
+import com.valsatix.manager.push.PushManager;
+import com.valsatix.util.rx.EmptyObserver;
+
+import rx.b_2;
+import rx.i_2;
+
+/**
+ * Only dataSource and scheduler are used by the sync itself; the other fields are exposed for
+ * callers.
+ */
+public class AccountSyncStarter {
+    /**
+     * Namespaced by the class name so the key cannot clash with other preference keys.
+     */
+    public static final String PREVIOUS_VERSION_KEY = AccountSyncStarter.class.getCanonicalName() + ".previousVersion";
+    public final PreferenceStore settings;
+    private final PushManager dataSource;
+    public final AccountManager accountManager;
+    private final i_2 scheduler;
+    public final ChildSelection childrenManager;
+    public final Context context;
+
+    public AccountSyncStarter(PreferenceStore settings, PushManager dataSource, AccountManager accountManager, i_2 scheduler, ChildSelection childrenManager, Context context) {
+        this.settings = settings;
+        this.dataSource = dataSource;
+        this.accountManager = accountManager;
+        this.scheduler = scheduler;
+        this.childrenManager = childrenManager;
+        this.context = context;
+    }
+
+    /**
+     * Does nothing when logged out. Otherwise it chains refreshToken with registerWithRetry and
+     * subscribes an EmptyObserver.
+     */
+    public final void syncIfLoggedIn() {
+        if (accountManager.isLoggedIn()) {
+            b_2.a(dataSource::refreshToken)
+                    .b(scheduler)
+                    .a(dataSource.registerWithRetry())
+                    .b(new EmptyObserver());
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.valsatix.ui;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.valsatix.faculty.R;
+
+public class BaseActivity_ViewBinding implements Unbinder {
+	private BaseActivity target;
+
+	private View btnToolbarBackView;
+
+	public BaseActivity_ViewBinding(final BaseActivity target, View source) {
+		this.target = target;
+
+		View view;
+		view = source.findViewById(R.id.btn_toolbar_back);
+		// The back button is optional; layouts without btn_toolbar_back get no up handler.
+		if (view != null) {
+			btnToolbarBackView = view;
+			view.setOnClickListener(new butterknife.a.a_2() {
+				@Override
+				public final void a() {
+					target.onUpPress();
+				}
+			});
+		}
+	}
+
+}

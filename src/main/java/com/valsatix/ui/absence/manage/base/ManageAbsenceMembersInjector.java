@@ -1,0 +1,27 @@
+package com.valsatix.ui.absence.manage.base;
+
+import com.valsatix.ui.BaseActivityMembersInjector;
+
+public final class ManageAbsenceMembersInjector<T extends d.a.a.a_2 & ManageAbsenceLayouts>
+	implements a.a_2 {
+	private javax.a.a_2<ManageAbsenceActions> presenterProvider;
+	private javax.a.a_2<c.a.a.a.a_2> appContainerProvider;
+
+	@Override
+	public final void a(Object instance) {
+		BaseManageAbsenceActivity<T> activity = (BaseManageAbsenceActivity<T>) instance;
+		if (activity == null) {
+			throw new NullPointerException("Cannot inject members into a null reference");
+		}
+		// appContainer must be set before BaseActivity.onCreate uses it; the presenter is needed
+		// before any back press, result or submit.
+		BaseActivityMembersInjector.injectAppContainer(activity, appContainerProvider);
+		activity.presenter = this.presenterProvider.a();
+	}
+
+	public static <T extends d.a.a.a_2 & ManageAbsenceLayouts>
+	void injectPresenter(
+		BaseManageAbsenceActivity<T> instance, javax.a.a_2<ManageAbsenceActions> presenterProvider) {
+		instance.presenter = presenterProvider.a();
+	}
+}

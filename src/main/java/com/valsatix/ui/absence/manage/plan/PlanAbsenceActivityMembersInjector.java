@@ -1,0 +1,52 @@
+package com.valsatix.ui.absence.manage.plan;
+
+import com.valsatix.ui.BaseActivityMembersInjector;
+import com.valsatix.ui.absence.manage.base.ManageAbsenceMembersInjector;
+import com.valsatix.ui.absence.manage.base.ManageAbsencePresenterContract;
+
+/**
+ * Fills PlanAbsenceActivity's fields from three providers, starting with the base-class fields.
+ */
+public final class PlanAbsenceActivityMembersInjector implements a.a_2<PlanAbsenceActivity> {
+  private final javax.a.a_2<c.a.a.a.a_2> injectorProvider;
+
+  private final javax.a.a_2<ManageAbsencePresenterContract> basePresenterProvider;
+
+  private final javax.a.a_2<PlanAbsencePresenter> planPresenterProvider;
+
+  private PlanAbsenceActivityMembersInjector(
+      javax.a.a_2<c.a.a.a.a_2> injectorProvider,
+      javax.a.a_2<ManageAbsencePresenterContract> basePresenterProvider,
+      javax.a.a_2<PlanAbsencePresenter> planPresenterProvider) {  
+    // These asserts only run when assertions are enabled. With them off, a null provider fails
+    // later, in a().
+    assert injectorProvider != null;
+    this.injectorProvider = injectorProvider;
+    assert basePresenterProvider != null;
+    this.basePresenterProvider = basePresenterProvider;
+    assert planPresenterProvider != null;
+    this.planPresenterProvider = planPresenterProvider;
+  }
+
+  @Override
+  public final void a(PlanAbsenceActivity instance) {  
+    // A null activity fails here with a clear message, before reaching the base injectors.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The base injectors run before this class's own presenter field is set.
+    BaseActivityMembersInjector.injectPresenter(instance, injectorProvider);
+    ManageAbsenceMembersInjector.injectPresenter(instance, basePresenterProvider);
+    instance.presenter = planPresenterProvider.a();
+  }
+
+  /**
+   * The constructor is private, so every instance is created here.
+   */
+  public static a.a_2<PlanAbsenceActivity> create(
+      javax.a.a_2<c.a.a.a.a_2> injectorProvider,
+      javax.a.a_2<ManageAbsencePresenterContract> basePresenterProvider,
+      javax.a.a_2<PlanAbsencePresenter> planPresenterProvider) {  
+    return new PlanAbsenceActivityMembersInjector(injectorProvider, basePresenterProvider, planPresenterProvider);
+  }
+}

@@ -1,0 +1,24 @@
+package com.valsatix.ui.absence.manage.plan;
+
+/**
+ * Provides the module's activity as the PlanAbsenceView, so the presenter drives the same screen
+ * it belongs to.
+ */
+public final class PlanViewFactory implements a.a.c_2<PlanAbsenceView> {
+  private final PlanAbsenceModule module;
+
+  private PlanViewFactory(PlanAbsenceModule module) {  
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public final PlanAbsenceView a() {  
+    return (PlanAbsenceView) a.a.f.a(
+        module.activity, "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static a.a.c_2<PlanAbsenceView> create(PlanAbsenceModule module) {  
+    return new PlanViewFactory(module);
+  }
+}

@@ -1,0 +1,19 @@
+package com.valsatix.ui.absences;
+
+import com.valsatix.ui.absences.list.layout.AbsencesButtonsLayoutComponent;
+import com.valsatix.ui.absences.list.layout.absence.AbsenceUnmanagedLayoutComponent;
+
+/**
+ * Graph for one absence list screen. It also builds the child components used by its list layouts.
+ */
+public interface AbsencesComponent extends d.a.a.a_2 {
+    interface Builder {
+        Builder module(AbsencesModule module);
+        AbsencesComponent build();
+    }
+
+    AbsencesButtonsLayoutComponent.Builder listBuilder();
+    AbsenceUnmanagedLayoutComponent.Builder createInjector();
+
+    void inject(AbsencesActivity activity);
+}

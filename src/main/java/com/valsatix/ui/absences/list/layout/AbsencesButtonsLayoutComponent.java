@@ -1,0 +1,14 @@
+package com.valsatix.ui.absences.list.layout;
+
+import di.component.base.BaseComponent;
+
+/**
+ * The builder yields the component; injectMembers fills the layout's injectable fields.
+ */
+public interface AbsencesButtonsLayoutComponent extends BaseComponent {
+    interface Builder {
+        AbsencesButtonsLayoutComponent build();
+    }
+
+    void injectMembers(AbsencesButtonsLayout absencesButtonsLayout);
+}

@@ -1,0 +1,14 @@
+package com.valsatix.ui.articles.list.layout;
+
+/**
+ * Injector for a single item layout, obtained through its Builder.
+ */
+public interface ArticleItemLayoutComponent extends d.a.a.a_2 {
+
+  void inject(ArticleItemLayout layout);
+
+  interface Builder {
+
+    ArticleItemLayoutComponent createInjector();
+  }
+}

@@ -1,0 +1,22 @@
+package com.valsatix.ui.base.file.layout;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.valsatix.faculty.R;
+
+public class UploadLayout_ViewBinding implements Unbinder {
+
+  private UploadLayout target;
+
+  /**
+   * Runs from onFinishInflate before the adapter is set on recyclerView.
+   */
+  public UploadLayout_ViewBinding(UploadLayout target, View source) {
+    this.target = target;
+
+    target.recyclerView = butterknife.a.c_2.b(source, R.id.rv_files, "field 'recyclerView'", RecyclerView.class);
+  }
+}

@@ -1,0 +1,478 @@
+package com.valsatix.ui.calendar.data;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.support.v4.content.ContextCompat;
+import android.util.LongSparseArray;
+import android.util.Pair;
+
+import com.valsatix.data.api.model.response.timetable.slot.period.PeriodEntry;
+import com.valsatix.data.api.rx.RxSchedulers;
+import com.valsatix.data.api.service.SchoolService;
+import com.valsatix.faculty.R;
+import com.valsatix.ui.calendar.list.model.CalendarHourItem;
+import com.valsatix.ui.calendar.list.model.CalendarHourFactory;
+import com.valsatix.ui.calendar.labels.TitleDate;
+import com.valsatix.ui.calendar.labels.TitleIdTime;
+import com.valsatix.ui.calendar.legend.list.model.LegendItem;
+import com.valsatix.ui.calendar.legend.list.model.ColorLegendItem;
+import com.valsatix.ui.calendar.legend.list.model.DrawableLegendItem;
+import com.valsatix.data.api.model.response.timetable.TimetableResponse;
+import com.valsatix.data.api.model.response.timetable.slot.lesson.event.Event;
+import com.valsatix.data.api.model.response.timetable.slot.lesson.group.Group;
+import com.valsatix.data.api.model.response.timetable.slot.lesson.group.GroupList;
+import com.valsatix.data.api.model.response.schedule.CalendarWeek;
+import com.valsatix.data.api.model.response.schedule.CalendarWeekList;
+import com.valsatix.data.api.model.response.timetable.events.DayEvents;
+import com.valsatix.data.api.model.response.timetable.events.DayEventList;
+import com.valsatix.manager.datetime.DateFormatter;
+import com.valsatix.util.KeyOrderedMap;
+import com.valsatix.util.SafeOptional;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.threeten.bp.f;
+import org.threeten.bp.temporal.n;
+
+import rx.c.a.au;
+import rx.f_2;
+import rx.i_2;
+import rx.j;
+
+public final class CalendarRepository {
+
+    /**
+     * Pairs a date with the groups of its day events. Entries in types are null for event type ids
+     * with no known group.
+     */
+    public final class DayEventTypes {
+
+        public f date;
+        public Group[] types;
+
+        public DayEventTypes(f date, Group[] types) {
+            this.date = date;
+            this.types = types;
+        }
+
+    }
+
+    private final SchoolService schoolService;
+    private final Resources resources;
+    private final Context context;
+    private final DateFormatter dateFormatter;
+
+    public List<LegendItem> legend;
+
+    /**
+     * Keyed by each day tab's date. It is filled by putDayGroup and nothing in this class clears
+     * it.
+     */
+    private Map<f, CalendarHourFactory.DayGroups> dayGroupsByDate = new HashMap<>();
+    private List<DayEventTypes> cachedDayEventTypes;
+
+    private KeyOrderedMap<Long, PeriodEntry> periodEntries;
+    private LongSparseArray<Group> groupsById;
+    private f startDate, endDate;
+
+    /**
+     * Every step that reads or writes the cached fields is chained with this scheduler.
+     */
+    private final i_2 scheduler;
+
+    public CalendarRepository(
+            SchoolService schoolService,
+            Resources resources,
+            Context context,
+            DateFormatter dateFormatter) {
+        this.schoolService = schoolService;
+        this.resources = resources;
+        this.context = context;
+        this.dateFormatter = dateFormatter;
+        this.scheduler = RxSchedulers.singleThreadScheduler();
+    }
+
+    public final j<List<CalendarHourItem>> getItemsForDate(final f date) {
+        return j
+                .a(date)
+                .a((rx.b.f<f, j<? extends List<CalendarHourItem>>>) day -> loadItemsForDate(day));
+    }
+
+    private j<List<CalendarHourItem>> loadItemsForDate(final f date) {
+        return j.a(date)
+                .a((rx.b.f<f, j<CalendarHourFactory.DayGroups>>) day -> loadDayGroups(day))
+                .d(dayGroups -> flattenItems(dayGroups))
+                .b(scheduler).a(rx.g.a_2.a());
+    }
+
+    private j<CalendarHourFactory.DayGroups> loadDayGroups(final f date) {
+        final CalendarHourFactory.DayGroups dayGroups = dayGroupsByDate.get(date);
+        if (dayGroups != null) {
+            return j.a(dayGroups);
+        }
+        // On a cache miss the whole range is loaded and stored by emitDayGroups first. The lookup
+        // then gives null if the loaded tabs have no entry for this date.
+        return loadDayGroupArray(date).d(loaded -> dayGroupsByDate.get(date));
+    }
+
+    public final j<List<CalendarHourFactory.DayGroups>> getDayGroups(final f date) {
+        return loadDayGroupArray(date)
+                .b((rx.b.f<CalendarHourFactory.DayGroups[], f_2<CalendarHourFactory.DayGroups>>) f_2::a)
+                .a(new au())
+                .f().a();
+    }
+
+    private List<CalendarHourItem> flattenItems(CalendarHourFactory.DayGroups dayGroups) {
+        final List<CalendarHourItem> items = new ArrayList<>();
+        if (!com.github.simonpercic.collectionhelper.a_2.a(dayGroups.extras)) {
+            items.addAll(dayGroups.extras);
+        }
+        if (!com.github.simonpercic.collectionhelper.a_2.a(dayGroups.events)) {
+            items.addAll(dayGroups.events);
+        }
+        // Items without a start time sort after all timed items.
+        Collections.sort(items, new Comparator<CalendarHourItem>() {
+            @Override
+            public int compare(CalendarHourItem item, CalendarHourItem item2) {
+                if (item.startTime == null) {
+                    return 1;
+                }
+                if (item2.startTime == null) {
+                    return -1;
+                }
+                return item.startTime.a(item2.startTime);
+            }
+        });
+        // These are inserted at the front after sorting, so they stay ahead of extras and events
+        // and keep their own order.
+        if (!com.github.simonpercic.collectionhelper.a_2.a(dayGroups.items)) {
+            items.addAll(0, dayGroups.items);
+        }
+        return items;
+    }
+
+    /**
+     * The requested date is moved by nextWeek before the range is built, so the range is computed
+     * from the shifted date.
+     */
+    private j<CalendarHourFactory.DayGroups[]> loadDayGroupArray(f date) {
+        return j.a(nextWeek(date))
+                .a((rx.b.f<f, j<CalendarHourFactory.DayGroups[]>>) day -> loadDayGroupsRange(day));
+    }
+
+    private j<CalendarHourFactory.DayGroups[]> loadDayGroupsRange(f fromDate) {
+        return j.a(fromDate)
+                .a((rx.b.f<f, j<CalendarHourFactory.DayGroups[]>>) day -> buildDayGroups(day))
+                .b(scheduler).a(rx.g.a_2.a());
+    }
+
+    private j<CalendarHourFactory.DayGroups[]> buildDayGroups(final f fromDate) {
+
+        j<Pair<f, f>> dates = j
+                .a(fromDate)
+                .a(scheduler)
+                .d(day -> computeRange(fromDate, day));
+
+        j<TimetableResponse> timetableResponse = dates.a(
+                (rx.b.f<Pair<f, f>, j<TimetableResponse>>) range -> fetchWeeklyTimetable(range));
+        j<Pair<TimetableResponse, KeyOrderedMap<Long, PeriodEntry>>> periodEntries =
+                timetableResponse.a((rx.b.f<TimetableResponse,
+                        j<Pair<TimetableResponse, KeyOrderedMap<Long, PeriodEntry>>>>)
+                        response -> buildPeriodCache(response));
+
+        // Waits for both the period entries and the group map, builds the day groups, then caches
+        // them per date.
+        return j.a(periodEntries, getGroupsById(),
+                (pair, groupById) -> buildDayGroupArray(pair, groupById))
+                .a((rx.b.f<CalendarHourFactory.DayGroups[], j<CalendarHourFactory.DayGroups[]>>)
+                        dayGroups -> emitDayGroups(dayGroups));
+    }
+
+    private CalendarHourFactory.DayGroups[] buildDayGroupArray(
+            Pair<TimetableResponse, KeyOrderedMap<Long, PeriodEntry>> pair,
+            LongSparseArray<Group> groupById) {
+
+        TimetableResponse response = pair.first;
+        KeyOrderedMap<Long, PeriodEntry> periodEntries = pair.second;
+
+        Resources resources = CalendarRepository.this.resources;
+        DateFormatter dateFormatter = CalendarRepository.this.dateFormatter;
+        Context context = CalendarRepository.this.context;
+
+        final Map<f, List<CalendarHourItem>> eventItemsByDay;
+        if (com.github.simonpercic.collectionhelper.a_2.a(response.allDayEvents)) {
+            eventItemsByDay = Collections.emptyMap();
+        } else {
+            eventItemsByDay = new HashMap<>();
+            List<CalendarHourItem> items;
+            for (Event event : response.allDayEvents) {
+                items = eventItemsByDay.get(event.date);
+                if (items == null) {
+                    items = new ArrayList<>();
+                    eventItemsByDay.put(event.date, items);
+                }
+                Group group = groupById.get(event.eventType);
+                int extraColor =
+                        ContextCompat.getColor(context, R.color.school_event_bg_grey);
+                // group.color must be a string Color.parseColor accepts; it throws
+                // IllegalArgumentException otherwise.
+                int extraHighlight = Color.parseColor(group.color);
+                CalendarHourItem.Builder builder = new CalendarHourItem.Builder(2, event.id, extraColor,
+                        context.getString(R.string.calendar_all_day_event),
+                        context.getString(R.string.calendar_all_day_event_title,
+                                group.name, event.name),
+                        event.name, event.date, null, null, null, null);
+                builder.highlightColor = extraHighlight;
+                items.add(builder.build());
+            }
+        }
+
+        final Map<f, List<CalendarHourItem>> hourItems = CalendarHourFactory
+                .groupLessonsByDate(response.schoolHourEvents, periodEntries, dateFormatter,
+                        resources, context);
+
+        final Map<f, List<CalendarHourItem>> eventItems = CalendarHourFactory
+                .groupEventsByDate(response.events, groupById, dateFormatter, context);
+
+        TitleDate[] dayTabs = CalendarHourFactory.buildDayTabs(response, dateFormatter);
+        // Without day tabs no array is built and null is passed on. Days with no entries get null
+        // lists from the maps.
+        if (dayTabs != null) {
+            CalendarHourFactory.DayGroups[] dayGroups =
+                    new CalendarHourFactory.DayGroups[dayTabs.length];
+            for (int i = 0; i < dayTabs.length; i++) {
+                f date = dayTabs[i].date;
+                dayGroups[i] = new CalendarHourFactory.DayGroups(
+                        dayTabs[i], eventItemsByDay.get(date),
+                        hourItems.get(date),
+                        eventItems.get(date));
+            }
+            return dayGroups;
+        }
+        return null;
+    }
+
+    private j<CalendarHourFactory.DayGroups[]> emitDayGroups(
+            final CalendarHourFactory.DayGroups[] dayGroups) {
+        // Each day group is put into dayGroupsByDate before the array is emitted again, so steps
+        // chained after this can read the cache.
+        return rx.b_2.a(j.a(dayGroups)
+                .b((rx.b.f<CalendarHourFactory.DayGroups[], f_2<CalendarHourFactory.DayGroups>>) f_2::a)
+                .a((rx.b.b_2<CalendarHourFactory.DayGroups>) dayGroup -> putDayGroup(dayGroup)))
+                .b(scheduler).a(rx.g.a_2.a()).b(j.a(dayGroups));
+    }
+
+    public final j<List<DayEventTypes>> getDayEventTypes() {
+        return j.a(SafeOptional.empty())
+                .a((rx.b.f<SafeOptional, j<List<DayEventTypes>>>) ignored -> loadDayEventTypes(ignored))
+                .b(scheduler).a(rx.g.a_2.a());
+    }
+
+    private j<List<DayEventTypes>> loadDayEventTypes(SafeOptional ignored) {
+        // The first successful load is cached and reused for every later call.
+        return cachedDayEventTypes != null
+                ? j.a(cachedDayEventTypes) :
+
+                loadDateRange()
+                        .b(getDateRange())
+                        .a((rx.b.f<Pair<f, f>, j<List<DayEventTypes>>>) range -> fetchDayEvents(range));
+    }
+
+    private j<List<DayEventTypes>> fetchDayEvents(final Pair<f, f> range) {
+        return schoolService.api
+                .timetableDailySummary(range.first, range.second)
+                .d(DayEventList::getItems)
+                .b((rx.b.f<DayEvents[], f_2<DayEvents>>) f_2::a)
+                .a(j.a(getGroupsById()), (items, groupById) -> toDayEventTypes(items, groupById))
+                .f().a()
+                .a((rx.b.f<List<DayEventTypes>, j<List<DayEventTypes>>>) events -> cacheDayEventTypes(events));
+    }
+
+    private DayEventTypes toDayEventTypes(DayEvents items,
+                                          LongSparseArray<Group> groupsById) {
+        long[] eventTypeIds = items.eventTypeIds;
+        Group[] eventTypes = new Group[eventTypeIds.length];
+        for (int i = 0; i < eventTypeIds.length; i++) {
+            // LongSparseArray.get returns null for an unknown id, so types can hold null entries.
+            // Its length always matches eventTypeIds.
+            eventTypes[i] = groupsById.get(eventTypeIds[i]);
+        }
+        return new DayEventTypes(items.date, eventTypes);
+    }
+
+    private j<List<DayEventTypes>> cacheDayEventTypes(
+            final List<DayEventTypes> events) {
+        return j.a(events)
+                .b(cached -> setCachedDayEventTypes(cached))
+                .b(scheduler).a(rx.g.a_2.a());
+    }
+
+    private void setCachedDayEventTypes(List<DayEventTypes> list) {
+        cachedDayEventTypes = list;
+    }
+
+    private Pair<f, f> currentDateRange() throws Exception {
+        return Pair.create(startDate, endDate);
+    }
+
+    public final j<Pair<f, f>> getDateRange() {
+        return j.a(() -> currentDateRange()).b(scheduler).a(rx.g.a_2.a());
+    }
+
+    private static f nextWeek(f lastDay) {
+        return lastDay.b(n.a.e, 1L);
+    }
+
+    /**
+     * Loads the date range and the groups. Day-group and day-event loading read startDate, endDate
+     * and groupsById, which these calls fill.
+     */
+    public final rx.b_2 loadAll() {
+        return rx.b_2.a(loadDateRange(), rx.b_2.a(fetchGroups()));
+    }
+
+    private KeyOrderedMap<Long, PeriodEntry> currentPeriodEntries() throws Exception {
+        return periodEntries;
+    }
+
+    public final j<TitleIdTime[]> getTitles() {
+        return j.a(() -> currentPeriodEntries())
+                .d(CalendarHourFactory::buildTitles)
+                .b(scheduler).a(rx.g.a_2.a());
+    }
+
+    private rx.b_2 loadDateRange() {
+        return schoolService.getCalendarWeeks()
+                .d(CalendarWeekList::getWeeks)
+                .d(weekList -> rangeOf(weekList))
+                .c(weekRange -> storeRange(weekRange));
+    }
+
+    /**
+     * Takes the first week's start and the last week's end, so the weeks must arrive in order. An
+     * empty list has no first element and fails here.
+     */
+    private static Pair<f, f> rangeOf(List<CalendarWeek> weeks) {
+        return Pair.create(weeks.get(0).from, weeks.get(weeks.size() - 1).to);
+    }
+
+    private rx.b_2 storeRange(final Pair<f, f> range) {
+        return rx.b_2
+                .a(j.a(range)
+                        .b(weekRange -> setStartDate(weekRange))
+                        .b(weekRange -> setEndDate(weekRange)))
+                .b(scheduler)
+                .a(rx.g.a_2.a());
+    }
+
+    private void setStartDate(Pair<f, f> range) {
+        startDate = range.first;
+    }
+
+    private void setEndDate(Pair<f, f> range) {
+        endDate = range.second;
+    }
+
+    private j<LongSparseArray<Group>> getGroupsById() {
+        return j.a(SafeOptional.empty())
+                .a((rx.b.f<SafeOptional, j<LongSparseArray<Group>>>) ignored -> cachedGroups(ignored))
+                .b(scheduler)
+                .a(rx.g.a_2.a());
+    }
+
+    private j<LongSparseArray<Group>> cachedGroups(SafeOptional ignored) {
+        // Groups are fetched once and then served from groupsById. fetchGroups also rebuilds the
+        // legend.
+        return groupsById != null ? j.a(groupsById) : fetchGroups();
+    }
+
+    private j<LongSparseArray<Group>> fetchGroups() {
+        return schoolService.getGroups()
+                .b(items -> storeLegend(items))
+                .d(GroupList::getItems)
+                .a((rx.b.f<List<Group>, j<LongSparseArray<Group>>>) items -> buildGroupMap(items));
+    }
+
+    private void storeLegend(GroupList items) {
+        final int itemCount = com.github.simonpercic.collectionhelper.a_2.a(items.getItems()) ? 0
+                : items.getItems().size();
+        final List<LegendItem> legend = new ArrayList<>(itemCount);
+        for (Group item : items.getItems()) {
+            legend.add(new ColorLegendItem(item.name, Color.parseColor(item.color)));
+        }
+
+        // The completed-school-hour entry goes first, ahead of the group colors.
+        legend.add(0, new DrawableLegendItem(resources.getString(R.string.legend_school_hour_completed)));
+
+        this.legend = legend;
+    }
+
+    private j<LongSparseArray<Group>> buildGroupMap(final List<Group> items) {
+        return f_2.a(items)
+                .a((rx.b.e_2<LongSparseArray<Group>>) LongSparseArray::new,
+                        (map, group) -> putGroup(map, group))
+                .a()
+                .b(map -> setGroupsById(map))
+                .b(scheduler)
+                .a(rx.g.a_2.a());
+    }
+
+    private static void putGroup(LongSparseArray<Group> groups, Group group) {
+        // append is cheapest when ids arrive in increasing order. A repeated id replaces the
+        // earlier group.
+        groups.append(group.id, group);
+    }
+
+    private void setGroupsById(LongSparseArray<Group> groupsById) {
+        this.groupsById = groupsById;
+    }
+
+    private void putDayGroup(CalendarHourFactory.DayGroups dayGroups) {
+        dayGroupsByDate.put(dayGroups.dayTab.date, dayGroups);
+    }
+
+    /**
+     * The parameter names do not match their roles: the range starts at "to" and ends at the
+     * adjusted "nextFrom", which is clamped to endDate when it falls after it. endDate must
+     * already be stored by loadDateRange, so loadAll has to complete before any day groups are
+     * requested.
+     */
+    private Pair<f, f> computeRange(f nextFrom, f to) {
+        nextFrom = nextWeek(nextFrom).d(1L);
+        return Pair.create(to, nextFrom.b(endDate) ? endDate : nextFrom);
+    }
+
+    private j<TimetableResponse> fetchWeeklyTimetable(Pair<f, f> range) {
+        return schoolService.api.getWeeklyTimeTable(range.first, range.second);
+    }
+
+    private j<Pair<TimetableResponse, KeyOrderedMap<Long, PeriodEntry>>> buildPeriodCache(
+            final TimetableResponse response) {
+        return j.a(response)
+                .d(timetableResponse -> cachePeriodEntries(timetableResponse))
+                .b(scheduler).a(rx.g.a_2.a());
+    }
+
+    /**
+     * Period entries are built from the first response only. Later responses reuse that map, so
+     * getTitles reflects whichever timetable loaded first.
+     */
+    private Pair<TimetableResponse, KeyOrderedMap<Long, PeriodEntry>> cachePeriodEntries(
+            TimetableResponse response) {
+        if (periodEntries == null) {
+            List<PeriodEntry> entries = response.timeTable;
+            KeyOrderedMap<Long, PeriodEntry> orderedMap = new KeyOrderedMap<>();
+            for (PeriodEntry entry : entries) {
+                orderedMap.put(entry.id, entry);
+            }
+            periodEntries = orderedMap;
+        }
+        return Pair.create(response, periodEntries);
+    }
+}

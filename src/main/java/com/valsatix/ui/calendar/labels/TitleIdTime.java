@@ -1,0 +1,18 @@
+package com.valsatix.ui.calendar.labels;
+
+import org.threeten.bp.h;
+
+/**
+ * Immutable: all three fields are final and fixed at construction.
+ */
+public final class TitleIdTime {
+	public final CharSequence title;
+	private final long id;
+	public final h time;
+
+	public TitleIdTime(CharSequence title, long id, h time) {
+		this.title = title;
+		this.id = id;
+		this.time = time;
+	}
+}

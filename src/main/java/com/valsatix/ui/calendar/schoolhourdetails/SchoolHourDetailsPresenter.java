@@ -1,0 +1,355 @@
+package com.valsatix.ui.calendar.schoolhourdetails;
+
+import android.content.res.Resources;
+
+import com.valsatix.data.api.model.lesson.ThemeItem;
+import com.valsatix.data.api.model.response.journal.LectureSheet;
+import com.valsatix.faculty.R;
+import com.valsatix.manager.preferences.ErrorMessages;
+import com.valsatix.manager.schedulers.SchedulerTransformers;
+import com.valsatix.ui.calendar.schoolhourdetails.data.LectureGroupsManager;
+import com.valsatix.ui.calendar.schoolhourdetails.data.SchoolHourStore;
+import com.valsatix.ui.praisesedit.tabs.list.model.UiPraisesStudent;
+import com.valsatix.util.SparseArrayUtils;
+import com.valsatix.util.StringUtils;
+import com.valsatix.util.rx.SubscriptionUtils;
+
+import org.threeten.bp.g;
+
+import java.util.List;
+
+/**
+ * Drives the school hour details screen: it loads the lecture sheet, tracks group selection and
+ * posts the finalized, cancelled and no_lecture statuses. mode is 0 for a finalized lecture and 1
+ * otherwise.
+ */
+final class SchoolHourDetailsPresenter implements GroupSelectionPresenter {
+    final SchoolHourDetailsView view;
+    final LectureGroupsManager selection;
+    final ErrorMessages errorMessages;
+    private final SchedulerTransformers schedulers;
+    private final SchoolHourStore overviewStore;
+    private final Resources resources;
+    private final rx.i.b_2 subscriptions = new rx.i.b_2();
+
+    int mode;
+    private g finalizeFrom;
+    private g finalizeTo;
+    private long lectureId;
+
+    SchoolHourDetailsPresenter(SchoolHourDetailsView view, LectureGroupsManager selection,
+                               ErrorMessages errorMessages, SchedulerTransformers schedulers,
+                               SchoolHourStore overviewStore, Resources resources) {
+        this.view = view;
+        this.selection = selection;
+        this.errorMessages = errorMessages;
+        this.schedulers = schedulers;
+        this.overviewStore = overviewStore;
+        this.resources = resources;
+    }
+
+    @Override
+    public void a(long lectureId, String lectureName) {
+        // Both checks throw before any state or view changes, so an id of 0 or a blank title
+        // leaves the screen untouched.
+        if (lectureId <= 0) {
+            throw new IllegalStateException("invalid lecture id");
+        }
+
+        if (StringUtils.isEmpty(lectureName)) {
+            throw new IllegalStateException("empty title");
+        }
+
+        this.lectureId = lectureId;
+        view.b(lectureName);
+        view.a(lectureId);
+
+        LectureGroupsManager manager = selection;
+        // The id is assigned to the manager before loadLecture is called on it.
+        manager.lectureId = lectureId;
+        view.m();
+        // This stays false on error; only a successful load calls view.a(true).
+        view.a(false);
+        rx.m subscription = manager.loadLecture()
+                .a(schedulers.singleTransformer)
+                .a(new rx.k<LectureSheet>() {
+                    @Override
+                    public void a(LectureSheet lecture) {
+                        LectureGroupsManager manager = selection;
+                        boolean groupsSelected = false;
+                        // If no group is flagged selected yet, the view gets the selected keys
+                        // with false. A single selected group skips this.
+                        for (int i = 0; i < manager.selectedGroups.size(); i++) {
+                            if (manager.selectedGroups.valueAt(i).selected) {
+                                groupsSelected = true;
+                                break;
+                            }
+                        }
+
+                        if (!groupsSelected) {
+                            view.a(SparseArrayUtils.selectedKeys(manager.selectedGroups), false);
+                        }
+
+                        // A finalized lecture maps to mode 0 with the edit label; any other
+                        // lecture maps to 1 with the end label.
+                        mode = lecture.lectureFinalized ? 0 : 1;
+                        switch (mode) {
+                            case 0:
+                                view.c(R.string.school_hour_edit_hour);
+                                break;
+                            case 1:
+                                view.c(R.string.school_hour_end_hour);
+                                break;
+                        }
+
+                        // The bounds are kept for isWithinFinalizeWindow, and either may be null.
+                        finalizeFrom = lecture.finalizeDate.from;
+                        finalizeTo = lecture.finalizeDate.to;
+                        view.b(mode);
+                        view.n();
+                        view.a(true);
+                    }
+
+                    @Override
+                    public void a(Throwable error) {
+                        view.n();
+                        view.c(errorMessages.getErrorMessage(error));
+                        view.a(false);
+                    }
+                });
+        // Adding the load to the composite lets a() cancel it while it is still running.
+        subscriptions.a(subscription);
+    }
+
+    @Override
+    public void k() {
+        view.a(SparseArrayUtils.selectedKeys(selection.selectedGroups), true);
+    }
+
+    @Override
+    public void a(long key, boolean checked) {
+        LectureGroupsManager manager = selection;
+        if (checked) {
+            // The count moves by one per call without reading the old flag. It matches the flags
+            // only if each call reports a real change, and get(key) must find a group.
+            manager.selectedCount++;
+        } else {
+            manager.selectedCount--;
+        }
+        manager.selectedGroups.get(key).selected = checked;
+        for (LectureGroupsManager.SelectionListener listener : manager.selectionListeners) {
+            listener.onSelectedCountChanged(manager.selectedCount);
+        }
+    }
+
+    @Override
+    public void i() {
+        view.o();
+    }
+
+    @Override
+    public void a() {
+        // This also ends the store's subscription made in its constructor, so later edits are no
+        // longer posted by it.
+        SubscriptionUtils.unsubscribeQuietly(subscriptions);
+        SubscriptionUtils.unsubscribeQuietly(overviewStore.subscription);
+    }
+
+    @Override
+    public void a(String studentName) {
+        view.c(studentName);
+    }
+
+    @Override
+    public void a(List<UiPraisesStudent> praisesStudents) {
+        view.a(lectureId, praisesStudents);
+    }
+
+    @Override
+    public void c() {
+        switch (mode) {
+            case 0:
+                // Outside the finalize window neither mode does anything or shows a message.
+                if (isWithinFinalizeWindow())
+                    view.l();
+                break;
+            case 1:
+                if (isWithinFinalizeWindow()) {
+                    SchoolHourStore store = overviewStore;
+                    int missingEntries = 0;
+
+                    // a group counts as missing when it is empty or one of its items has no theme
+                    for (int i = 0; i < store.groupedStudents.c(); ++i) {
+                        List<ThemeItem> items = store.groupedStudents.c(i);
+
+                        boolean hasAllThemes = false;
+
+                        if (!com.github.simonpercic.collectionhelper.a_2.a(items)) {
+                            hasAllThemes = true;
+                            for (ThemeItem item : items) {
+                                if (StringUtils.isEmpty(item.title)) {
+                                    hasAllThemes = false;
+                                    break;
+                                }
+                            }
+                        }
+
+                        if (!hasAllThemes) {
+                            ++missingEntries;
+                        }
+                    }
+
+                    // Example: with three groups, one empty and one holding an item without a
+                    // title, the count is 2. The plural message for 2 is then shown instead of
+                    // posting.
+                    if (missingEntries == 0) {
+                        submitStatus("finalized");
+                    } else {
+                        view.a(resources.getQuantityString(R.plurals.school_hour_no_theme, missingEntries));
+                    }
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void h() {
+        view.p();
+
+        // Reopening posts the "opened" note, clears the cached lecture and loads it again. Mode
+        // and the window are then recomputed from the fresh sheet.
+        rx.m subscription = selection.submitNote("opened")
+                .b(v -> {
+                    selection.clearLecture();
+                })
+                .a((rx.b.f<Void, rx.j>) v -> selection.loadLecture())
+                .a(rx.a.b.a_2.a())
+                .a(new rx.k<LectureSheet>() {
+                    @Override
+                    public void a(LectureSheet lectureSheet) {
+                        mode = lectureSheet.lectureFinalized ? 0 : 1;
+                        switch (mode) {
+                            case 0:
+                                view.c(R.string.school_hour_edit_hour);
+                                break;
+                            case 1:
+                                view.c(R.string.school_hour_end_hour);
+                                break;
+                        }
+
+                        finalizeFrom = lectureSheet.finalizeDate.from;
+                        finalizeTo = lectureSheet.finalizeDate.to;
+
+                        view.b(mode);
+                        // Unlike the first load, this path leaves group selection alone.
+                        view.j();
+                        view.q();
+                    }
+
+                    @Override
+                    public void a(Throwable error) {
+                        view.q();
+                        view.c(errorMessages.getErrorMessage(error));
+                    }
+                });
+        subscriptions.a(subscription);
+    }
+
+    @Override
+    public void j() {
+        view.k();
+    }
+
+    @Override
+    public void e() {
+        submitStatus("no_lecture");
+    }
+
+    @Override
+    public void f() {
+        submitStatus("cancelled");
+    }
+
+    @Override
+    public void d() {
+        view.r();
+    }
+
+    @Override
+    public void g() {
+        view.o();
+    }
+
+    @Override
+    public void b() {
+        view.a(resources.getString(R.string.school_hour_changes_disabled));
+    }
+
+    /**
+     * Posts the overview together with the given status note. The progress shown with p is hidden
+     * with q on both outcomes, and only success also calls o.
+     */
+    private void submitStatus(String note) {
+        view.p();
+
+        rx.m subscription = overviewStore.postOverview()
+                .b(selection.submitNote(note))
+                .a(rx.a.b.a_2.a())
+                .a(new rx.k() {
+                    @Override
+                    public void a(Throwable error) {
+                        view.q();
+                        view.c(errorMessages.getErrorMessage(error));
+                    }
+
+                    @Override
+                    public void a(Object o) {
+                        view.q();
+                        view.o();
+                    }
+                });
+        subscriptions.a(subscription);
+    }
+
+    @Override
+    public void a(boolean remember) {
+        selection.rememberSelection = remember;
+    }
+
+    @Override
+    public void n() {
+        view.s();
+    }
+
+    @Override
+    public void o() {
+        view.t();
+    }
+
+    @Override
+    public void l() {
+        view.p();
+    }
+
+    @Override
+    public void m() {
+        view.q();
+    }
+
+    /**
+     * With both bounds set, the result is true unless either comparison holds. With one bound set,
+     * it is that single comparison, and with neither it is always true.
+     */
+    private boolean isWithinFinalizeWindow() {
+        g now = g.a();
+        if (this.finalizeFrom != null && this.finalizeTo != null) {
+            return !(now.c(this.finalizeFrom) || now.b(this.finalizeTo));
+        } else if (this.finalizeFrom != null) {
+            return now.b(this.finalizeFrom);
+        } else if (this.finalizeTo != null) {
+            return now.c(this.finalizeTo);
+        } else {
+            return true;
+        }
+    }
+}

@@ -1,0 +1,350 @@
+package com.valsatix.ui.calendar.schoolhourdetails.data;
+
+import android.support.v4.e.n;
+import android.util.LongSparseArray;
+
+import com.valsatix.data.api.model.lesson.AbsenceEntry;
+import com.valsatix.data.api.model.lesson.BelatedEntry;
+import com.valsatix.data.api.model.lesson.LessonRecord;
+import com.valsatix.data.api.model.lesson.ThemeItem;
+import com.valsatix.data.api.service.LectureService;
+import com.valsatix.faculty.R;
+import com.valsatix.manager.schedulers.SchedulerTransformers;
+import com.valsatix.ui.calendar.absencebottomsheet.absencemissing.model.AbsenceItem;
+import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.HourDetailsOverviewBuilder;
+import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.list.model.ThemeListItem;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import rx.f_2;
+import rx.l;
+import rx.m;
+
+/**
+ * Holds the editable state of one lecture (absences, belated field entries and theme groups) and
+ * posts it as one LessonRecord. lectureId must be set to 0 or more before postOverview.
+ */
+public final class SchoolHourStore {
+    private final LectureService api;
+    private final LongSparseArray<List<AbsenceEntry>> absencesByHour = new LongSparseArray<>();
+    private final LongSparseArray<List<BelatedEntry>> fieldsByUser = new LongSparseArray<>();
+
+    public List<AbsenceItem> absences;
+    public List<ThemeListItem> groups;
+    public int mode;
+    public final HourDetailsOverviewBuilder overviewRoutes;
+    /**
+     * Mutators set dirty before calling notifyChanged, which emits here only while dirty is true.
+     * Swapping that order would send nothing.
+     */
+    private final rx.h.b_2<Boolean> changes = rx.h.b_2.g();
+
+    public n<List<com.valsatix.data.api.model.lesson.ThemeItem>> groupedStudents = new n<>();
+
+    public m subscription;
+    public boolean dirty = false;
+    public long lectureId = -1;
+
+    public SchoolHourStore(LectureService api, HourDetailsOverviewBuilder overviewRoutes, SchedulerTransformers schedulerTransformers) {
+        this.api = api;
+        this.overviewRoutes = overviewRoutes;
+
+        // Each emission runs syncChanges, and onNext below applies the Boolean it yields.
+        f_2<Boolean> observable = changes.b(5000, TimeUnit.MILLISECONDS)
+                .c(ignored -> syncChanges(ignored))
+                .a(schedulerTransformers.observableTransformer);
+
+        subscription = f_2.a(new l<Boolean>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onNext(Boolean result) {
+                // A true result clears dirty; a false one leaves the store dirty for the next
+                // sync.
+                dirty = !result;
+            }
+        }, observable);
+    }
+
+    private f_2<Boolean> syncChanges(Boolean aVoid) {
+        return postOverview()
+                .c()
+                .e(ignore -> true)
+                .f(e -> false);
+    }
+
+    public rx.b_2 postOverview() {
+        // The default of -1 fails here, while 0 is accepted.
+        if (lectureId < 0) {
+            throw new IllegalArgumentException("Lecture id not set");
+        }
+
+        return api.restApi.postLectureOverview(lectureId, new LessonRecord(collectAbsences(), collectFieldEntries(), collectGroups()))
+                .b(() -> dirty = false);
+    }
+
+    public void notifyChanged() {
+        if (dirty)
+            changes.onNext(true);
+    }
+
+    public void setAbsences(List<AbsenceItem> absences) {
+        // Sorts the caller's list in place by start. firstAbsence and lastAbsence read the two
+        // ends of this order and throw on an empty list.
+        Collections.sort(absences, (o1, o2) -> o1.start.a(o2.start));
+        this.absences = absences;
+    }
+
+    public AbsenceItem firstAbsence() {
+        return absences.get(0);
+    }
+
+    public AbsenceItem lastAbsence() {
+        return absences.get(absences.size() - 1);
+    }
+
+    public void addAbsence(long hourId, long userId, String justification, boolean earlyDismissal) {
+        List<AbsenceEntry> absences = this.absencesByHour.get(hourId, null);
+        AbsenceEntry absence = new AbsenceEntry(hourId, userId, justification, earlyDismissal);
+
+        // The first entry for an hour starts a new list; later entries go through replaceOrAppend.
+        if (absences == null) {
+            absences = new ArrayList<>();
+            absences.add(absence);
+            this.absencesByHour.append(hourId, absences);
+        } else {
+            replaceOrAppend(absence, absences);
+        }
+
+        dirty = true;
+        notifyChanged();
+    }
+
+    public void replaceAbsences(List<AbsenceEntry> entries) {
+        // Unlike add and remove, replacing neither sets dirty nor notifies. Here entries are
+        // grouped by userId.
+        this.absencesByHour.clear();
+
+        if (com.github.simonpercic.collectionhelper.a_2.a(entries)) {
+            return;
+        }
+
+        for (AbsenceEntry entry : entries) {
+            List<AbsenceEntry> values = this.absencesByHour.get(entry.userId, null);
+
+            if (values == null) {
+                values = new ArrayList<>();
+                values.add(entry);
+                this.absencesByHour.append(entry.userId, values);
+            } else {
+                replaceOrAppend(entry, values);
+            }
+        }
+    }
+
+    private static void replaceOrAppend(AbsenceEntry absence, List<AbsenceEntry> entries) {
+        boolean replaced = false;
+
+        // There is no break, so every entry with a matching hourId is overwritten. The absence is
+        // appended only when none matched.
+        for (int i = 0; i < entries.size(); i++) {
+            AbsenceEntry currentEntry = entries.get(i);
+
+            if (currentEntry.hourId == absence.hourId) {
+                entries.set(i, absence);
+                replaced = true;
+            }
+        }
+
+        if (!replaced) {
+            entries.add(absence);
+        }
+    }
+
+    public void removeAbsence(long userId) {
+        this.absencesByHour.remove(userId);
+        this.dirty = true;
+        this.notifyChanged();
+    }
+
+    public boolean hasAbsences(long hourId) {
+        return !com.github.simonpercic.collectionhelper.a_2.a(absencesByHour.get(hourId, null));
+    }
+
+    public void addFieldEntry(BelatedEntry entry) {
+        List<BelatedEntry> entries = fieldsByUser.get(entry.userId);
+        boolean replaced = false;
+
+        if (entries != null) {
+            for (int i = 0; i < entries.size(); i++) {
+                BelatedEntry currentEntry = entries.get(i);
+
+                // Only the first match is replaced.
+                if (currentEntry.hourId == entry.hourId && currentEntry.userId == entry.userId) {
+                    entries.set(i, entry);
+                    replaced = true;
+                    break;
+                }
+            }
+
+            if (!replaced) {
+                entries.add(entry);
+            }
+        } else {
+            entries = new ArrayList<>();
+            entries.add(entry);
+            fieldsByUser.append(entry.userId, entries);
+        }
+
+        this.dirty = true;
+        this.notifyChanged();
+    }
+
+    public void removeFieldEntries(long userId) {
+        this.fieldsByUser.remove(userId);
+        this.dirty = true;
+        this.notifyChanged();
+    }
+
+    public void replaceFieldEntries(List<BelatedEntry> entries) {
+        this.fieldsByUser.clear();
+
+        // This goes through addFieldEntry, so each entry sets dirty and notifies. A non-empty list
+        // leaves the store dirty, and an empty one leaves dirty unchanged.
+        for (BelatedEntry entry : entries) {
+            addFieldEntry(entry);
+        }
+    }
+
+    public void rebuildGroups() {
+        List<ThemeListItem> src = this.groups;
+        n<List<com.valsatix.data.api.model.lesson.ThemeItem>> groups = new n<>();
+
+        if (!com.github.simonpercic.collectionhelper.a_2.a(src)) {
+            for (ThemeListItem item : src) {
+                List<com.valsatix.data.api.model.lesson.ThemeItem> dataItems = new ArrayList<>();
+
+                // One ThemeItem is made per pair of selected and excluded ids, so 2 selected and 3
+                // excluded give 6. If either list is empty, the group maps to an empty list.
+                for (long studentId : item.selectedIds) {
+                    for (Long classId : item.excludedIds) {
+                        dataItems.add(new com.valsatix.data.api.model.lesson.ThemeItem(classId, studentId, item.text));
+                    }
+                }
+
+                groups.c(item.key, dataItems);
+            }
+        }
+
+        this.groupedStudents = groups;
+    }
+
+    private List<AbsenceEntry> collectAbsences() {
+        List<AbsenceEntry> absences = new ArrayList<>();
+
+        // Entries are flattened in the sparse array's ascending key order.
+        for (int i = 0; i < absencesByHour.size(); i++) {
+            List<AbsenceEntry> absenceEntries = absencesByHour.valueAt(i);
+            absences.addAll(absenceEntries);
+        }
+
+        return absences;
+    }
+
+    private List<BelatedEntry> collectFieldEntries() {
+        List<BelatedEntry> entries = new ArrayList<>();
+
+        for (int i = 0; i < fieldsByUser.size(); i++) {
+            List<BelatedEntry> fieldEntries = fieldsByUser.valueAt(i);
+            entries.addAll(fieldEntries);
+        }
+
+        return entries;
+    }
+
+    private List<com.valsatix.data.api.model.lesson.ThemeItem> collectGroups() {
+        List<com.valsatix.data.api.model.lesson.ThemeItem> groups = new ArrayList<>();
+
+        for (int i = 0; i < groupedStudents.c(); i++) {
+            List<com.valsatix.data.api.model.lesson.ThemeItem> groupItems = groupedStudents.c(i);
+            groups.addAll(groupItems);
+        }
+
+        return groups;
+    }
+
+    public void applySelection(List<Long> selectedIds, boolean isEditMode) {
+        // Modes 0 and 3 copy the ids into every group, while 1 and 2 rebuild the groups. Every
+        // mode, an unknown one too, then rebuilds, marks dirty and notifies.
+        switch (mode) {
+            case 0:
+            case 3:
+                List<ThemeListItem> srcGrouped = this.groups;
+
+                for (ThemeListItem item : srcGrouped) {
+                    item.selectedIds.clear();
+                    item.selectedIds.addAll(selectedIds);
+                }
+                break;
+            case 1: {
+                // The theme is read before the clear below. groups must hold at least one item
+                // here, or get(0) throws.
+                String absenceTheme = groups.get(0).text;
+
+                this.groups.clear();
+                List<ThemeListItem> destGroups = this.groups;
+                HourDetailsOverviewBuilder builder = this.overviewRoutes;
+                List<AbsenceItem> hours = this.absences;
+                // Items are editable only outside edit mode.
+                boolean editable = !isEditMode;
+                List<ThemeListItem> items = new ArrayList<>(selectedIds.size() * hours.size());
+
+                // one item per selected group and school hour
+                for (Long selectedId : selectedIds) {
+                    long groupId = selectedId;
+                    for (AbsenceItem hour : hours) {
+                        LectureGroupsManager.Group group = builder.groupsManager.groups.get(groupId);
+                        String hourText = builder.context.getString(R.string.hour_details_hour);
+                        // The title joins the group name, the hour number and the hour label, e.g.
+                        // "name, 3. " followed by the label for hour 3.
+                        CharSequence title = HourDetailsOverviewBuilder.styleTitle(group.color,
+                                String.format("%s, %s. %s", group.name, hour.number, hourText), builder.context);
+                        ThemeListItem item = new ThemeListItem(absenceTheme, title, editable);
+                        item.addSelectedId(groupId);
+                        // Each item carries exactly one group and one hour, so rebuildGroups turns
+                        // it into a single ThemeItem.
+                        item.addExcludedId(hour.id);
+                        items.add(item);
+                    }
+                }
+
+                destGroups.addAll(items);
+                break;
+            }
+            case 2: {
+                String groupTheme = groups.get(0).text;
+
+                this.groups.clear();
+                this.groups.addAll(this.overviewRoutes.buildHourGroups(selectedIds, this.absences, groupTheme, !isEditMode));
+                break;
+            }
+            default:
+                break;
+        }
+
+        rebuildGroups();
+        dirty = true;
+        notifyChanged();
+    }
+}

@@ -1,0 +1,59 @@
+package com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.list.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.DetailsOverviewPresenter;
+import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.list.items.TextItem;
+import com.valsatix.view.ExpandableArrowView;
+
+public class AbsencesSectionHeaderLayout extends RelativeLayout {
+
+    /**
+     * Injected by AbsencesSectionHeaderLayout_MembersInjector; it must be set before any click.
+     */
+    DetailsOverviewPresenter detailsOverview;
+
+    @BindView ExpandableArrowView arrowView;
+    @BindView public TextView title;
+    @BindView public View settings;
+
+    public TextItem item;
+
+    public AbsencesSectionHeaderLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        ButterKnife.bind(this);
+    }
+
+    /**
+     * The holder must bind item before a click, or item is null here.
+     */
+    @OnClick public void onExpandClick() {
+        // The arrow animates from the old state, so it runs before the flag is flipped.
+        arrowView.animateExpanded(item.present);
+        item.present = !item.present;
+
+        // The presenter receives the new state, after the flip.
+        detailsOverview.setPresent(item.id, item.present);
+    }
+
+    @OnClick public void onSettingsClick() {
+        if (item.simple) {
+            detailsOverview.onDestroy();
+        } else {
+            detailsOverview.openDetails();
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.list.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.DetailsOverviewPresenter;
+
+public class SchoolHourDetailsSectionHeaderLayout extends RelativeLayout {
+
+    DetailsOverviewPresenter detailsOverview;
+
+    @BindView public View ivList;
+    @BindView public View ivSettings;
+    @BindView public TextView title;
+
+    /**
+     * Starts as true until a TitleItem is bound and sets it.
+     */
+    public boolean showingList = true;
+
+    public SchoolHourDetailsSectionHeaderLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        ButterKnife.bind(this);
+    }
+
+    @OnClick
+    public void onListIconClick() {
+        // showingList picks between the two presenter actions.
+        if (showingList) {
+            detailsOverview.showLoading();
+        } else {
+            detailsOverview.openDetails();
+        }
+    }
+
+    @OnClick
+    void onSettingsClick() {
+        // Follows the same showingList flag as the list icon.
+        if (showingList) {
+            detailsOverview.onPause();
+        } else {
+            detailsOverview.openDetails();
+        }
+    }
+}

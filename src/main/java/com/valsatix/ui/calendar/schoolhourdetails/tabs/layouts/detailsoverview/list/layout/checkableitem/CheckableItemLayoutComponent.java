@@ -1,0 +1,14 @@
+package com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.list.layout.checkableitem;
+
+public interface CheckableItemLayoutComponent extends d.a.a.a_2 {
+
+	void inject(CheckableItemLayout layout);
+
+	/**
+	 * This builder takes no module; build() alone yields the component.
+	 */
+	interface Builder {
+
+		CheckableItemLayoutComponent build();
+	}
+}

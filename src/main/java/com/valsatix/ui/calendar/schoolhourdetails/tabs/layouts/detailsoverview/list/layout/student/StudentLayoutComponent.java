@@ -1,0 +1,16 @@
+package com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.list.layout.student;
+
+public interface StudentLayoutComponent extends d.a.a.a_2 {
+
+	void inject(StudentLayout layout);
+
+	interface Builder {
+
+		/**
+		 * The module must be set before getComponent(), since it supplies the view.
+		 */
+		Builder module(StudentLayoutModule module);
+
+		StudentLayoutComponent getComponent();
+	}
+}

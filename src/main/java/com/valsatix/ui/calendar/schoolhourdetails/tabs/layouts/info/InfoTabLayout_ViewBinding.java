@@ -1,0 +1,27 @@
+package com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.info;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.valsatix.faculty.R;
+import com.valsatix.view.DefaultSwipeRefreshLayout;
+import com.valsatix.view.LoadingLayout;
+
+/**
+ * The layout must contain views with ids recycler_view, layout_loading and refresh_layout, each of
+ * the type given.
+ */
+public class InfoTabLayout_ViewBinding implements Unbinder {
+  private InfoTabLayout target;
+
+  public InfoTabLayout_ViewBinding(InfoTabLayout target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.loadingLayout = Utils.b(source, R.id.layout_loading, "field 'loadingLayout'", LoadingLayout.class);
+    target.refreshLayout = Utils.b(source, R.id.refresh_layout, "field 'refreshLayout'", DefaultSwipeRefreshLayout.class);
+  }
+}

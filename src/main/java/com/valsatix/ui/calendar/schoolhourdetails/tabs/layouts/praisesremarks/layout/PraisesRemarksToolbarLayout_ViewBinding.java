@@ -1,0 +1,73 @@
+package com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.praisesremarks.layout;
+
+import android.content.Context;
+import android.support.v7.widget.AppCompatImageButton;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+import com.valsatix.faculty.R;
+
+/**
+ * Wires the toolbar's fields, click handlers and colour resources from its inflated view.
+ */
+public class PraisesRemarksToolbarLayout_ViewBinding implements Unbinder
+{
+    private PraisesRemarksToolbarLayout target;
+
+    private View searchView;
+    private View selectView;
+    private View confirmView;
+
+    public PraisesRemarksToolbarLayout_ViewBinding(PraisesRemarksToolbarLayout target, View view)
+    {
+        this.target = target;
+
+        // btn_search serves both as the btnSearch field and as the click source for onSearchClick.
+        // btn_select and btn_confirm_choose follow the same pattern.
+        View btnSearch = c_2.a(view, R.id.btn_search, "field 'btnSearch' and method 'onSearchClick'");
+        target.btnSearch = c_2.c(btnSearch, R.id.btn_search, "field 'btnSearch'", AppCompatImageButton.class);
+        searchView = btnSearch;
+        searchView.setOnClickListener(new butterknife.a.a_2()
+        {
+            @Override
+            public final void a()
+            {
+                target.onSearchClick();
+            }
+        });
+        // The search field gets no click handler. Its input reaches the toolbar through the
+        // TextWatcher added in onFinishInflate.
+        target.search = c_2.b(view, R.id.search, "field 'search'", EditText.class);
+        View btnSelect = c_2.a(view, R.id.btn_select, "field 'btnSelect' and method 'onSelectClick'");
+        target.btnSelect = c_2.c(btnSelect, R.id.btn_select, "field 'btnSelect'", AppCompatImageButton.class);
+        selectView = btnSelect;
+        selectView.setOnClickListener(new butterknife.a.a_2() {
+            @Override
+            public final void a()
+            {
+                target.onSelectClick();
+            }
+        });
+        View confirm = c_2.a(view, R.id.btn_confirm_choose, "field 'btnConfirmChoose' and method 'onConfirmSelectionClicked'");
+        target.btnConfirmChoose = c_2.c(confirm, R.id.btn_confirm_choose, "field 'btnConfirmChoose'", LinearLayout.class);
+        confirmView = confirm;
+        confirmView.setOnClickListener(new butterknife.a.a_2() {
+            @Override
+            public final void a()
+            {
+                target.onConfirmSelectionClicked();
+            }
+        });
+
+        Context context = view.getContext();
+        // transparentColor is a colour int used with setBackgroundColor. blueColor and redColor
+        // are drawables passed to setBackground.
+        target.transparentColor = android.support.v4.content.a_2.c(context, android.R.color.transparent);
+        target.blueColor = android.support.v4.content.a_2.a(context, R.drawable.bg_state_blue_bluedark);
+        target.redColor = android.support.v4.content.a_2.a(context, R.drawable.bg_state_red_dark);
+    }
+}

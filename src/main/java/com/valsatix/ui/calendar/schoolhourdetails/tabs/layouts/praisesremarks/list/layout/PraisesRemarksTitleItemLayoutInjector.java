@@ -1,0 +1,15 @@
+package com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.praisesremarks.list.layout;
+
+import di.components.base.BaseComponent;
+
+public interface PraisesRemarksTitleItemLayoutInjector extends BaseComponent {
+
+    void inject(PraisesRemarksTitleItemLayout layout);
+
+    /**
+     * The adapter obtains this through presenter.titleItemInjectorFactory().
+     */
+    interface Factory {
+        PraisesRemarksTitleItemLayoutInjector createInjector();
+    }
+}

@@ -1,0 +1,93 @@
+package com.valsatix.ui.calendar.tabs.pager.layout.month;
+
+import android.content.Context;
+import android.graphics.Point;
+import android.support.v4.f.t;
+import android.util.AttributeSet;
+import android.util.SparseArray;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.valsatix.faculty.R;
+import com.valsatix.ui.calendar.tabs.pager.layout.base.BaseCalendarTabLayout;
+import com.valsatix.view.calendar.MonthCalendar;
+
+import org.threeten.bp.f;
+
+/**
+ * Month tab: a MonthCalendar over a date range with colour marks for each day, plus a label for
+ * the selected day.
+ */
+public abstract class AbsCalendarMonthTabLayout extends BaseCalendarTabLayout implements CalendarMonthView {
+
+    CalendarMonthPresenter monthPresenter;
+
+    /**
+     * Binds calendar_view again with the concrete MonthCalendar type. The base class binds the
+     * same view as a plain View.
+     */
+    @BindView(R.id.calendar_view)
+    MonthCalendar calendarView;
+
+    @BindView(R.id.tv_day_date)
+    TextView selectedDay;
+
+    public AbsCalendarMonthTabLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void onFinishInflate() {
+        super.onFinishInflate();
+        t.x(findViewById(R.id.root_month_calendar));
+        // Picking a date in the widget loads that day's items. notify decides whether the parent
+        // calendar is told.
+        calendarView.setOnDateSelectedListener((date, notify) -> onDateSelected(date, notify));
+    }
+
+    private void onDateSelected(f date, boolean notify) {
+        monthPresenter.loadMonth(date, notify);
+    }
+
+    @Override
+    public final void setSelectedDate(f date) {
+        // An outside selection only moves the highlight. It does not load items.
+        monthPresenter.onDateSelected(date);
+    }
+
+    @Override
+    public final void showMonths(f min, f max, SparseArray<SparseArray<Integer[]>> colors) {
+        MonthCalendar calendarView = this.calendarView;
+        calendarView.startDate = min;
+        calendarView.endDate = max;
+        calendarView.dayColors = colors;
+        // The +1 counts both end weeks, e.g. if weeksBetween returns 4 the grid has 5 rows.
+        calendarView.weekCount = MonthCalendar.weeksBetween(min, max) + 1;
+        // grid cells of the first and the last date
+        calendarView.rangeCells[0] = new Point(calendarView.columnOf(min), MonthCalendar.rowOf(min));
+        calendarView.rangeCells[1] = new Point(calendarView.columnOf(max), MonthCalendar.rowOf(max));
+        // Layout is computed only once the view has a size. Before measuring, there is nothing to
+        // lay out against.
+        if (calendarView.getWidth() > 0 && calendarView.getHeight() > 0) {
+            calendarView.computeLayout();
+            calendarView.invalidate();
+        }
+        // On the first range only, create the selection point and make an initial selection. Later
+        // ranges keep the current selection.
+        if (calendarView.selectedCell == null) {
+            calendarView.selectedCell = new Point();
+            calendarView.selectDate(f.a());
+        }
+    }
+
+    @Override
+    public final void showSelectedDate(f date) {
+        calendarView.selectDate(date);
+    }
+
+    @Override
+    public void setSelectedDayText(String text) {
+        selectedDay.setText(text);
+    }
+}

@@ -1,0 +1,16 @@
+package com.valsatix.ui.calendar.tabs.pager.layout.month;
+
+import android.util.SparseArray;
+
+import com.valsatix.ui.calendar.tabs.pager.layout.base.CalendarTabView;
+
+import org.threeten.bp.f;
+
+/**
+ * showMonths takes the inclusive range and colours keyed first by outer, then by inner index, as
+ * built by the presenter.
+ */
+interface CalendarMonthView extends CalendarTabView {
+    void showMonths(f min, f max, SparseArray<SparseArray<Integer[]>> eventColors);
+    void showSelectedDate(f date);
+}

@@ -1,0 +1,24 @@
+package com.valsatix.ui.calendar.tabs.pager.layout.week;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.valsatix.ui.calendar.list.layout.schoolhoursitem.CalendarComponent;
+import com.valsatix.ui.main.MainActivity;
+
+public class CalendarWeekTabLayout extends AbsCalendarWeekTabLayout {
+
+    public CalendarWeekTabLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override public final CalendarComponent createComponent() {
+        // The context must be a MainActivity or the cast throws. A module already held in
+        // WeekTabModuleHolder is used in place of one built around this view.
+        WeekTabComponent component = ((MainActivity) getContext()).component.weekTabComponentBuilder()
+                .weekTabModule(WeekTabModuleHolder.module != null ? WeekTabModuleHolder.module : new WeekTabModule(this))
+                .build();
+        component.inject(this);
+        return component;
+    }
+}

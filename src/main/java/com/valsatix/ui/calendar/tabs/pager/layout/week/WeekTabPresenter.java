@@ -1,0 +1,17 @@
+package com.valsatix.ui.calendar.tabs.pager.layout.week;
+
+import com.valsatix.ui.calendar.tabs.pager.layout.base.CalendarTabPresenter;
+
+import org.threeten.bp.f;
+
+/**
+ * Week indexes in loadWeek count weeks from the first week of the date range.
+ */
+interface WeekTabPresenter extends CalendarTabPresenter {
+
+    void loadWeek(int weekIndex);
+
+    void selectDate(f date);
+
+    void changeDate(f date, boolean forward);
+}

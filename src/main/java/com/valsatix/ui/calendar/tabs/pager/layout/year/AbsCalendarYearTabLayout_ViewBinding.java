@@ -1,0 +1,36 @@
+package com.valsatix.ui.calendar.tabs.pager.layout.year;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.valsatix.faculty.R;
+import com.valsatix.view.calendar.YearCalendar;
+
+/**
+ * Binds calendar_view and tv_legend onto the target and sends legend clicks to onLegendClick.
+ */
+public class AbsCalendarYearTabLayout_ViewBinding implements Unbinder {
+    private AbsCalendarYearTabLayout target;
+
+    private View legendClickView;
+
+    public AbsCalendarYearTabLayout_ViewBinding(final AbsCalendarYearTabLayout target, View source) {
+        this.target = target;
+
+        View view;
+        target.calendarView = Utils.b(source, R.id.calendar_view, "field 'calendarView'", YearCalendar.class);
+        view = Utils.a(source, R.id.tv_legend, "field 'legendView' and method 'onLegendClick'");
+        target.legendView = view;
+        legendClickView = view;
+        // The debouncing listener forwards each accepted click through a() to onLegendClick.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void a() {
+                target.onLegendClick();
+            }
+        });
+    }
+}

@@ -1,0 +1,17 @@
+package com.valsatix.ui.calendar.tabs.pager.layout.year;
+
+public interface CalendarYearComponent extends d.a.a.a_2 {
+
+    /**
+     * Called from CalendarYearTabLayout.injectPresenter while the layout finishes inflating.
+     */
+    void inject(CalendarYearTabLayout calendarYearLayout);
+
+    interface Builder {
+
+        Builder module(CalendarYearModule module);
+
+        CalendarYearComponent createInjector();
+    }
+
+}

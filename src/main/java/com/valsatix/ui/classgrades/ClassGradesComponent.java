@@ -1,0 +1,21 @@
+package com.valsatix.ui.classgrades;
+
+import com.valsatix.ui.classgrades.adapter.layout.ClassGradeLayoutComponent;
+
+public interface ClassGradesComponent extends d.a.a.a_2 {
+
+    ClassGradeLayoutComponent.ComponentProvider getComponent();
+
+    /**
+     * Assigns presenter12 on the activity.
+     */
+    void inject(ClassGradesActivity activity);
+
+    /**
+     * setModule supplies the view. It is called before build.
+     */
+    interface ClassGradesComponentBuilder {
+        ClassGradesComponentBuilder setModule(ClassGradesModule module);
+        ClassGradesComponent build();
+    }
+}

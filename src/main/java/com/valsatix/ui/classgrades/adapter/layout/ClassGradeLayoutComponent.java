@@ -1,0 +1,14 @@
+package com.valsatix.ui.classgrades.adapter.layout;
+
+public interface ClassGradeLayoutComponent extends d.a.a.a_2 {
+
+  interface ComponentProvider {
+    ClassGradeLayoutComponent createInjector();
+  }
+
+  /**
+   * Fills the given layout's injected fields, so call it before they are used.
+   */
+  void injectInto(ClassGradeLayout classGradeLayout);
+
+}

@@ -1,0 +1,21 @@
+package com.valsatix.ui.commendations.conversation;
+
+import com.valsatix.ui.commendations.conversation.layout.PraisesConversationInLayoutComponent;
+import com.valsatix.ui.commendations.conversation.layout.PraisesConversationLayoutComponent;
+
+public interface PraisesConversationComponent extends d.a.a.a_2 {
+
+    /**
+     * Fills the activity's presenter field from this component's bindings.
+     */
+    void inject(PraisesConversationActivity activity);
+
+    PraisesConversationLayoutComponent.Builder getInBuilder();
+    PraisesConversationInLayoutComponent.Builder getOutBuilder();
+
+    interface Builder {
+        Builder module(PraisesConversationModule module);
+
+        PraisesConversationComponent build();
+    }
+}

@@ -1,0 +1,13 @@
+package com.valsatix.ui.commendations.conversation.layout.file;
+
+/**
+ * Injection target for FileDownloadLayout. The builder creates it without arguments.
+ */
+public interface FileDownloadLayoutComponent extends d.a.a.a_2 {
+
+    void inject(FileDownloadLayout target);
+
+    interface Builder {
+        FileDownloadLayoutComponent createInjector();
+    }
+}

@@ -1,0 +1,21 @@
+package com.valsatix.ui.commendations.list.layout;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.Utils;
+
+import com.valsatix.faculty.R;
+
+public class CommendationContentLayout_ViewBinding implements Unbinder {
+   private CommendationContentLayout target;
+
+   public CommendationContentLayout_ViewBinding(CommendationContentLayout target, View source) {
+      this.target = target;
+
+      target.tvSender = Utils.b(source, R.id.tv_commendation_sender, "field 'tvSender'", TextView.class);
+      target.tvMeta = Utils.b(source, R.id.tv_commendation_meta, "field 'tvMeta'", TextView.class);
+      target.tvDate = Utils.a(source, R.id.tv_commendation_date, "field 'tvDate'", TextView.class);
+   }
+}

@@ -1,0 +1,40 @@
+package com.valsatix.ui.commendations.list.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.valsatix.manager.datetime.DateFormatter;
+import com.valsatix.ui.commendations.list.CommendationsActivity;
+import com.valsatix.ui.commendations.list.CommendationsComponent;
+
+public class CommendationItemLayout extends RelativeLayout {
+   public DateFormatter manager;
+
+   @BindView
+   public CommendationContentLayout contentLayout;
+   @BindView
+   public TextView tvDate;
+   @BindView
+   public ImageView iconView;
+
+   public CommendationItemLayout(Context context, AttributeSet attrs) {
+      super(context, attrs);
+
+      if (!isInEditMode()) {
+         ((CommendationsComponent) ((CommendationsActivity) getContext()).component).build().createInjector().inject(this);
+      }
+   }
+
+   @Override
+   protected void onFinishInflate() {
+      super.onFinishInflate();
+
+      ButterKnife.bind(this);
+   }
+}

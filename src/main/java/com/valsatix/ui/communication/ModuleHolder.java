@@ -1,0 +1,5 @@
+package com.valsatix.ui.communication;
+
+public final class ModuleHolder {
+   static CommunicationModule module;
+}

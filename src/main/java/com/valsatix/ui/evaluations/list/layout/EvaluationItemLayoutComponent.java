@@ -1,0 +1,14 @@
+package com.valsatix.ui.evaluations.list.layout;
+
+/**
+ * A new one is built for each inflated layout through EvaluationsComponent.listLayoutBuilder().
+ */
+public interface EvaluationItemLayoutComponent extends d.a.a.a_2 {
+
+    void inject(EvaluationItemLayout layout);
+
+    interface Builder {
+
+        EvaluationItemLayoutComponent build();
+    }
+}

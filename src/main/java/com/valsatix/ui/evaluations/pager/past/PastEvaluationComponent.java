@@ -1,0 +1,15 @@
+package com.valsatix.ui.evaluations.pager.past;
+
+public interface PastEvaluationComponent extends d.a.a.a_2 {
+
+    /**
+     * Fills the layout's injected fields from the module passed to articleModule.
+     */
+    void inject(PastEvaluationLayout instance);
+
+    interface Builder {
+        Builder articleModule(PastEvaluationModule evaluationModule);
+
+        PastEvaluationComponent build();
+    }
+}

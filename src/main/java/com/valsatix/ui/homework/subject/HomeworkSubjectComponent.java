@@ -1,0 +1,28 @@
+package com.valsatix.ui.homework.subject;
+
+import com.valsatix.ui.homework.subject.list.layout.HomeworkSubjectItemComponent;
+
+/**
+ * Graph for this screen. It supplies the presenter and the item layouts.
+ */
+public interface HomeworkSubjectComponent extends d.a.a.a_2 {
+
+    HomeworkSubjectItemComponent.Builder itemComponentBuilder();
+
+    /**
+     * Sets the activity's presenter field.
+     */
+    void inject(HomeworkSubjectActivity homeworkSubjectActivity);
+
+    interface Builder {
+
+        /**
+         * Supplies the module that holds the view.
+         */
+        Builder module(HomeworkSubjectModule m);
+
+        HomeworkSubjectComponent build();
+
+    }
+
+}

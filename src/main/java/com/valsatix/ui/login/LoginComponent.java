@@ -1,0 +1,15 @@
+package com.valsatix.ui.login;
+
+/**
+ * Injects the login dependencies into a LoginActivity.
+ */
+public interface LoginComponent extends d.a.a.a_2 {
+
+	void inject(LoginActivity activity);
+
+	interface LoginComponentBuilder {
+		LoginComponentBuilder loginModule(LoginModule module);
+
+		LoginComponent build();
+	}
+}

@@ -1,0 +1,17 @@
+package com.valsatix.ui.main.list.layout;
+
+import dagger.Subcomponent;
+
+@Subcomponent
+public interface FeedHomeworkLayoutInjector extends d.a.a.a_2 {
+
+    void inject(FeedHomeworkLayout view);
+
+    /**
+     * This builder's method is named builder(), yet it returns the subcomponent itself.
+     */
+    @Subcomponent.Builder
+    interface Builder{
+        FeedHomeworkLayoutInjector builder();
+    }
+}

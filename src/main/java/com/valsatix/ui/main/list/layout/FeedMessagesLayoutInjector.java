@@ -1,0 +1,17 @@
+package com.valsatix.ui.main.list.layout;
+
+import dagger.Subcomponent;
+
+@Subcomponent
+public interface FeedMessagesLayoutInjector extends d.a.a.a_2 {
+
+    void inject(FeedMessagesLayout view);
+
+    /**
+     * Here builder() returns the finished subcomponent, not another builder.
+     */
+    @Subcomponent.Builder
+    interface Builder{
+        FeedMessagesLayoutInjector builder();
+    }
+}

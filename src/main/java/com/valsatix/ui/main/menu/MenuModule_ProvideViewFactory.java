@@ -1,0 +1,23 @@
+package com.valsatix.ui.main.menu;
+
+/**
+ * Returns the MenuView given to the MenuModule constructor. The message passed along rejects a
+ * null view.
+ */
+public final class MenuModule_ProvideViewFactory implements a.a.c_2 {
+    private final MenuModule module;
+
+    @Override
+    public final Object a() {
+        return (MenuView) a.a.f.a(this.module.view, "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    private MenuModule_ProvideViewFactory(MenuModule menuModule) {
+        assert menuModule != null;
+        this.module = menuModule;
+    }
+
+    public static a.a.c_2<MenuView> create(MenuModule menuModule) {
+        return new MenuModule_ProvideViewFactory(menuModule);
+    }
+}

@@ -1,0 +1,54 @@
+package com.valsatix.ui.meals.pick;
+
+import com.valsatix.ui.meals.model.UiMeal;
+import com.valsatix.ui.meals.pick.layout.adapter.MealMenuItem;
+
+import java.util.List;
+
+/**
+ * Screen driven by MealPickPresenter. Every showProgress it issues is followed by hideProgress on
+ * success and on error. markChanged indexes refer to the list last passed to showMenus.
+ */
+public interface MealPickView {
+
+    /**
+     * Shows the specified menus.
+     *
+     * @param title the localized title
+     * @param items the list of menus to show
+     */
+    public void showMenus(int title, List<MealMenuItem> items);
+
+    /**
+     * Marks the specified indexes.
+     *
+     * @param changes the indexes to mark
+     */
+    public void markChanged(List<Integer> changes);
+
+    /**
+     * Updates the base meal details, including the title.
+     *
+     * @param meal the meal
+     * @see UiMeal#getLocalizedTitle()
+     */
+    public void showMeal(UiMeal meal);
+
+    /**
+     * Shows the specified message as the title.
+     *
+     * @param title the message to show
+     */
+    public void showTitle(String title);
+
+    /**
+     * Shows the progress spinner.
+     */
+    public void showProgress();
+
+    /**
+     * Hides the progress spinner.
+     */
+    public void hideProgress();
+
+}

@@ -1,0 +1,25 @@
+package com.valsatix.ui.messages.conversation;
+
+import android.content.Intent;
+
+import com.valsatix.ui.messages.conversation.model.UiApiFile;
+import com.valsatix.ui.messages.model.ExtraConversation;
+
+/**
+ * Actions that ConversationActivity forwards from the user.
+ */
+public interface ConversationPresenter {
+
+    void selectAttachment(long itemId);
+    void openFile(UiApiFile file);
+    void loadConversation(ExtraConversation conversation);
+    void sendMessage(CharSequence message);
+    /**
+     * The return value decides whether ConversationActivity passes the result on to super.
+     */
+    boolean handleActivityResult(int requestCode, int resultCode, Intent data);
+    void loadNextPage();
+    void cancelDownload();
+    void uploadFile();
+    void onNavigateBack();
+}

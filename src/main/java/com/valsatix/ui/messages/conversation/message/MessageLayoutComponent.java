@@ -1,0 +1,12 @@
+package com.valsatix.ui.messages.conversation.message;
+
+/**
+ * Graph for message rows. Its inject call fills MessageLayout.presenter.
+ */
+public interface MessageLayoutComponent extends d.a.a.a_2 {
+    void inject(MessageLayout messageConversationLayout);
+
+    interface Builder {
+        MessageLayoutComponent build();
+    }
+}

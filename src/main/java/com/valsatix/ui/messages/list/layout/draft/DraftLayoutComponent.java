@@ -1,0 +1,19 @@
+package com.valsatix.ui.messages.list.layout.draft;
+
+/**
+ * Injector for {@link DraftLayout}.
+ */
+public interface DraftLayoutComponent extends d.a.a.a_2 {
+
+    void inject(DraftLayout layout);
+
+    interface Builder {
+
+        /**
+         * DraftLayout always calls this before createInjector.
+         */
+        Builder setModule(DraftModule module);
+
+        DraftLayoutComponent createInjector();
+    }
+}

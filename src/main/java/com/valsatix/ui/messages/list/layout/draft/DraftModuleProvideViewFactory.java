@@ -1,0 +1,34 @@
+package com.valsatix.ui.messages.list.layout.draft;
+
+import com.valsatix.ui.messages.list.layout.MessagesView;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * A {@link Factory Factory} for {@linkplain DraftModule#view view}.
+ */
+@SuppressWarnings("all")
+public final class DraftModuleProvideViewFactory implements Factory<MessagesView> {
+  private final DraftModule module;
+
+  private DraftModuleProvideViewFactory(DraftModule module) {  
+    assert module != null;
+    this.module = module;
+  }
+
+  /**
+   * Returns the same stored layout on every call, and throws NullPointerException when the module
+   * holds a null view.
+   */
+  @Override
+  public MessagesView get() {  
+    return Preconditions.checkNotNull(
+      module.view, 
+      "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<MessagesView> create(DraftModule module) {  
+    return new DraftModuleProvideViewFactory(module);
+  }
+}

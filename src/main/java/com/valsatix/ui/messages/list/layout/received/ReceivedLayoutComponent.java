@@ -1,0 +1,19 @@
+package com.valsatix.ui.messages.list.layout.received;
+
+/**
+ * Injector for {@link ReceivedLayout}.
+ */
+public interface ReceivedLayoutComponent extends d.a.a.a_2 {
+
+    void inject(ReceivedLayout layout);
+
+    interface Builder {
+
+        /**
+         * ReceivedLayout always calls this before createInjector.
+         */
+        Builder module(ReceivedModule module);
+
+        ReceivedLayoutComponent createInjector();
+    }
+}

@@ -1,0 +1,20 @@
+package com.valsatix.ui.officehours;
+
+import com.valsatix.ui.officehours.layout.OfficeHoursItemComponent;
+
+/**
+ * Built per activity in createPresenter, injected into that activity, then returned from it.
+ */
+public interface OfficeHoursComponent extends d.a.a.a_2 {
+
+    void injectActivity(OfficeHoursActivity activity);
+
+    OfficeHoursItemComponent.Builder getLayoutComponent();
+
+    interface Builder {
+
+        Builder module(OfficeHoursModule module);
+
+        OfficeHoursComponent build();
+    }
+}

@@ -1,0 +1,23 @@
+package com.valsatix.ui.praisesedit.tabs.layout.comment;
+
+import com.valsatix.ui.praisesedit.tabs.list.layout.comment.PraiseCommentComponent;
+
+public interface PraisesCommentTabComponent
+        extends PraiseCommentComponent, d.a.a.a_2 {
+
+    /**
+     * Sets the layout's presenter and screenInfo.
+     */
+    void inject(PraisesCommentTabLayout layout);
+
+    /**
+     * The builder for this component.
+     */
+    interface Builder {
+        Builder module(PraisesCommentTabModule module);
+        /**
+         * The result is also kept by the layout as its praise component.
+         */
+        PraisesCommentTabComponent createInjector();
+    }
+}

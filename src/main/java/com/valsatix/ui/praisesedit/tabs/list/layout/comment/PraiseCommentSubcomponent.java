@@ -1,0 +1,12 @@
+package com.valsatix.ui.praisesedit.tabs.list.layout.comment;
+
+/**
+ * Injects the listener into a single comment row.
+ */
+public interface PraiseCommentSubcomponent extends d.a.a.a_2 {
+	void inject(PraiseCommentItemLayout praiseCommentItemLayout);
+	
+	interface Builder {
+	    PraiseCommentSubcomponent createInjector();
+	}
+}

@@ -1,0 +1,12 @@
+package com.valsatix.ui.praisesedit.tabs.list.layout.select;
+
+public interface PraiseSelectSubcomponent extends d.a.a.a_2 {
+	/**
+	 * Fills imageLoader on one select row and is called from that row's constructor.
+	 */
+	void inject(PraiseSelectItemLayout praiseEditItemLayout);
+	
+	interface Builder {
+	    PraiseSelectSubcomponent createInjector();
+	}
+}

@@ -1,0 +1,29 @@
+package com.valsatix.ui.select;
+
+import dagger.MembersInjector;
+import com.valsatix.ui.BaseActivityMembersInjector;
+import com.valsatix.view.itemscroll.HasItemId;
+
+public final class BaseSelectActivityMembersInjector<T extends d.a.a.a_2, VT extends HasItemId> implements MembersInjector {
+  private javax.inject.Provider<c.a.a.a.a_2> activityDependency;
+  private javax.inject.Provider<SelectPresenter> presenterProvider;
+
+  @Override
+  public final void injectMembers(Object instance) {
+    // The cast fails for other types; null is rejected before any field is touched.
+    BaseSelectActivity activity = (BaseSelectActivity) instance;
+    if (activity == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    } else {
+      BaseActivityMembersInjector.injectPresenter(activity, activityDependency);
+      activity.presenter = presenterProvider.get();
+    }
+  }
+
+  /**
+   * Used by subclass injectors so this presenter field is set the same way everywhere.
+   */
+  public static <T extends d.a.a.a_2, VT extends HasItemId> void injectPresenter(BaseSelectActivity<T, VT> instance, javax.inject.Provider<SelectPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
+  }
+}

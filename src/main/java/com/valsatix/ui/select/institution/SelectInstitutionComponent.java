@@ -1,0 +1,16 @@
+package com.valsatix.ui.select.institution;
+
+public interface SelectInstitutionComponent extends d.a.a.a_2 {
+
+	/**
+	 * Sets the activity's presenter fields from this component's bindings.
+	 */
+	void inject(SelectInstitutionActivity activity);
+
+	interface Builder {
+
+		Builder module(SelectInstitutionModule module);
+
+		SelectInstitutionComponent build();
+	}
+}

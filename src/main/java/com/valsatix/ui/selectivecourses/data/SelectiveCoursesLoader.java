@@ -1,0 +1,92 @@
+package com.valsatix.ui.selectivecourses.data;
+
+import android.text.Html;
+
+import com.valsatix.data.api.model.response.subjects.Subject;
+import com.valsatix.data.api.model.response.subjects.SubjectCatalog;
+import com.valsatix.data.api.service.ClientHolder;
+import com.valsatix.ui.selectivecourses.data.model.SelectiveCoursesContent;
+import com.valsatix.ui.selectivecourses.list.item.CourseItem;
+import com.valsatix.ui.selectivecourses.list.item.HeaderItem;
+import com.valsatix.ui.selectivecourses.list.item.IntroItem;
+import com.valsatix.ui.selectivecourses.list.item.SelectiveCourseListItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.j;
+
+/**
+ * Loads selective courses content.
+ */
+public final class SelectiveCoursesLoader {
+
+    public final ClientHolder service;
+
+    // list of initially loaded course identifiers
+    public final List<Long> courseIds = new ArrayList<>();
+
+    // copy of the loaded course identifiers
+    public List<Long> lastCourseIds = new ArrayList<>();
+
+    // count of items before course list
+    public int itemCount;
+
+    public SelectiveCoursesLoader(ClientHolder service) {
+        this.service = service;
+    }
+
+    /**
+     * Loads selective courses content.
+     *
+     * @return an observable that emits the built course content
+     */
+    public j<SelectiveCoursesContent> loadCourses() {
+        return service.api.getSelectiveCourses().d(this::buildContent);
+    }
+
+    /**
+     * Builds content for selective courses from course catalog.
+     *
+     * @param catalog source catalog
+     * @return course content
+     */
+    private SelectiveCoursesContent buildContent(SubjectCatalog catalog) {
+        List<SelectiveCourseListItem> items = new ArrayList<>();
+
+        // intro
+        items.add(new IntroItem(Html.fromHtml(catalog.introMessage),
+                Html.fromHtml(catalog.introDescription),
+                Html.fromHtml(catalog.introAdditionalDescription)));
+
+        // header
+        List<Subject> subjects = catalog.items;
+        // Without subjects only the intro row is built: no header, no course rows, itemCount 1 and
+        // election reported off.
+        boolean showCourses = !com.github.simonpercic.collectionhelper.a_2.a(subjects);
+        if (showCourses) {
+            items.add(new HeaderItem());
+        }
+        // Taken before course rows are added, so it counts the intro plus the optional header: 2
+        // with courses, 1 without. The adapter subtracts it to number courses from one.
+        itemCount = items.size();
+
+        // courses
+        courseIds.clear();
+        if (showCourses) {
+            for (Subject course : subjects) {
+                // Ids follow row order, so courseIds index i belongs to list position itemCount +
+                // i.
+                courseIds.add(course.id);
+                items.add(new CourseItem(course.name, course.weekHours));
+            }
+        }
+        // courseIds is cleared on every build, so lastCourseIds gets its own list to keep this
+        // build's order.
+        lastCourseIds = new ArrayList<>(courseIds);
+
+        // build
+        boolean electionEnabled = catalog.electionEnabled && showCourses;
+        return new SelectiveCoursesContent(itemCount, electionEnabled, items);
+    }
+}

@@ -1,0 +1,30 @@
+package com.valsatix.ui.selectivecourses.list.layout;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+import com.valsatix.faculty.R;
+
+/**
+ * SelectiveCourseLayout ButterKnife ViewBinding class.
+ */
+public class SelectiveCourseLayout_ViewBinding implements Unbinder {
+  /**
+   * Target view binding.
+   */
+  private SelectiveCourseLayout target;
+
+  public SelectiveCourseLayout_ViewBinding(SelectiveCourseLayout target, View source) {
+    this.target = target;
+
+    target.tvPosition = c_2.b(source, R.id.tv_position, "field 'tvPosition'", TextView.class);
+    target.tvName = c_2.b(source, R.id.tv_course_name, "field 'tvName'", TextView.class);
+    target.tvWeekHours = c_2.b(source, R.id.tv_week_hours, "field 'tvWeekHours'", TextView.class);
+    // Bound as a plain View since only a touch listener is attached; the other fields must be
+    // TextViews.
+    target.ivDragHandle = c_2.a(source, R.id.iv_drag_handle, "field 'ivDragHandle'");
+  }
+}

@@ -1,0 +1,68 @@
+package com.valsatix.ui.settings.notifications.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.BindViews;
+import butterknife.ButterKnife;
+
+import com.valsatix.ui.settings.notifications.layout.animation.StepAnimator;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds one row of views per wizard step. stepAnimators index 0 is step 0 and index 1 is step 1.
+ */
+public class SettingsLayout extends RelativeLayout
+{
+	@BindViews
+	List<View> firstStepViews;
+	@BindViews
+	List<View> secondStepViews;
+
+	public final List<StepAnimator> stepAnimators = new ArrayList<>();
+
+	public SettingsLayout(Context context, AttributeSet attrs)
+	{
+		super(context, attrs);
+	}
+
+	@Override
+	protected void onFinishInflate()
+	{
+		super.onFinishInflate();
+		ButterKnife.a(this);
+
+		stepAnimators.add(new StepAnimator(firstStepViews));
+		stepAnimators.add(new StepAnimator(secondStepViews));
+	}
+
+	public int getFirstStepViewsSize()
+	{
+		return firstStepViews.size();
+	}
+
+	public int getSecondStepViewsSize()
+	{
+		return secondStepViews.size();
+	}
+
+	@Override
+	protected void onSizeChanged(int width, int height, int oldw, int oldh)
+	{
+		super.onSizeChanged(width, height, oldw, oldh);
+
+		// Offsets are multiples of the width, so only a width change needs repositioning.
+		if (width == oldw) return;
+
+		for (int i = 0; i < stepAnimators.size(); i++)
+		{
+			// Step i starts i widths to the right. With width 1080, a view at x 40 lands at 40 for
+			// step 0 and 1120 for step 1.
+			stepAnimators.get(i).playSlideIn(width * i, width);
+		}
+	}
+}

@@ -1,0 +1,125 @@
+package com.valsatix.ui.timetable;
+
+import android.content.Context;
+
+import com.valsatix.faculty.R;
+import com.valsatix.manager.datetime.DateFormatter;
+import com.valsatix.manager.preferences.ErrorMessages;
+import com.valsatix.ui.timetable.layout.TimeTableLayoutCallbacks;
+import com.valsatix.ui.timetable.manager.TimetableManager;
+
+import org.threeten.bp.f;
+import org.threeten.bp.p;
+
+/**
+ * Relays loading, error and cache state to the screen and keeps the two dates reported by the
+ * currently attached layout.
+ */
+public final class TimeTableDataPresenter implements TimeTablePresenter {
+    private final TimeTableScreen screen;
+    private final ErrorMessages errorMapper;
+    private final TimetableManager cacheManager;
+    private final DateFormatter dateFormatter;
+    private final Context context;
+
+    /**
+     * Set by attach and cleared by onDestroy; date callbacks that come from any other layout are
+     * ignored.
+     */
+    TimeTableLayoutCallbacks layout;
+
+    private f startDate;
+    private f endDate;
+
+    public TimeTableDataPresenter(TimeTableScreen screen, ErrorMessages errorMapper, TimetableManager cacheManager, DateFormatter dateFormatter, Context context) {
+        this.screen = screen;
+        this.errorMapper = errorMapper;
+        this.cacheManager = cacheManager;
+        this.dateFormatter = dateFormatter;
+        this.context = context;
+    }
+
+    @Override
+    public final void showLoading() {
+        cacheManager.getDate();
+        // Read once into a local, so the null check and the call use the same reference even if
+        // onDestroy clears the field in between.
+        TimeTableLayoutCallbacks current = layout;
+        if (current != null) current.onAttach();
+    }
+
+    @Override
+    public final void hideLoading() {
+        screen.showDayLoading();
+        screen.showWeekLoading();
+        screen.disableDatePicker();
+    }
+
+    @Override
+    public final void onRefreshStarted() {
+        screen.hideDayLoading();
+        screen.hideWeekLoading();
+        screen.enableDatePicker();
+        screen.hideRefreshing();
+    }
+
+    @Override
+    public final void showError(Throwable error) {
+        // Clears the loading indicators, re-enables the date picker and stops refreshing before
+        // the message is shown, so an error never leaves them running.
+        onRefreshStarted();
+        screen.showError(errorMapper.getErrorMessage(error));
+    }
+
+    @Override
+    public final synchronized void attach(TimeTableLayoutCallbacks layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public final synchronized void onDestroy() {
+        layout = null;
+    }
+
+    /**
+     * Reference comparison: a layout that was replaced or destroyed cannot overwrite the stored
+     * start date.
+     */
+    @Override
+    public final synchronized void onStartDateChanged(TimeTableLayoutCallbacks callbacks, f startDate) {
+        if (callbacks == layout) this.startDate = startDate;
+    }
+
+    @Override
+    public final synchronized void onEndDateChanged(TimeTableLayoutCallbacks callbacks, f endDate) {
+        if (callbacks == layout) this.endDate = endDate;
+    }
+
+    @Override
+    public final f getSelectedDate() {
+        return startDate;
+    }
+
+    @Override
+    public final f getWeekStartDate() {
+        return endDate;
+    }
+
+    /**
+     * A null argument hides the cache warning. Otherwise two fields of it are formatted and
+     * inserted into the warning text.
+     */
+    @Override
+    public final void showCachedData(p updated) {
+        if (updated == null) {
+            screen.hideCacheWarning();
+        } else {
+            // formatFullDate and formatTime fill the two placeholders of the warning string, in
+            // this order.
+            String last = dateFormatter.formatFullDate(updated.b.d);
+            String time = dateFormatter.formatTime(updated.b.e);
+            screen.showCacheWarning(context.getString(R.string.time_table_data_from_cache_warning, last, time));
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.valsatix.ui.timetable.event.week;
+
+import java.util.List;
+
+import org.threeten.bp.p;
+
+import com.valsatix.ui.timetable.event.types.ScheduleEvent;
+import com.valsatix.ui.timetable.event.types.WeekEvent;
+
+/**
+ * Shared fields of a week result. The lists are stored by reference, so later changes to the
+ * passed lists show through.
+ */
+public abstract class WeekBase {
+
+    public final List<ScheduleEvent> events;
+    public final List<WeekEvent> weekEvents;
+    public final p updatedAt;
+
+    public WeekBase(List<ScheduleEvent> scheduleEvents, List<WeekEvent> weekEvents, p updatedAt) {
+        this.events = scheduleEvents;
+        this.weekEvents = weekEvents;
+        this.updatedAt = updatedAt;
+    }
+}

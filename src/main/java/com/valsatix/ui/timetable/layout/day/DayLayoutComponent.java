@@ -1,0 +1,13 @@
+package com.valsatix.ui.timetable.layout.day;
+
+/**
+ * Built in TimeTableDayLayout's constructor, which then injects the presenter.
+ */
+public interface DayLayoutComponent extends d.a.a.a_2 {
+    public interface Builder {
+        Builder module(DayLayoutModule module);
+        DayLayoutComponent createInjector();
+    }
+
+    void inject(TimeTableDayLayout view);
+}

@@ -1,0 +1,235 @@
+package com.valsatix.ui.timetable.layout.day;
+
+import android.os.SystemClock;
+import android.support.v4.e.n;
+import android.util.SparseIntArray;
+
+import com.valsatix.data.api.model.response.schedule.CalendarDay;
+import com.valsatix.manager.datetime.DateFormatter;
+import com.valsatix.manager.schedulers.SchedulerTransformers;
+import com.valsatix.manager.time.UtcOffsetProvider;
+import com.valsatix.ui.timetable.TimeTablePresenter;
+import com.valsatix.ui.timetable.datepicker.label.SimplePickerItem;
+import com.valsatix.ui.timetable.event.data.DatedResponse;
+import com.valsatix.ui.timetable.event.data.DayData;
+import com.valsatix.ui.timetable.event.week.WeekWithLessons;
+import com.valsatix.ui.timetable.layout.BaseTimeTablePresenter;
+import com.valsatix.ui.timetable.manager.TimetableManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.threeten.bp.p;
+
+import rx.j;
+import rx.k;
+
+public final class DayPresenterImpl extends BaseTimeTablePresenter implements DayLayoutPresenter {
+
+    /**
+     * view is the shared timetable screen from the base class, and view3 is the day layout.
+     */
+    final DayLayoutView view3;
+
+    static final class PickerState {
+        /**
+         * Index of the item whose date matches date. It stays 0 when no item matches.
+         */
+        int position = 0;
+        org.threeten.bp.f date;
+        final List<SimplePickerItem> pickerItems = new ArrayList<>();
+    }
+
+    public DayPresenterImpl(DayLayoutView view,
+                            TimeTablePresenter view2,
+                            DateFormatter settings,
+                            TimetableManager timetableManager,
+                            UtcOffsetProvider cacheManager,
+                            SchedulerTransformers scheduleManager) {
+        super(view2, settings, timetableManager, cacheManager, scheduleManager);
+        this.view3 = view;
+    }
+
+    /**
+     * Set after every successful load, even one without an event.
+     */
+    org.threeten.bp.f selectedDate; // last loaded day
+    private final n<DatedResponse> itemsByPosition = new n<>();
+    private final SparseIntArray dateToPosition = new SparseIntArray(); // this map is used to translate weekDate => position
+
+    PickerState pickerState;
+
+    @Override
+    public void onAttach() {
+        super.onAttach();
+
+        // Once picker data is built, the fetch is skipped and only the selection is restored.
+        if (loaded && view.getSelectedDate() != null) {
+            restoreSelection();
+        } else {
+            view.hideLoading();
+
+            // Kept off while loading; showPage turns both back on when its load succeeds.
+            view3.disableRecycler();
+            view3.disableTouch();
+
+            rx.m subscription = timetableManager.getDays()
+                    .d(this::buildPickerState)
+                    .a(scheduleManager.singleTransformer)
+                    .a(new k<PickerState>() {
+                        @Override
+                        public void a(PickerState pickerState) {
+                            DayPresenterImpl.this.pickerState = pickerState;
+
+                            DatedResponse datedResponse = itemsByPosition.a(pickerState.position, null);
+                            view.setDate(DayPresenterImpl.this, datedResponse.date);
+                            view.setWeekDate(DayPresenterImpl.this, datedResponse.response.date);
+                            loaded = true;
+                            restoreSelection();
+                        }
+
+                        @Override
+                        public void a(Throwable e) {
+                            view.showError(e);
+                        }
+                    });
+
+            subscriptions.a(subscription);
+        }
+    }
+
+    /**
+     * Turns the loaded days into picker items and fills both position lookups.
+     */
+    private PickerState buildPickerState(DayData dayData) {
+        // Cleared first so positions from an earlier load do not survive.
+        itemsByPosition.d();
+        dateToPosition.clear();
+
+        PickerState pickerState = new PickerState();
+        pickerState.date = dayData.getDate();
+
+        for (int i = 0; i < dayData.getItems().size(); i++) {
+            DatedResponse response = dayData.getItems().get(i);
+
+            // If several items share the date, the last one sets the position.
+            boolean isToday = response.response.date.equals(pickerState.date);
+            if (isToday) {
+                pickerState.position = i;
+            }
+
+            CalendarDay result = response.response;
+            String title = settings.formatRelativeDate(result.date);
+            String subtitle = result.name;
+
+            final SimplePickerItem pickerItem = new SimplePickerItem(i, title, subtitle, isToday);
+            pickerState.pickerItems.add(pickerItem);
+
+            itemsByPosition.b(i, response);
+
+            // The key is the date value cast to int. Two dates that give the same int replace each
+            // other.
+            dateToPosition.put((int) response.response.date.i(), i);
+        }
+
+        return pickerState;
+    }
+    
+    @Override
+    public void selectPosition(int position) {
+        DatedResponse calendarDay = itemsByPosition.a(position, null);
+
+        org.threeten.bp.f weekDate = calendarDay.response.date;
+        view.setWeekDate(this, weekDate);
+
+        showPage(position);
+    }
+
+    private void restoreSelection() {
+
+        // Without a week start date, it is taken from the item that matches the selected date.
+        if (view.getWeekStartDate() == null) {
+            int weekDatePosition = (int) view.getSelectedDate().i();
+            // An unknown date falls back to position 0.
+            int position = dateToPosition.get(weekDatePosition, 0);
+            DatedResponse datedResponse = itemsByPosition.a(position, null);
+            view.setWeekDate(this, datedResponse.date);
+        }
+
+        int weekPosition = (int) view.getWeekStartDate().i();
+        int position = dateToPosition.get(weekPosition, 0);
+
+        view3.showPickerItems(pickerState.pickerItems, position);
+
+        showPage(position);
+    }
+
+    private void showPage(int position) {
+        DatedResponse response = itemsByPosition.a(position, null);
+        final org.threeten.bp.f date = response.response.date;
+        view.setWeekDate(this, date);
+        view.setDate(this, response.date);
+
+        final org.threeten.bp.f selected = selectedDate;
+        // The last load time is passed only when the same day is reloaded. Otherwise -1 is passed.
+        long updatedAt = selected != null && date.equals(selected) ? lastUpdate : -1;
+
+        view.hideLoading();
+
+        // Input stays off until this load succeeds; the success callback turns it back on.
+        view3.disableRecycler();
+        view3.disableTouch();
+
+        // Pairs the day's timetable with the offset. The offset becomes the page position given to
+        // showEvents.
+        rx.m subscription = j.a(
+                timetableManager.getDayTimetable(date, updatedAt),
+                cacheManager.getOffset(),
+                LoadedPage::new)
+                .a(scheduleManager.singleTransformer)
+                .a(new k<LoadedPage>() {
+                    @Override
+                    public void a(LoadedPage timetableEvent) {
+                        view.onRefreshStarted();
+                        view3.enableRecycler();
+                        view3.enableTouch();
+
+                        selectedDate = date;
+
+                        // A null event leaves the page and lastUpdate unchanged.
+                        if (timetableEvent.event != null) {
+                            // elapsedRealtime counts time since boot, so lastUpdate is not a
+                            // wall-clock time.
+                            lastUpdate = SystemClock.elapsedRealtime();
+
+                            // True only when the loaded day is the date given with the day data.
+                            boolean showToolbar = pickerState.date.equals(selectedDate);
+                            view3.showEvents(timetableEvent.event.events, timetableEvent.event.weekEvents, timetableEvent.event.lessons, timetableEvent.position, showToolbar);
+                            p updatedAt = timetableEvent.event.updatedAt;
+                            view.showUpdatedAt(updatedAt);
+                        }
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        view.showError(e);
+                    }
+                });
+
+        subscriptions.a(subscription);
+    }
+
+    /**
+     * Constructor order (event, position) matches the order of the two values combined in
+     * showPage.
+     */
+    static final class LoadedPage {
+        final int position;
+        final WeekWithLessons event;
+
+        LoadedPage(WeekWithLessons timetableEvent, int position) {
+            this.event = timetableEvent;
+            this.position = position;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.valsatix.ui.timetable.layout.week;
+
+public interface WeekLayoutComponent extends d.a.a.a_2 {
+    void injectMembers(TimeTableWeekLayout target);
+
+    /**
+     * A module must be set before createInjector is called.
+     */
+    interface Builder {
+        Builder setModule(WeekLayoutModule module);
+
+        WeekLayoutComponent createInjector();
+    }
+
+}

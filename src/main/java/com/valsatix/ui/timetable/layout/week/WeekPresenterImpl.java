@@ -1,0 +1,244 @@
+package com.valsatix.ui.timetable.layout.week;
+
+import android.os.SystemClock;
+import android.support.v4.e.n;
+import android.util.SparseIntArray;
+
+import com.valsatix.data.api.model.response.schedule.CalendarWeek;
+import com.valsatix.manager.datetime.DateFormatter;
+import com.valsatix.manager.schedulers.SchedulerTransformers;
+import com.valsatix.manager.time.UtcOffsetProvider;
+import com.valsatix.ui.timetable.TimeTablePresenter;
+import com.valsatix.ui.timetable.datepicker.label.WeekPickerItem;
+import com.valsatix.ui.timetable.layout.BaseTimeTablePresenter;
+import com.valsatix.ui.timetable.manager.TimetableManager;
+import com.valsatix.ui.timetable.event.lesson.LessonInfo;
+import com.valsatix.ui.timetable.event.week.WeekWithSchedule;
+import com.valsatix.ui.timetable.event.data.WeekData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.threeten.bp.p;
+
+import rx.j;
+import rx.k;
+import rx.m;
+
+/**
+ * Keeps two lookups that are rebuilt together for each week list: picker position to week, and
+ * start-day key to position.
+ */
+public final class WeekPresenterImpl extends BaseTimeTablePresenter implements WeekPresenter {
+    private final n<CalendarWeek> responsesByIndex = new n<>();
+    private final SparseIntArray indexByDay = new SparseIntArray();
+    final WeekView weekView;
+    WeekPresenterImpl.LoadedState state;
+    org.threeten.bp.f loadedDate;
+    org.threeten.bp.f selectedDate;
+    List<LessonInfo> dayItems;
+
+    public WeekPresenterImpl(WeekView view, TimeTablePresenter parent, DateFormatter dateFormatter,
+                             TimetableManager timetableManager, UtcOffsetProvider settings, SchedulerTransformers scheduleManager)
+    {
+        super(parent, dateFormatter, timetableManager, settings, scheduleManager);
+        weekView = view;
+    }
+
+    @Override
+    public final void onAttach() {
+        super.onAttach();
+
+        // If already loaded with a date chosen, the cached state is reused and the week list is
+        // not fetched again.
+        if (loaded && view.getSelectedDate() != null) {
+            applySelection();
+        } else {
+            view.hideLoading();
+            weekView.disableRecycler();
+            weekView.disableTouch();
+            m subscription = timetableManager.getWeeks()
+                    .d(this::buildState)
+                    .a(scheduleManager.singleTransformer)
+                    .a(new k<LoadedState>() {
+                        @Override
+                        public final void a(LoadedState loadedState) {
+                            state = loadedState;
+                            // Set only when nothing is selected, so a date chosen earlier survives
+                            // the reload.
+                            if (view.getSelectedDate() == null) {
+                                view.setSelectedDate(WeekPresenterImpl.this, loadedState.selectedDate);
+                            }
+                            // Set before applySelection, which reads the state assigned above.
+                            loaded = true;
+
+                            applySelection();
+                        }
+
+                        @Override
+                        public final void a(Throwable throwable) {
+                            view.showError(throwable);
+                        }
+                    });
+            subscriptions.a(subscription);
+        }
+    }
+
+    private WeekPresenterImpl.LoadedState buildState(WeekData weekData) {
+        // Both lookups are emptied first, so no entries from a previous list remain.
+        responsesByIndex.d();
+        indexByDay.clear();
+
+        WeekPresenterImpl.LoadedState loadedState = new WeekPresenterImpl.LoadedState();
+        loadedState.selectedDate = weekData.getStartDate();
+        loadedState.defaultDate = weekData.getEndDate();
+
+        for (int i = 0; i < weekData.getItems().size(); i++) {
+            CalendarWeek week = (CalendarWeek) weekData.getItems().get(i);
+            boolean selected = week.from.equals(loadedState.selectedDate);
+            if (selected) {
+                // Stays 0 when no week starts on the start date.
+                loadedState.selectedIndex = i;
+            }
+            String dateFrom = settings.formatDayMonth(week.from);
+            String dateTo = settings.formatDayMonth(week.to);
+            loadedState.items.add(new WeekPickerItem(i, dateFrom, dateTo, String.valueOf(week.weekIndex), selected));
+
+            responsesByIndex.b(i, week);
+            // The value is truncated to an int; if two weeks share a key, the later position wins.
+            indexByDay.put((int) week.from.i(), i);
+        }
+        return loadedState;
+    }
+
+
+    @Override
+    public final void selectPosition(int position) {
+        // The position must be one built by buildState; otherwise week is null and reading from
+        // throws.
+        CalendarWeek week = responsesByIndex.a(position, null);
+        org.threeten.bp.f from = week.from;
+        view.setSelectedDate(this, from);
+
+        org.threeten.bp.f selectedDate = view.getWeekStartDate();
+        // Compared against this week's from and to; when either check holds, the stored day is
+        // dropped so the step below can supply the default.
+        if (selectedDate != null && (selectedDate.c(from) || selectedDate.b(week.to))) {
+            view.setWeekStartDate(this, null);
+        }
+        // Returning to the initially selected week with no day chosen restores the default date.
+        if (position == state.selectedIndex && view.getWeekStartDate() == null) {
+            view.setWeekStartDate(this, state.defaultDate);
+        }
+
+        loadWeek(position);
+    }
+
+
+    @Override
+    public final void selectDayIndex(int calendarDayIndex) {
+        // Ignored before the first load, and for indices outside the loaded day list.
+        if (loadedDate == null || calendarDayIndex < 0 || dayItems == null || calendarDayIndex >= dayItems.size()) {
+            return;
+        }
+        org.threeten.bp.f date = dayItems.get(calendarDayIndex).date;
+        view.setWeekStartDate(this, date);
+    }
+
+    private void applySelection() {
+        int day = (int) view.getSelectedDate().i();
+        // A date that is not any week's start key falls back to position 0.
+        int weekIndex = indexByDay.get(day, 0);
+
+        if (weekIndex == state.selectedIndex && view.getWeekStartDate() == null) {
+            view.setWeekStartDate(this, state.defaultDate);
+        }
+        weekView.showDayPicker(state.items, weekIndex);
+
+        loadWeek(weekIndex);
+    }
+
+    private void loadWeek(int weekIndex) {
+        CalendarWeek week = responsesByIndex.a(weekIndex, null);
+        org.threeten.bp.f from = week.from;
+
+        org.threeten.bp.f selectedDate = view.getWeekStartDate();
+
+        boolean dateChanged;
+        // True when a day is set and differs from the last loaded one, or when a previous day was
+        // cleared; false when both are null.
+        if (selectedDate != null || this.selectedDate == null) {
+            dateChanged = selectedDate != null && (this.selectedDate == null || !this.selectedDate.equals(selectedDate));
+        } else {
+            dateChanged = true;
+        }
+        // -1 requests a full reload; otherwise the last update time is passed on
+        boolean forceUpdate = dateChanged || (loadedDate == null || !from.equals(loadedDate));
+        long lastUpdate = forceUpdate ? -1 : this.lastUpdate;
+
+        view.hideLoading();
+        weekView.disableRecycler();
+        weekView.disableTouch();
+        m subscription = j.a(timetableManager.getTimetable(from, selectedDate, lastUpdate), cacheManager.getCurrentDayIndex(), WeekPresenterImpl.LoadResult::new)
+                .a(scheduleManager.singleTransformer)
+                .a(new k<LoadResult>() {
+                    @Override
+                    public final void a(LoadResult loadResult) {
+                        view.onLoadFinished();
+                        weekView.enableRecycler();
+                        weekView.enableTouch();
+
+                        // Recorded even when the response is null.
+                        loadedDate = from;
+                        WeekPresenterImpl.this.selectedDate = selectedDate;
+
+                        if (loadResult.response != null) {
+                            dayItems = loadResult.response.schedule.lessons;
+
+                            // Elapsed-realtime clock: time since boot, unaffected by changes to
+                            // the wall clock.
+                            WeekPresenterImpl.this.lastUpdate = SystemClock.elapsedRealtime();
+
+                            // Animates only when the shown week is the initially selected one.
+                            boolean smooth = state.selectedDate.equals(loadedDate);
+                            weekView.showTimeTable(
+                                    loadResult.response.events,
+                                    loadResult.response.weekEvents,
+                                    loadResult.response.schedule,
+                                    loadResult.selectedIndex, smooth);
+                            p updatedAt = loadResult.response.updatedAt;
+                            WeekPresenterImpl.this.view.showUpdatedAt(updatedAt);
+                        }
+                    }
+
+                    @Override
+                    public final void a(Throwable throwable) {
+                        view.showError(throwable);
+                    }
+                });
+        subscriptions.a(subscription);
+    }
+
+    /**
+     * Pairs the week response, which may be null, with the current day index.
+     */
+    static final class LoadResult {
+        final WeekWithSchedule response;
+        final int selectedIndex;
+
+        LoadResult(WeekWithSchedule response, int selectedIndex) {
+            this.response = response;
+            this.selectedIndex = selectedIndex;
+        }
+    }
+
+    final static class LoadedState {
+        org.threeten.bp.f selectedDate;
+        org.threeten.bp.f defaultDate;
+        /**
+         * Defaults to position 0 when no week matches the start date.
+         */
+        int selectedIndex = 0;
+        final List<WeekPickerItem> items = new ArrayList<>();
+    }
+}

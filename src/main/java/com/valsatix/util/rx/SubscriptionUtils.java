@@ -1,0 +1,18 @@
+package com.valsatix.util.rx;
+
+import rx.Subscription;
+
+public final class SubscriptionUtils {
+  public static void unsubscribeQuietly(Subscription subscription) {
+    // Null or already-unsubscribed input is a no-op, so repeated teardown calls are harmless.
+    if (subscription != null && !subscription.isUnsubscribed()) {
+      subscription.unsubscribe();
+    }
+  }
+
+  public static void unsubscribeQuietly(rx.i.b_2 subscription) {
+    if (subscription != null && !subscription.isUnsubscribed()) {
+      subscription.a();
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package com.valsatix.view.itemscroll;
+
+public interface HasItemId {
+    /**
+     * Each id must be unique within one ItemsScrollView.
+     */
+    long getItemId();
+}

@@ -1,0 +1,10 @@
+package com.valsatix.view.itemscroll;
+
+public interface ItemClickListener {
+
+    /**
+     * Receives the id stored in the clicked child's tag.
+     */
+    void onItemClick(long itemId);
+
+}
