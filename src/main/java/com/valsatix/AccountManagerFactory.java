@@ -7,11 +7,11 @@ import android.content.Context;
  * Returns AccountManager.get for the injected Context on every call; module is stored but never
  * read.
  */
-public final class AccountManagerFactory implements a.a.c_2<AccountManager> {
+public final class AccountManagerFactory implements dagger.internal.Factory<AccountManager> {
   private final SystemServiceModule module;
-  private final javax.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private AccountManagerFactory(SystemServiceModule module, javax.a.a_2<Context> contextProvider) {
+  private AccountManagerFactory(SystemServiceModule module, javax.inject.Provider<Context> contextProvider) {
     // Null checks are asserts, active only when assertions are enabled.
     assert module != null;
     this.module = module;
@@ -19,13 +19,13 @@ public final class AccountManagerFactory implements a.a.c_2<AccountManager> {
     this.contextProvider = contextProvider;
   }
 
-  @Override public AccountManager a() {
-    return a.a.f.a(
-        AccountManager.get(contextProvider.a()),
+  @Override public AccountManager get() {
+    return dagger.internal.Preconditions.checkNotNull(
+        AccountManager.get(contextProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.c_2<AccountManager> create(SystemServiceModule module, javax.a.a_2<Context> contextProvider) {
+  public static dagger.internal.Factory<AccountManager> create(SystemServiceModule module, javax.inject.Provider<Context> contextProvider) {
     return new AccountManagerFactory(module, contextProvider);
   }
 

@@ -37,7 +37,7 @@ public class App extends Application {
     public AppComponent3 component;
 
     Fabric fabric;
-    Set<e.a.a_2.a_3> trees;
+    Set<timber.log.Timber.Tree> trees;
     AccountSyncStarter migrations;
     WorkerFactory workerFactory;
 
@@ -47,22 +47,22 @@ public class App extends Application {
         // Each module comes from ModuleHolder when set there, else a new default; ModuleHolder
         // fields must be set before onCreate runs.
         DaggerAppComponent2.Builder builder = DaggerAppComponent2.builder();
-        builder.appModule = a.a.f.a(ModuleHolder.appModule != null ? ModuleHolder.appModule : new AppModule(this));
-        builder.httpClientModule = a.a.f.a(ModuleHolder.dataStore != null ? ModuleHolder.dataStore : new HttpClientModule());
-        builder.retrofitFactory = a.a.f.a(ModuleHolder.apiStore != null ? ModuleHolder.apiStore : new RetrofitFactory());
-        builder.facultyAuthServiceModule = a.a.f.a(ModuleHolder.apiClient != null ? ModuleHolder.apiClient : new FacultyAuthServiceModule());
-        builder.managerModule = a.a.f.a(ModuleHolder.managerModule != null ? ModuleHolder.managerModule : new ManagerModule());
+        builder.appModule = dagger.internal.Preconditions.checkNotNull(ModuleHolder.appModule != null ? ModuleHolder.appModule : new AppModule(this));
+        builder.httpClientModule = dagger.internal.Preconditions.checkNotNull(ModuleHolder.dataStore != null ? ModuleHolder.dataStore : new HttpClientModule());
+        builder.retrofitFactory = dagger.internal.Preconditions.checkNotNull(ModuleHolder.apiStore != null ? ModuleHolder.apiStore : new RetrofitFactory());
+        builder.facultyAuthServiceModule = dagger.internal.Preconditions.checkNotNull(ModuleHolder.apiClient != null ? ModuleHolder.apiClient : new FacultyAuthServiceModule());
+        builder.managerModule = dagger.internal.Preconditions.checkNotNull(ModuleHolder.managerModule != null ? ModuleHolder.managerModule : new ManagerModule());
         // The config module is only checked, the component does not keep it.
-        a.a.f.a(ModuleHolder.managerFactory != null ? ModuleHolder.managerFactory : new ConfigModule());
-        builder.systemServiceModule = a.a.f.a(ModuleHolder.serviceModule != null ? ModuleHolder.serviceModule : new SystemServiceModule());
-        builder.viewModule = a.a.f.a(ModuleHolder.uiFactory != null ? ModuleHolder.uiFactory : new ViewModule());
-        builder.reportingModule = a.a.f.a(ModuleHolder.objectHolder != null ? ModuleHolder.objectHolder : new ReportingModule());
-        builder.sslModule = a.a.f.a(ModuleHolder.dataLayer != null ? ModuleHolder.dataLayer : new SslModule());
-        builder.apiServiceModule = a.a.f.a(ModuleHolder.apiMapper != null ? ModuleHolder.apiMapper : new ApiServiceModule());
-        builder.uiModule = a.a.f.a(ModuleHolder.uiModule != null ? ModuleHolder.uiModule : new UiModule());
-        builder.workModule = a.a.f.a(ModuleHolder.workModule != null ? ModuleHolder.workModule : new WorkModule());
-        builder.apiModule = a.a.f.a(ModuleHolder.jsonHolder != null ? ModuleHolder.jsonHolder : new ApiModule());
-        builder.serviceModule = a.a.f.a(ModuleHolder.serviceHolder != null ? ModuleHolder.serviceHolder : new ServiceModule());
+        dagger.internal.Preconditions.checkNotNull(ModuleHolder.managerFactory != null ? ModuleHolder.managerFactory : new ConfigModule());
+        builder.systemServiceModule = dagger.internal.Preconditions.checkNotNull(ModuleHolder.serviceModule != null ? ModuleHolder.serviceModule : new SystemServiceModule());
+        builder.viewModule = dagger.internal.Preconditions.checkNotNull(ModuleHolder.uiFactory != null ? ModuleHolder.uiFactory : new ViewModule());
+        builder.reportingModule = dagger.internal.Preconditions.checkNotNull(ModuleHolder.objectHolder != null ? ModuleHolder.objectHolder : new ReportingModule());
+        builder.sslModule = dagger.internal.Preconditions.checkNotNull(ModuleHolder.dataLayer != null ? ModuleHolder.dataLayer : new SslModule());
+        builder.apiServiceModule = dagger.internal.Preconditions.checkNotNull(ModuleHolder.apiMapper != null ? ModuleHolder.apiMapper : new ApiServiceModule());
+        builder.uiModule = dagger.internal.Preconditions.checkNotNull(ModuleHolder.uiModule != null ? ModuleHolder.uiModule : new UiModule());
+        builder.workModule = dagger.internal.Preconditions.checkNotNull(ModuleHolder.workModule != null ? ModuleHolder.workModule : new WorkModule());
+        builder.apiModule = dagger.internal.Preconditions.checkNotNull(ModuleHolder.jsonHolder != null ? ModuleHolder.jsonHolder : new ApiModule());
+        builder.serviceModule = dagger.internal.Preconditions.checkNotNull(ModuleHolder.serviceHolder != null ? ModuleHolder.serviceHolder : new ServiceModule());
         // Only appModule is required; every other module falls back to a new default below.
         if (builder.appModule == null) {
             throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
@@ -113,11 +113,11 @@ public class App extends Application {
         // getComponent returns null until onCreate reaches this line.
         component = appComponent;
 
-        com.b.b.a_2.a(this);
+        com.jakewharton.threetenabp.AndroidThreeTen.init(this);
 
-        if (!CollectionHelper.a(trees)) {
-            for (e.a.a_2.a_3 tree : trees) {
-                e.a.a_2.a(tree);
+        if (!CollectionHelper.isEmpty(trees)) {
+            for (timber.log.Timber.Tree tree : trees) {
+                timber.log.Timber.plant(tree);
             }
         }
 
@@ -165,7 +165,7 @@ public class App extends Application {
     @Override protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs before onCreate, so no injected field is available here.
-        android.support.e.a_2.a(this);
+        android.support.multidex.MultiDex.install(this);
     }
 
     public static AppComponent3 getComponent(Context context) {

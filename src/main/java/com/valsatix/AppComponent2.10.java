@@ -92,7 +92,7 @@ import javax.inject.Provider;
 import retrofit2.Converter;
 
 /**
- * The anonymous a.a.c_2 instances below are created without type arguments and stored in typed
+ * The anonymous dagger.internal.Factory instances below are created without type arguments and stored in typed
  * Provider fields.
  */
 @SuppressWarnings("unchecked")
@@ -137,18 +137,18 @@ public final class AppComponent2 implements AppComponent3 {
          */
         private Provider<GradesView> gradesPresenter;
         private Provider<GradesPresenter> gradesControllerProvider;
-        private a.a_2<GradesActivity> gradesActivityInjector;
+        private dagger.MembersInjector<GradesActivity> gradesActivityInjector;
 
         private GradesComponent(GradesComponentBuilder builder) {
             // This is only checked when assertions are enabled. With them off, a null builder
             // fails at the first builder.module read with a NullPointerException.
             assert builder != null;
-            this.gradesPresenter = a.a.b_2.a(GradesPresenterModule_ProvideViewFactory.create(builder.module));
+            this.gradesPresenter = dagger.internal.DoubleCheck.provider(GradesPresenterModule_ProvideViewFactory.create(builder.module));
 
             // gradesPresenter must already be assigned here. Java passes the field's current
             // value, so moving this above it would hand the factory null.
             this.gradesControllerProvider =
-                    a.a.b_2.a(
+                    dagger.internal.DoubleCheck.provider(
                             GradesPresenterModule_ProvidePresenterFactory.create(
                                     builder.module,
                                     gradesPresenter,
@@ -164,7 +164,7 @@ public final class AppComponent2 implements AppComponent3 {
 
         @Override
         public void inject(GradesActivity activity) {
-            gradesActivityInjector.a(activity);
+            gradesActivityInjector.injectMembers(activity);
         }
     }
 
@@ -187,7 +187,7 @@ public final class AppComponent2 implements AppComponent3 {
 
         @Override
         public ArticleCommentComponent.Builder module(ArticleCommentModule module) {
-            this.module = a.a.f.a(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
     }
@@ -199,17 +199,17 @@ public final class AppComponent2 implements AppComponent3 {
     final class ArticleCommentComponentImpl implements ArticleCommentComponent {
         private Provider<ArticleCommentView> commentsPresenter;
         private Provider<ArticleCommentPresenter> articleCommentsView;
-        private a.a_2<ArticleCommentActivity> articleCommentActivityInjector;
+        private dagger.MembersInjector<ArticleCommentActivity> articleCommentActivityInjector;
 
         private ArticleCommentComponentImpl(ArticleCommentComponentBuilder builder) {
             assert builder != null;
             this.commentsPresenter =
-                    a.a.b_2.a(ArticleCommentModule_ProvideViewFactory.create(builder.module));
+                    dagger.internal.DoubleCheck.provider(ArticleCommentModule_ProvideViewFactory.create(builder.module));
 
             // The view provider must be assigned before this line, because the presenter factory
             // takes it as an argument.
             this.articleCommentsView =
-                    a.a.b_2.a(
+                    dagger.internal.DoubleCheck.provider(
                             ArticleCommentModule_ProvidePresenterFactory.create(
                                     builder.module,
                                     commentsPresenter,
@@ -224,7 +224,7 @@ public final class AppComponent2 implements AppComponent3 {
 
         @Override
         public void inject(ArticleCommentActivity activity) {
-            articleCommentActivityInjector.a(activity);
+            articleCommentActivityInjector.injectMembers(activity);
         }
     }
 
@@ -243,7 +243,7 @@ public final class AppComponent2 implements AppComponent3 {
 
         @Override
         public PraisesConversationComponent.Builder module(PraisesConversationModule module) {
-            this.module = a.a.f.a(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
     }
@@ -261,20 +261,20 @@ public final class AppComponent2 implements AppComponent3 {
         private Provider<PraisesConversationInLayoutComponent.Builder> outBuilderProvider;
         private Provider<PraisesConversationView> praisesConversationView;
         private Provider<PraisesConversationPresenter> praisesConversationPresenter;
-        private a.a_2<PraisesConversationActivity> activityInjector;
+        private dagger.MembersInjector<PraisesConversationActivity> activityInjector;
 
         private PraisesConversationComponentImpl(PraisesConversationComponentBuilder builder) {
             assert builder != null;
             // Every get() returns a new factory instance. Nothing is cached, so callers never
             // share a builder.
-            inBuilderProvider = new a.a.c_2() {
+            inBuilderProvider = new dagger.internal.Factory() {
                 @Override
                 public PraisesConversationLayoutComponent.Builder get() {
                     return new PraisesConversationLayoutFactory();
                 }
             };
 
-            outBuilderProvider = new a.a.c_2() {
+            outBuilderProvider = new dagger.internal.Factory() {
                 @Override
                 public PraisesConversationInLayoutComponent.Builder get() {
                     return new PraisesConversationInLayoutFactory();
@@ -282,12 +282,12 @@ public final class AppComponent2 implements AppComponent3 {
             };
 
             this.praisesConversationView =
-                    a.a.b_2.a(PraisesConversationModule_ProvideViewFactory.create(builder.module));
+                    dagger.internal.DoubleCheck.provider(PraisesConversationModule_ProvideViewFactory.create(builder.module));
 
             // This presenter is built from the module and view only, with no service, error or
             // scheduler provider, unlike the other presenters here.
             this.praisesConversationPresenter =
-                    a.a.b_2.a(
+                    dagger.internal.DoubleCheck.provider(
                             PraisesConversationModule_ProvidePresenterFactory.create(
                                     builder.module,
                                     praisesConversationView));
@@ -308,7 +308,7 @@ public final class AppComponent2 implements AppComponent3 {
 
         @Override
         public void inject(PraisesConversationActivity activity) {
-            activityInjector.a(activity);
+            activityInjector.injectMembers(activity);
         }
 
         /**
@@ -325,7 +325,7 @@ public final class AppComponent2 implements AppComponent3 {
         }
 
         final class PraisesConversationLayoutSubcomponent implements PraisesConversationLayoutComponent {
-            private a.a_2<PraisesConversationLayout> praisesConversationLayoutInjector;
+            private dagger.MembersInjector<PraisesConversationLayout> praisesConversationLayoutInjector;
 
             private PraisesConversationLayoutSubcomponent(PraisesConversationLayoutFactory factory) {
                 assert factory != null;
@@ -334,7 +334,7 @@ public final class AppComponent2 implements AppComponent3 {
 
             @Override
             public void inject(PraisesConversationLayout layout) {
-                praisesConversationLayoutInjector.a(layout);
+                praisesConversationLayoutInjector.injectMembers(layout);
             }
         }
 
@@ -348,7 +348,7 @@ public final class AppComponent2 implements AppComponent3 {
         }
 
         final class PraisesConversationInLayoutSubcomponent implements PraisesConversationInLayoutComponent {
-            private a.a_2<PraisesConversationInLayout> praisesConversationInLayoutInjector;
+            private dagger.MembersInjector<PraisesConversationInLayout> praisesConversationInLayoutInjector;
 
             private PraisesConversationInLayoutSubcomponent(PraisesConversationInLayoutFactory factory) {
                 assert factory != null;
@@ -357,7 +357,7 @@ public final class AppComponent2 implements AppComponent3 {
 
             @Override
             public void inject(PraisesConversationInLayout praisesConversationInLayout) {
-                praisesConversationInLayoutInjector.a(praisesConversationInLayout);
+                praisesConversationInLayoutInjector.injectMembers(praisesConversationInLayout);
             }
         }
     }
@@ -381,7 +381,7 @@ public final class AppComponent2 implements AppComponent3 {
 
         @Override
         public ClassGradesComponent.ClassGradesComponentBuilder setModule(ClassGradesModule module) {
-            this.module = a.a.f.a(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
     }
@@ -401,7 +401,7 @@ public final class AppComponent2 implements AppComponent3 {
 
         @Override
         public CommendationsComponent.Builder setModule(CommendationsModule module) {
-            this.module = a.a.f.a(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
     }
@@ -413,12 +413,12 @@ public final class AppComponent2 implements AppComponent3 {
         private  Provider<CommendationItemLayoutComponent.Builder> itemBuilderProvider;
         private  Provider<ListView> listView;
         private  Provider<CommendationsPresenter> presenter;
-        private  a.a_2<CommendationsActivity> activityInjector;
+        private  dagger.MembersInjector<CommendationsActivity> activityInjector;
 
         private CommendationsComponentImpl(CommendationsComponentBuilder builder) {
             assert builder != null;
 
-            this.itemBuilderProvider = new a.a.c_2() {
+            this.itemBuilderProvider = new dagger.internal.Factory() {
                 @Override
                 public CommendationItemLayoutComponent.Builder get() {
                     return new CommendationItemLayoutFactory();
@@ -426,10 +426,10 @@ public final class AppComponent2 implements AppComponent3 {
             };
             // The view provider is assigned before the presenter because the presenter factory
             // takes it as an argument.
-            this.listView = a.a.b_2.a(CommendationsViewFactory.create(builder.module));
+            this.listView = dagger.internal.DoubleCheck.provider(CommendationsViewFactory.create(builder.module));
 
             this.presenter =
-                    a.a.b_2.a(
+                    dagger.internal.DoubleCheck.provider(
                             CommendationsPresenterFactory.create(
                                     builder.module,
                                     listView,
@@ -452,7 +452,7 @@ public final class AppComponent2 implements AppComponent3 {
 
         @Override
         public void inject(CommendationsActivity activity) {
-            activityInjector.a(activity);
+            activityInjector.injectMembers(activity);
         }
 
         final class CommendationItemLayoutFactory implements CommendationItemLayoutComponent.Builder {
@@ -465,7 +465,7 @@ public final class AppComponent2 implements AppComponent3 {
         }
 
         final class CommendationItemLayoutSubcomponent implements CommendationItemLayoutComponent {
-            private a.a_2<CommendationItemLayout>
+            private dagger.MembersInjector<CommendationItemLayout>
                     commendationItemLayoutInjector;
 
             /**
@@ -481,7 +481,7 @@ public final class AppComponent2 implements AppComponent3 {
 
             @Override
             public void inject(CommendationItemLayout layout) {
-                commendationItemLayoutInjector.a(layout);
+                commendationItemLayoutInjector.injectMembers(layout);
             }
         }
     }
@@ -501,7 +501,7 @@ public final class AppComponent2 implements AppComponent3 {
 
         @Override
         public PlanAbsenceComponent.Builder module(PlanAbsenceModule module) {
-            this.module = a.a.f.a(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
     }
@@ -519,7 +519,7 @@ public final class AppComponent2 implements AppComponent3 {
         private  Provider<FileUploadManager> fileUploadManager;
         private  Provider<PlanAbsencePresenter> planPresenter;
         private  Provider<BaseAbsencePresenter> presenterBinding;
-        private  a.a_2<PlanAbsenceActivity> activityInjector;
+        private  dagger.MembersInjector<PlanAbsenceActivity> activityInjector;
 
         /**
          * Assignment order is fixed by data flow. planView and activity come before
@@ -533,41 +533,41 @@ public final class AppComponent2 implements AppComponent3 {
             // These three providers only create factories. The layout subcomponents read
             // presenterBinding and fileUploadManager when createInjector is called, which is after
             // this constructor has finished.
-            this.uploadFileLayoutBuilderProvider = new a.a.c_2() {
+            this.uploadFileLayoutBuilderProvider = new dagger.internal.Factory() {
                 @Override
                 public UploadFileLayoutInjector.Builder get() {
                     return new UploadFileFactory();
                 }
             };
 
-            this.inputLayoutBuilderProvider = new a.a.c_2() {
+            this.inputLayoutBuilderProvider = new dagger.internal.Factory() {
                 @Override
                 public AbsenceInputLayoutInjector.Factory get() {
                     return new InputLayoutFactory();
                 }
             };
 
-            this.addAttachmentBuilderProvider = new a.a.c_2() {
+            this.addAttachmentBuilderProvider = new dagger.internal.Factory() {
                 @Override
                 public AddAttachmentLayoutInjector.Factory get() {
                     return new AddAttachmentFactory();
                 }
             };
 
-            this.planView = a.a.b_2.a(PlanViewFactory.create(builder.module));
+            this.planView = dagger.internal.DoubleCheck.provider(PlanViewFactory.create(builder.module));
 
-            this.activity = a.a.b_2.a(PlanActivityFactory.create(builder.module));
+            this.activity = dagger.internal.DoubleCheck.provider(PlanActivityFactory.create(builder.module));
 
-            // This provider is wrapped with a.a.h.a, while the other providers here use a.a.b_2.a.
+            // This provider is wrapped with SingleCheck.provider, while the other providers here use DoubleCheck.provider.
             // The same provider object is shared by the presenter factory and by every
             // UploadFileLayout injector.
             this.fileUploadManager =
-                    a.a.h.a(FileUploadManagerFactory.create(activity, gradesServiceProvider, authManager,mimeTypeMapProvider));
+                    dagger.internal.SingleCheck.provider(FileUploadManagerFactory.create(activity, gradesServiceProvider, authManager,mimeTypeMapProvider));
 
             // The presenter receives fileUploadManager, so that field must be assigned above this
             // line.
             this.planPresenter =
-                    a.a.b_2.a(
+                    dagger.internal.DoubleCheck.provider(
                             PlanAbsencePresenterFactory.create(
                                     builder.module,
                                     planView,
@@ -580,7 +580,7 @@ public final class AppComponent2 implements AppComponent3 {
             // Exposes the plan presenter as BaseAbsencePresenter. It is built from planPresenter,
             // so both draw on the same source.
             this.presenterBinding =
-                    a.a.b_2.a(PlanPresenterBindingFactory.create(builder.module, planPresenter));
+                    dagger.internal.DoubleCheck.provider(PlanPresenterBindingFactory.create(builder.module, planPresenter));
 
             // The activity receives both the BaseAbsencePresenter binding and the concrete
             // PlanAbsencePresenter provider.
@@ -609,7 +609,7 @@ public final class AppComponent2 implements AppComponent3 {
 
         @Override
         public void injectActivity(PlanAbsenceActivity activity) {
-            activityInjector.a(activity);
+            activityInjector.injectMembers(activity);
         }
 
         final class InputLayoutFactory implements AbsenceInputLayoutInjector.Factory {
@@ -622,7 +622,7 @@ public final class AppComponent2 implements AppComponent3 {
         }
 
         final class InputLayoutSubcomponent implements AbsenceInputLayoutInjector {
-            private a.a_2<AbsenceInputLayout> injector;
+            private dagger.MembersInjector<AbsenceInputLayout> injector;
 
             private InputLayoutSubcomponent(InputLayoutFactory factory) {
                 assert factory != null;
@@ -633,7 +633,7 @@ public final class AppComponent2 implements AppComponent3 {
 
             @Override
             public void inject(AbsenceInputLayout layout) {
-                injector.a(layout);
+                injector.injectMembers(layout);
             }
         }
 
@@ -647,7 +647,7 @@ public final class AppComponent2 implements AppComponent3 {
         }
 
         final class AddAttachmentLayoutSubcomponent implements AddAttachmentLayoutInjector {
-            private a.a_2<AbsenceAddAttachmentLayout>
+            private dagger.MembersInjector<AbsenceAddAttachmentLayout>
                     injector;
 
             private AddAttachmentLayoutSubcomponent(AddAttachmentFactory factory) {
@@ -659,7 +659,7 @@ public final class AppComponent2 implements AppComponent3 {
 
             @Override
             public void inject(AbsenceAddAttachmentLayout layout) {
-                injector.a(layout);
+                injector.injectMembers(layout);
             }
         }
 
@@ -674,7 +674,7 @@ public final class AppComponent2 implements AppComponent3 {
         }
 
         final class UploadFileLayoutSubcomponent implements UploadFileLayoutInjector {
-            private a.a_2<UploadFileLayout> injector;
+            private dagger.MembersInjector<UploadFileLayout> injector;
 
             private UploadFileLayoutSubcomponent(UploadFileFactory factory) {
                 assert factory != null;
@@ -685,7 +685,7 @@ public final class AppComponent2 implements AppComponent3 {
 
             @Override
             public void inject(UploadFileLayout layout) {
-                injector.a(layout);
+                injector.injectMembers(layout);
             }
         }
     }
@@ -708,7 +708,7 @@ public final class AppComponent2 implements AppComponent3 {
 
         @Override
         public AbsencesComponent.Builder module(AbsencesModule module) {
-            this.module = a.a.f.a(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
     }

@@ -93,7 +93,7 @@ import com.valsatix.ui.main.menu.MenuModule_ProvideViewFactory;
 import com.valsatix.ui.main.menu.MenuPresenter;
 import com.valsatix.ui.main.menu.MenuView;
 import dagger.MembersInjector;
-import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.praisesremarks.list.layout.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import retrofit2.Converter;
@@ -108,7 +108,7 @@ public final class AppComponent2 implements AppComponent3 {
     private Provider<Resources> getResourcesProvider;
     private Provider<SettingsManager> getSettingsProvider;
     private Provider<AuthenticationManager> authenticationManagerProvider;
-    private Provider<okhttp3.s> okHttpProvider;
+    private Provider<okhttp3.HttpUrl> okHttpProvider;
     private Provider<Converter.Factory> converterFactoryProvider;
     private Provider<ScheduleManager> scheduleManagerProvider;
     private Provider<DateManager> dateManagerProvider;
@@ -204,17 +204,17 @@ public final class AppComponent2 implements AppComponent3 {
                 };
                 // Must be assigned before the presenter factory is created. The factory receives
                 // the field's current value, so reordering these lines would pass it null.
-                viewProvider = a.a.b_2.a(WeekTabModule_ProvideViewFactory.create(builder.module));
+                viewProvider = dagger.internal.DoubleCheck.provider(WeekTabModule_ProvideViewFactory.create(builder.module));
                 // The calendar repository and calendar presenter providers belong to the enclosing
                 // MainComponentImpl. All week tabs built under one main component therefore share
                 // those two providers.
-                presenterProvider = a.a.b_2.a(WeekTabModule_ProvidePresenterFactory.create(builder.module, viewProvider,
+                presenterProvider = dagger.internal.DoubleCheck.provider(WeekTabModule_ProvidePresenterFactory.create(builder.module, viewProvider,
                         MainComponentImpl.this.calendarRepositoryProvider, AppComponent2.this.authenticationManagerProvider,
                         MainComponentImpl.this.calendarPresenterProvider, AppComponent2.this.getResourcesProvider,
                         AppComponent2.this.getSettingsProvider, AppComponent2.this.dateManagerProvider,
                         AppComponent2.this.scheduleManagerProvider));
                 // Depends on presenterProvider, so it has to come after it.
-                basePresenterProvider = a.a.b_2.a(WeekTabModule_ProvideBasePresenterFactory.create(builder.module,
+                basePresenterProvider = dagger.internal.DoubleCheck.provider(WeekTabModule_ProvideBasePresenterFactory.create(builder.module,
                         presenterProvider));
                 // Created last because it captures both presenter providers. The layout receives
                 // the base presenter derived from presenterProvider and presenterProvider itself.
@@ -249,8 +249,8 @@ public final class AppComponent2 implements AppComponent3 {
                     assert builder != null;
                     // Assigned before the presenter factory below, which takes this provider as an
                     // argument.
-                    viewProvider = a.a.b_2.a(CalendarSchoolHourItemModule_ProvideViewFactory.create(builder.module));
-                    presenterProvider = a.a.b_2.a(CalendarSchoolHourItemModule_ProvidePresenterFactory.create(
+                    viewProvider = dagger.internal.DoubleCheck.provider(CalendarSchoolHourItemModule_ProvideViewFactory.create(builder.module));
+                    presenterProvider = dagger.internal.DoubleCheck.provider(CalendarSchoolHourItemModule_ProvidePresenterFactory.create(
                             builder.module, viewProvider, MainComponentImpl.this.calendarPresenterProvider));
                     calendarSchoolHourItemLayoutMembersInjector =
                             CalendarSchoolHourItemLayout_MembersInjector.create(presenterProvider);
@@ -644,8 +644,8 @@ public final class AppComponent2 implements AppComponent3 {
             private MenuSubcomponentImpl(MenuBuilder builder) {
                 assert builder != null;
                 // Assigned before the presenter factory, which receives it by value.
-                viewProvider = a.a.b_2.a(MenuModule_ProvideViewFactory.create(builder.module));
-                presenterProvider = a.a.b_2.a(MenuModule_ProvidePresenterFactory.create(builder.module, viewProvider,
+                viewProvider = dagger.internal.DoubleCheck.provider(MenuModule_ProvideViewFactory.create(builder.module));
+                presenterProvider = dagger.internal.DoubleCheck.provider(MenuModule_ProvidePresenterFactory.create(builder.module, viewProvider,
                         MainComponentImpl.this.mainPresenterProvider, AppComponent2.this.hostManagerProvider,
                         AppComponent2.this.authenticationManagerProvider));
                 // Created after presenterProvider is set, because it captures that field's value.
@@ -787,23 +787,23 @@ public final class AppComponent2 implements AppComponent3 {
             };
             // The view is needed only by the presenter factory, but it must be set before that
             // factory is created.
-            viewProvider = a.a.b_2.a(SchoolHourDetailsModule_ProvideViewFactory.create(builder.schoolHourDetailsModule));
+            viewProvider = dagger.internal.DoubleCheck.provider(SchoolHourDetailsModule_ProvideViewFactory.create(builder.schoolHourDetailsModule));
             // The repository must exist before the loader and the presenter, since both receive
             // it.
-            repositoryProvider = a.a.b_2.a(SchoolHourDetailsModule_ProvideRepositoryFactory.create(
+            repositoryProvider = dagger.internal.DoubleCheck.provider(SchoolHourDetailsModule_ProvideRepositoryFactory.create(
                     builder.schoolHourDetailsModule, AppComponent2.this.apiServiceProvider));
             // The loader combines app-level date and context providers with this subcomponent's
             // repository, and it must precede the interactor.
-            detailsOverviewLoaderProvider = a.a.b_2.a(SchoolHourDetailsModule_ProvideDetailsOverviewLoaderFactory.create(
+            detailsOverviewLoaderProvider = dagger.internal.DoubleCheck.provider(SchoolHourDetailsModule_ProvideDetailsOverviewLoaderFactory.create(
                     builder.schoolHourDetailsModule, AppComponent2.this.dateManagerProvider,
                     AppComponent2.this.getContextProvider, repositoryProvider));
             // The interactor is created after the loader, which it receives as an argument.
-            interactorProvider = a.a.b_2.a(SchoolHourDetailsModule_ProvideInteractorFactory.create(
+            interactorProvider = dagger.internal.DoubleCheck.provider(SchoolHourDetailsModule_ProvideInteractorFactory.create(
                     builder.schoolHourDetailsModule, AppComponent2.this.apiServiceProvider, detailsOverviewLoaderProvider,
                     AppComponent2.this.authenticationManagerProvider));
             // The presenter is created after view, repository and interactor, all of which it
             // receives.
-            presenterProvider = a.a.b_2.a(SchoolHourDetailsModule_ProvidePresenterFactory.create(
+            presenterProvider = dagger.internal.DoubleCheck.provider(SchoolHourDetailsModule_ProvidePresenterFactory.create(
                     builder.schoolHourDetailsModule, viewProvider, repositoryProvider,
                     AppComponent2.this.errorHandlerProvider, AppComponent2.this.authenticationManagerProvider,
                     interactorProvider, AppComponent2.this.getResourcesProvider));

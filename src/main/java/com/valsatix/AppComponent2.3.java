@@ -74,7 +74,7 @@ import com.valsatix.ui.grades.GradesActivity_MembersInjector;
 import com.valsatix.ui.grades.GradesPresenterModule_ProvidePresenterFactory;
 import com.valsatix.ui.grades.GradesPresenterModule_ProvideViewFactory;
 import dagger.MembersInjector;
-import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.praisesremarks.list.layout.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -248,11 +248,11 @@ public final class AppComponent2 implements AppComponent3 {
         // The view provider must be created before the presenter provider on the next statement,
         // because the presenter factory takes it as an argument. Swapping the two would pass null.
         this.lectureTabModule =
-            a.a.b_2.a(DetailsOverviewModule_ProvideViewFactory.create(builder.detailsOverviewModule));
+            dagger.internal.DoubleCheck.provider(DetailsOverviewModule_ProvideViewFactory.create(builder.detailsOverviewModule));
         // This pulls several providers from the enclosing and top-level scopes. Any of them still
         // unassigned when this constructor runs is passed as null.
         this.detailsOverviewPresenterProvider =
-            a.a.b_2.a(DetailsOverviewPresenter_Factory.create(builder.detailsOverviewModule, lectureTabModule, context, mealsServiceProvider, schoolHourDetailsRepository, errorHandler, schoolHourProvider, schoolHourDetailsProvider, authManager, detailsOverviewBuilderProvider2));
+            dagger.internal.DoubleCheck.provider(DetailsOverviewPresenter_Factory.create(builder.detailsOverviewModule, lectureTabModule, context, mealsServiceProvider, schoolHourDetailsRepository, errorHandler, schoolHourProvider, schoolHourDetailsProvider, authManager, detailsOverviewBuilderProvider2));
         // This must come after detailsOverviewPresenterProvider is assigned, because the injector
         // keeps the value it receives here.
         this.detailsOverviewTabInjector =
@@ -331,13 +331,13 @@ public final class AppComponent2 implements AppComponent3 {
           assert builder != null;
           // The view comes first because the presenter factory on the next statement consumes it.
           this.absenceMissingPresenterProvider =
-              a.a.b_2.a(AbsenceMissingModule_ProvideViewFactory.create(builder.absenceMissingModule));
+              dagger.internal.DoubleCheck.provider(AbsenceMissingModule_ProvideViewFactory.create(builder.absenceMissingModule));
           // Built from this dialog's own module plus the parent tab's presenter provider. Both
           // must exist before this line runs.
           this.absenceMissingPresenterFactory =
-              a.a.b_2.a(AbsenceMissingModule_ProvidePresenterFactory.create(builder.absenceMissingModule, absenceMissingPresenterProvider, detailsOverviewPresenterProvider));
+              dagger.internal.DoubleCheck.provider(AbsenceMissingModule_ProvidePresenterFactory.create(builder.absenceMissingModule, absenceMissingPresenterProvider, detailsOverviewPresenterProvider));
           // The missing-absence presenter also serves as the dialog's base presenter.
-          this.absenceMissingBaseProvider = a.a.b_2.a(((Provider) (absenceMissingPresenterFactory)));
+          this.absenceMissingBaseProvider = dagger.internal.DoubleCheck.provider(((Provider) (absenceMissingPresenterFactory)));
           // The dialog receives two providers that both resolve through
           // absenceMissingPresenterFactory, one typed as the base presenter and one as the
           // concrete presenter.
@@ -393,11 +393,11 @@ public final class AppComponent2 implements AppComponent3 {
           // The view is created before the presenter, because
           // ThemesHistoryModule_ProvidePresenterFactory takes the view provider as an argument.
           this.themesHistoryPresenterProvider =
-              a.a.b_2.a(ThemesHistoryModule_ProvideViewFactory.create(builder.themesHistoryModule));
+              dagger.internal.DoubleCheck.provider(ThemesHistoryModule_ProvideViewFactory.create(builder.themesHistoryModule));
           // Besides the module and view, the presenter takes top-level services and the tab
           // presenter provider, so all of them must be assigned by now.
           this.themesHistoryPresenterFactory =
-              a.a.b_2.a(ThemesHistoryModule_ProvidePresenterFactory.create(builder.themesHistoryModule, themesHistoryPresenterProvider, mealsServiceProvider, authManager, settingsProvider, errorHandler, detailsOverviewPresenterProvider));
+              dagger.internal.DoubleCheck.provider(ThemesHistoryModule_ProvidePresenterFactory.create(builder.themesHistoryModule, themesHistoryPresenterProvider, mealsServiceProvider, authManager, settingsProvider, errorHandler, detailsOverviewPresenterProvider));
           this.themesHistoryInjector = ThemesHistoryDialogMembersInjector.create(themesHistoryPresenterFactory);
         }
 
@@ -507,11 +507,11 @@ public final class AppComponent2 implements AppComponent3 {
           // Order matters: view provider, then presenter provider (which consumes the view
           // provider), then injector (which consumes the presenter provider).
           this.studentViewModelProvider =
-              a.a.b_2.a(StudentLayoutModule_ProvideViewFactory.create(builder.studentModule));
+              dagger.internal.DoubleCheck.provider(StudentLayoutModule_ProvideViewFactory.create(builder.studentModule));
           // The presenter also receives context and settingsProvider from the top level, and the
           // tab presenter provider from the enclosing scope.
           this.studentPresenterProvider =
-              a.a.b_2.a(StudentLayoutModule_ProvidePresenterFactory.create(builder.studentModule, studentViewModelProvider, context, detailsOverviewPresenterProvider, settingsProvider));
+              dagger.internal.DoubleCheck.provider(StudentLayoutModule_ProvidePresenterFactory.create(builder.studentModule, studentViewModelProvider, context, detailsOverviewPresenterProvider, settingsProvider));
           this.studentInjector = StudentLayout_MembersInjector.create(studentPresenterProvider);
         }
 
@@ -680,11 +680,11 @@ public final class AppComponent2 implements AppComponent3 {
     private GradesComponent(GradesComponentBuilder builder) {
       assert builder != null;
       this.gradesPresenter =
-          a.a.b_2.a(GradesPresenterModule_ProvideViewFactory.create(builder.gradesModule));
+          dagger.internal.DoubleCheck.provider(GradesPresenterModule_ProvideViewFactory.create(builder.gradesModule));
       // Also takes gradesService, errorHandler and authManager from the top level, so those must
       // already be set when this component is constructed.
       this.gradesControllerProvider =
-          a.a.b_2.a(GradesPresenterModule_ProvidePresenterFactory.create(builder.gradesModule, gradesPresenter, gradesService, errorHandler, authManager));
+          dagger.internal.DoubleCheck.provider(GradesPresenterModule_ProvidePresenterFactory.create(builder.gradesModule, gradesPresenter, gradesService, errorHandler, authManager));
       // The activity injector combines the shared activityInjectorFactory with this screen's
       // presenter provider.
       this.gradesActivityInjector =
@@ -711,11 +711,11 @@ public final class AppComponent2 implements AppComponent3 {
     private ArticleCommentComponent(ArticleCommentComponentBuilder builder) {
       assert builder != null;
       this.commentsPresenter =
-          a.a.b_2.a(ArticleCommentModule_ProvideViewFactory.create(builder.articleCommentModule));
+          dagger.internal.DoubleCheck.provider(ArticleCommentModule_ProvideViewFactory.create(builder.articleCommentModule));
       // The presenter factory takes the view provider plus the articleService, authManager and
       // errorHandler providers from the top level.
       this.articleCommentsView =
-          a.a.b_2.a(ArticleCommentModule_ProvidePresenterFactory.create(builder.articleCommentModule, commentsPresenter, articleService, authManager, errorHandler));
+          dagger.internal.DoubleCheck.provider(ArticleCommentModule_ProvidePresenterFactory.create(builder.articleCommentModule, commentsPresenter, articleService, authManager, errorHandler));
       // The activity injector also receives the top-level inputMethodManager provider, alongside
       // the shared activityInjectorFactory.
       this.articleCommentActivityInjector =

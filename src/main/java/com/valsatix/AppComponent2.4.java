@@ -79,7 +79,7 @@ import com.valsatix.ui.grades.GradesPresenterModule_ProvideViewFactory;
 import com.valsatix.ui.grades.GradesView;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
-import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.praisesremarks.list.layout.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import retrofit2.Converter;

@@ -19,7 +19,7 @@ import com.valsatix.ui.meals.pick.PickMenuActivity;
 import com.valsatix.ui.preview.PreviewActivity;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
-import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.praisesremarks.list.layout.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.SingleCheck;
 import javax.inject.Provider;

@@ -101,72 +101,72 @@ import retrofit2.Retrofit;
  * changing one field affects every screen that receives it.
  */
 public final class AppComponent2 implements AppComponent3 {
-  private javax.a.a_2<Context> context;
+  private javax.inject.Provider<Context> context;
 
-  private javax.a.a_2<NotificationManager> notificationManager;
+  private javax.inject.Provider<NotificationManager> notificationManager;
 
-  private javax.a.a_2<Resources> resources;
+  private javax.inject.Provider<Resources> resources;
 
-  private javax.a.a_2<DayChecker> cacheManager;
+  private javax.inject.Provider<DayChecker> cacheManager;
 
   /**
    * Supplies the DateFormatter. It goes to the timetable, day, week, homework subject, homework
    * detail and subject item wiring.
    */
-  private javax.a.a_2<DateFormatter> settingsProvider;
+  private javax.inject.Provider<DateFormatter> settingsProvider;
 
-  private a.a_2<TimeRangeLayout> timeRangeLayoutInjector;
+  private dagger.MembersInjector<TimeRangeLayout> timeRangeLayoutInjector;
 
   /**
    * Supplies the SchedulerTransformers. Every presenter factory below receives it except the
    * timetable screen presenter.
    */
-  private javax.a.a_2<SchedulerTransformers> authManager;
+  private javax.inject.Provider<SchedulerTransformers> authManager;
 
-  private javax.a.a_2<Converter.Factory> converterFactory;
+  private javax.inject.Provider<Converter.Factory> converterFactory;
 
-  private javax.a.a_2<Retrofit> retrofit2;
+  private javax.inject.Provider<Retrofit> retrofit2;
 
-  private javax.a.a_2<c.a.a.a.a_2> activityInjectorFactory;
+  private javax.inject.Provider<c.a.a.a.a_2> activityInjectorFactory;
 
-  private javax.a.a_2<ErrorMessages> errorHandler;
+  private javax.inject.Provider<ErrorMessages> errorHandler;
 
-  private javax.a.a_2<GradesService> gradesService;
+  private javax.inject.Provider<GradesService> gradesService;
 
   /**
    * Supplies the UtcOffsetProvider. Only the day and week layout presenters receive it.
    */
-  private javax.a.a_2<UtcOffsetProvider> cacheProvider;
+  private javax.inject.Provider<UtcOffsetProvider> cacheProvider;
 
-  private javax.a.a_2<CommunicationService> communicationService;
+  private javax.inject.Provider<CommunicationService> communicationService;
 
-  private javax.a.a_2<App> myApp;
+  private javax.inject.Provider<App> myApp;
 
   /**
    * Supplies the HomeworkService shared by the homework classes, subject and detail screens.
    */
-  private javax.a.a_2<HomeworkService> homeworkDetailServiceProvider;
+  private javax.inject.Provider<HomeworkService> homeworkDetailServiceProvider;
 
   /**
    * Supplies the ClientHolder that feeds the selective courses loader.
    */
-  private javax.a.a_2<ClientHolder> selectiveCourseServiceProvider;
+  private javax.inject.Provider<ClientHolder> selectiveCourseServiceProvider;
 
   /**
    * Supplies the SchoolWeeksService. Only the timetable manager receives it.
    */
-  private javax.a.a_2<SchoolWeeksService> articleServiceProvider;
+  private javax.inject.Provider<SchoolWeeksService> articleServiceProvider;
 
   /**
    * Wiring for the article comment screen. Each instance builds its own view and presenter
    * providers from the module held by its builder.
    */
   final class ArticleCommentComponent implements com.valsatix.ui.articles.detail.comments.ArticleCommentComponent {
-    private javax.a.a_2<ArticleCommentView> commentsPresenter;
+    private javax.inject.Provider<ArticleCommentView> commentsPresenter;
 
-    private javax.a.a_2<ArticleCommentPresenter> articleCommentsView;
+    private javax.inject.Provider<ArticleCommentPresenter> articleCommentsView;
 
-    private a.a_2<ArticleCommentActivity> articleCommentActivityInjector;
+    private dagger.MembersInjector<ArticleCommentActivity> articleCommentActivityInjector;
 
     /**
      * Constructor calls in the shown code come only from build(), which passes this. The assert
@@ -179,10 +179,10 @@ public final class AppComponent2 implements AppComponent3 {
       // before the line that reads it, or the factory receives null. Here the view comes first,
       // then the presenter that takes it, then the injector that takes the presenter.
       this.commentsPresenter =
-          a.a.b_2.a(ArticleCommentModule_ProvideViewFactory.create(builder.module));
+          dagger.internal.DoubleCheck.provider(ArticleCommentModule_ProvideViewFactory.create(builder.module));
 
       this.articleCommentsView =
-          a.a.b_2.a(
+          dagger.internal.DoubleCheck.provider(
               ArticleCommentModule_ProvidePresenterFactory.create(
                   builder.module,
                   commentsPresenter,
@@ -199,7 +199,7 @@ public final class AppComponent2 implements AppComponent3 {
 
     @Override
     public void inject(ArticleCommentActivity articleCommentsActivity) {
-      articleCommentActivityInjector.a(articleCommentsActivity);
+      articleCommentActivityInjector.injectMembers(articleCommentsActivity);
     }
   }
 
@@ -223,7 +223,7 @@ public final class AppComponent2 implements AppComponent3 {
 
     @Override
     public com.valsatix.ui.articles.detail.comments.ArticleCommentComponent.Builder module(ArticleCommentModule module) {
-      this.module = a.a.f.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }
@@ -248,7 +248,7 @@ public final class AppComponent2 implements AppComponent3 {
 
     @Override
     public com.valsatix.ui.absences.AbsencesComponent.Builder module(AbsencesModule absencesModule) {
-      this.absencesModule = a.a.f.a(absencesModule);
+      this.absencesModule = dagger.internal.Preconditions.checkNotNull(absencesModule);
       return this;
     }
   }
@@ -258,17 +258,17 @@ public final class AppComponent2 implements AppComponent3 {
    * Those are inner classes, so they read this instance's providers.
    */
   final class TimeTableComponent implements com.valsatix.ui.timetable.TimeTableComponent {
-    private javax.a.a_2<DayLayoutComponent.Builder> dayBuilderProvider;
+    private javax.inject.Provider<DayLayoutComponent.Builder> dayBuilderProvider;
 
-    private javax.a.a_2<WeekLayoutComponent.Builder> weekBuilderProvider;
+    private javax.inject.Provider<WeekLayoutComponent.Builder> weekBuilderProvider;
 
-    private javax.a.a_2<TimeTableScreen> timeTablePresenterProvider;
+    private javax.inject.Provider<TimeTableScreen> timeTablePresenterProvider;
 
-    private javax.a.a_2<TimetableManager> timeTableManagerProvider;
+    private javax.inject.Provider<TimetableManager> timeTableManagerProvider;
 
-    private javax.a.a_2<TimeTablePresenter> timeTableViewModelProvider;
+    private javax.inject.Provider<TimeTablePresenter> timeTableViewModelProvider;
 
-    private a.a_2<TimeTableActivity> timeTableInjector;
+    private dagger.MembersInjector<TimeTableActivity> timeTableInjector;
 
     private TimeTableComponent(TimeTableComponentBuilder builder) {
       assert builder != null;
@@ -276,29 +276,29 @@ public final class AppComponent2 implements AppComponent3 {
       // Every call returns a new builder with no module set. Each day layout must supply its own
       // DayLayoutModule before createInjector.
       this.dayBuilderProvider =
-          new a.a.c_2<DayLayoutComponent.Builder>() {
+          new dagger.internal.Factory<DayLayoutComponent.Builder>() {
             @Override
-            public DayLayoutComponent.Builder a() {
+            public DayLayoutComponent.Builder get() {
               return new TimeTableDayComponentBuilder();
             }
           };
 
       // Each call returns a new week builder. Builders are never reused between callers.
       this.weekBuilderProvider =
-          new a.a.c_2<WeekLayoutComponent.Builder>() {
+          new dagger.internal.Factory<WeekLayoutComponent.Builder>() {
             @Override
-            public WeekLayoutComponent.Builder a() {
+            public WeekLayoutComponent.Builder get() {
               return new TimeTableWeekComponentBuilder();
             }
           };
 
       this.timeTablePresenterProvider =
-          a.a.b_2.a(TimeTableModule_ProvideViewFactory.create(builder.module));
+          dagger.internal.DoubleCheck.provider(TimeTableModule_ProvideViewFactory.create(builder.module));
 
       // The manager needs the view-independent services only. It must exist before the presenter
       // factory below, which takes it as an argument.
       this.timeTableManagerProvider =
-          a.a.b_2.a(
+          dagger.internal.DoubleCheck.provider(
               TimeTableModule_ProvideManagerFactory.create(
                   builder.module, articleServiceProvider, AppComponent2.this.context));
 
@@ -306,7 +306,7 @@ public final class AppComponent2 implements AppComponent3 {
       // after both assignments. The day and week components also read this field, so it must be
       // set before either builder is used.
       this.timeTableViewModelProvider =
-          a.a.b_2.a(
+          dagger.internal.DoubleCheck.provider(
               TimeTableModule_ProvidePresenterFactory.create(
                   builder.module,
                   timeTablePresenterProvider,
@@ -323,17 +323,17 @@ public final class AppComponent2 implements AppComponent3 {
 
     @Override
     public DayLayoutComponent.Builder dayBuilder() {
-      return dayBuilderProvider.a();
+      return dayBuilderProvider.get();
     }
 
     @Override
     public WeekLayoutComponent.Builder weekBuilder() {
-      return weekBuilderProvider.a();
+      return weekBuilderProvider.get();
     }
 
     @Override
     public void inject(TimeTableActivity timeTableScreen) {
-      timeTableInjector.a(timeTableScreen);
+      timeTableInjector.injectMembers(timeTableScreen);
     }
 
     /**
@@ -342,21 +342,21 @@ public final class AppComponent2 implements AppComponent3 {
      * one timetable component therefore share those provider objects.
      */
     final class TimeTableWeekComponent implements WeekLayoutComponent {
-      private javax.a.a_2<WeekView> weekPresenterProvider;
+      private javax.inject.Provider<WeekView> weekPresenterProvider;
 
-      private javax.a.a_2<WeekPresenter> weekInteractorProvider;
+      private javax.inject.Provider<WeekPresenter> weekInteractorProvider;
 
-      private a.a_2<TimeTableWeekLayout> weekLayoutInjector;
+      private dagger.MembersInjector<TimeTableWeekLayout> weekLayoutInjector;
 
       private TimeTableWeekComponent(TimeTableWeekComponentBuilder builder) {
         assert builder != null;
 
-        this.weekPresenterProvider = a.a.b_2.a(ProvideWeekViewFactory.create(builder.module));
+        this.weekPresenterProvider = dagger.internal.DoubleCheck.provider(ProvideWeekViewFactory.create(builder.module));
 
         // The argument order must match the factory's parameters: module, view, timetable
         // presenter, date formatter, manager, UTC offset, scheduler transformers.
         this.weekInteractorProvider =
-            a.a.b_2.a(
+            dagger.internal.DoubleCheck.provider(
                 ProvideWeekPresenterFactory.create(
                     builder.module,
                     weekPresenterProvider,
@@ -372,7 +372,7 @@ public final class AppComponent2 implements AppComponent3 {
 
       @Override
       public void injectMembers(TimeTableWeekLayout timeTableWeekLayout) {
-        weekLayoutInjector.a(timeTableWeekLayout);
+        weekLayoutInjector.injectMembers(timeTableWeekLayout);
       }
     }
 
@@ -395,7 +395,7 @@ public final class AppComponent2 implements AppComponent3 {
 
       @Override
       public WeekLayoutComponent.Builder setModule(WeekLayoutModule module) {
-        this.module = a.a.f.a(module);
+        this.module = dagger.internal.Preconditions.checkNotNull(module);
         return this;
       }
     }
@@ -405,20 +405,20 @@ public final class AppComponent2 implements AppComponent3 {
      * providers in the same way.
      */
     final class TimeTableDayComponent implements DayLayoutComponent {
-      private javax.a.a_2<DayLayoutView> dayPresenterProvider;
+      private javax.inject.Provider<DayLayoutView> dayPresenterProvider;
 
-      private javax.a.a_2<DayLayoutPresenter> dayInteractorProvider;
+      private javax.inject.Provider<DayLayoutPresenter> dayInteractorProvider;
 
-      private a.a_2<TimeTableDayLayout> dayLayoutInjector;
+      private dagger.MembersInjector<TimeTableDayLayout> dayLayoutInjector;
 
       private TimeTableDayComponent(TimeTableDayComponentBuilder builder) {
         assert builder != null;
 
-        this.dayPresenterProvider = a.a.b_2.a(ViewFactory.create(builder.module));
+        this.dayPresenterProvider = dagger.internal.DoubleCheck.provider(ViewFactory.create(builder.module));
 
         // Takes the same argument list as the week presenter factory, in the same order.
         this.dayInteractorProvider =
-            a.a.b_2.a(
+            dagger.internal.DoubleCheck.provider(
                 com.valsatix.ui.timetable.layout.day.PresenterFactory.create(
                     builder.module,
                     dayPresenterProvider,
@@ -433,7 +433,7 @@ public final class AppComponent2 implements AppComponent3 {
 
       @Override
       public void inject(TimeTableDayLayout timeTableDayLayout) {
-        dayLayoutInjector.a(timeTableDayLayout);
+        dayLayoutInjector.injectMembers(timeTableDayLayout);
       }
     }
 
@@ -457,7 +457,7 @@ public final class AppComponent2 implements AppComponent3 {
 
       @Override
       public DayLayoutComponent.Builder module(DayLayoutModule module) {
-        this.module = a.a.f.a(module);
+        this.module = dagger.internal.Preconditions.checkNotNull(module);
         return this;
       }
     }
@@ -479,7 +479,7 @@ public final class AppComponent2 implements AppComponent3 {
 
     @Override
     public com.valsatix.ui.timetable.TimeTableComponent.Builder module(TimeTableModule module) {
-      this.module = a.a.f.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }
@@ -488,39 +488,39 @@ public final class AppComponent2 implements AppComponent3 {
    * Wiring for the selective courses screen and the builder for its intro list layout.
    */
   final class SelectiveCoursesComponent implements com.valsatix.ui.selectivecourses.SelectiveCoursesComponent {
-    private javax.a.a_2<SelectiveCourseIntroLayoutComponent.Builder> introBuilderProvider;
+    private javax.inject.Provider<SelectiveCourseIntroLayoutComponent.Builder> introBuilderProvider;
 
-    private javax.a.a_2<SelectiveCoursesView> selectiveCoursesPresenterProvider;
+    private javax.inject.Provider<SelectiveCoursesView> selectiveCoursesPresenterProvider;
 
-    private javax.a.a_2<SelectiveCoursesLoader> selectiveCoursesAdapterProvider;
+    private javax.inject.Provider<SelectiveCoursesLoader> selectiveCoursesAdapterProvider;
 
-    private javax.a.a_2<CoursesPresenter> selectiveCoursesInteractorProvider;
+    private javax.inject.Provider<CoursesPresenter> selectiveCoursesInteractorProvider;
 
-    private a.a_2<SelectiveCoursesActivity> selectiveCoursesInjector;
+    private dagger.MembersInjector<SelectiveCoursesActivity> selectiveCoursesInjector;
 
     private SelectiveCoursesComponent(SelectiveCoursesComponentBuilder builder) {
       assert builder != null;
 
       // Returns a new intro builder on every call. The builder needs no module.
       this.introBuilderProvider =
-          new a.a.c_2<SelectiveCourseIntroLayoutComponent.Builder>() {
+          new dagger.internal.Factory<SelectiveCourseIntroLayoutComponent.Builder>() {
             @Override
-            public SelectiveCourseIntroLayoutComponent.Builder a() {
+            public SelectiveCourseIntroLayoutComponent.Builder get() {
               return new SelectiveCourseIntroComponentBuilder();
             }
           };
 
       this.selectiveCoursesPresenterProvider =
-          a.a.b_2.a(SelectiveCoursesView_Factory.create(builder.module));
+          dagger.internal.DoubleCheck.provider(SelectiveCoursesView_Factory.create(builder.module));
 
       // Unlike the other providers in this component, the loader provider is used as the factory
-      // returns it, without a.a.b_2.a.
+      // returns it, without DoubleCheck.provider.
       this.selectiveCoursesAdapterProvider =
           SelectiveCoursesLoaderFactory.create(selectiveCourseServiceProvider);
 
       // Takes the loader provider assigned just above, so that assignment must come first.
       this.selectiveCoursesInteractorProvider =
-          a.a.b_2.a(
+          dagger.internal.DoubleCheck.provider(
               SelectiveCoursesPresenter_Factory.create(
                   builder.module,
                   selectiveCoursesPresenterProvider,
@@ -535,12 +535,12 @@ public final class AppComponent2 implements AppComponent3 {
 
     @Override
     public SelectiveCourseIntroLayoutComponent.Builder getListComponent() {
-      return introBuilderProvider.a();
+      return introBuilderProvider.get();
     }
 
     @Override
     public void inject(SelectiveCoursesActivity selectiveCoursesManager) {
-      selectiveCoursesInjector.a(selectiveCoursesManager);
+      selectiveCoursesInjector.injectMembers(selectiveCoursesManager);
     }
 
     /**
@@ -549,7 +549,7 @@ public final class AppComponent2 implements AppComponent3 {
      */
     final class SelectiveCourseIntroComponent implements SelectiveCourseIntroLayoutComponent {
 
-      private a.a_2<SelectiveCourseIntroLayout> introInjector;
+      private dagger.MembersInjector<SelectiveCourseIntroLayout> introInjector;
 
       private SelectiveCourseIntroComponent(SelectiveCourseIntroComponentBuilder builder) {
         assert builder != null;
@@ -560,7 +560,7 @@ public final class AppComponent2 implements AppComponent3 {
 
       @Override
       public void injectMembers(SelectiveCourseIntroLayout layout) {
-        introInjector.a(layout);
+        introInjector.injectMembers(layout);
       }
     }
 
@@ -594,7 +594,7 @@ public final class AppComponent2 implements AppComponent3 {
 
     @Override
     public com.valsatix.ui.selectivecourses.SelectiveCoursesComponent.Builder module(SelectiveCoursesModule module) {
-      this.module = a.a.f.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }
@@ -603,20 +603,20 @@ public final class AppComponent2 implements AppComponent3 {
    * Wiring for the grades screen. The builder's setter is presenterModule, not module.
    */
   final class GradesComponent implements GradesActivityComponent {
-    private javax.a.a_2<GradesView> gradesPresenter;
+    private javax.inject.Provider<GradesView> gradesPresenter;
 
-    private javax.a.a_2<GradesPresenter> gradesControllerProvider;
+    private javax.inject.Provider<GradesPresenter> gradesControllerProvider;
 
-    private a.a_2<GradesActivity> gradesActivityInjector;
+    private dagger.MembersInjector<GradesActivity> gradesActivityInjector;
 
     private GradesComponent(GradesComponentBuilder builder) {
       assert builder != null;
 
-      this.gradesPresenter = a.a.b_2.a(GradesPresenterModule_ProvideViewFactory.create(builder.module));
+      this.gradesPresenter = dagger.internal.DoubleCheck.provider(GradesPresenterModule_ProvideViewFactory.create(builder.module));
 
       // Argument order: module, view, grades service, error messages, scheduler transformers.
       this.gradesControllerProvider =
-          a.a.b_2.a(
+          dagger.internal.DoubleCheck.provider(
               GradesPresenterModule_ProvidePresenterFactory.create(
                   builder.module, gradesPresenter, gradesService, errorHandler, authManager));
 
@@ -626,7 +626,7 @@ public final class AppComponent2 implements AppComponent3 {
 
     @Override
     public void inject(GradesActivity activity) {
-      gradesActivityInjector.a(activity);
+      gradesActivityInjector.injectMembers(activity);
     }
   }
 
@@ -646,7 +646,7 @@ public final class AppComponent2 implements AppComponent3 {
 
     @Override
     public GradesActivityComponent.GradesActivityComponent_Builder presenterModule(GradesPresenterModule module) {
-      this.module = a.a.f.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }
@@ -655,32 +655,32 @@ public final class AppComponent2 implements AppComponent3 {
    * Wiring for the homework classes screen and the builder for its list items.
    */
   final class HomeworkClassesComponent implements com.valsatix.ui.homework.classes.HomeworkClassesComponent {
-    private javax.a.a_2<com.valsatix.ui.homework.classes.list.layout.HomeworkItemComponent.Builder> itemBuilderProvider;
+    private javax.inject.Provider<com.valsatix.ui.homework.classes.list.layout.HomeworkItemComponent.Builder> itemBuilderProvider;
 
-    private javax.a.a_2<HomeworkClassesView> homeworkClassesPresenterProvider;
+    private javax.inject.Provider<HomeworkClassesView> homeworkClassesPresenterProvider;
 
-    private javax.a.a_2<HomeworkClassesPresenter> homeworkClassesInteractorProvider;
+    private javax.inject.Provider<HomeworkClassesPresenter> homeworkClassesInteractorProvider;
 
-    private a.a_2<HomeworkClassesActivity> homeworkClassesInjector;
+    private dagger.MembersInjector<HomeworkClassesActivity> homeworkClassesInjector;
 
     private HomeworkClassesComponent(HomeworkClassesComponentBuilder builder) {
       assert builder != null;
 
       this.itemBuilderProvider =
-          new a.a.c_2<com.valsatix.ui.homework.classes.list.layout.HomeworkItemComponent.Builder>() {
+          new dagger.internal.Factory<com.valsatix.ui.homework.classes.list.layout.HomeworkItemComponent.Builder>() {
             @Override
-            public com.valsatix.ui.homework.classes.list.layout.HomeworkItemComponent.Builder a() {
+            public com.valsatix.ui.homework.classes.list.layout.HomeworkItemComponent.Builder get() {
               return new HomeworkItemComponentBuilder();
             }
           };
 
       this.homeworkClassesPresenterProvider =
-          a.a.b_2.a(HomeworkClassesModule_ProvideViewFactory.create(builder.module));
+          dagger.internal.DoubleCheck.provider(HomeworkClassesModule_ProvideViewFactory.create(builder.module));
 
       // Here the scheduler transformers come before the error messages. The order differs from the
       // grades factory and must match this factory's parameters.
       this.homeworkClassesInteractorProvider =
-          a.a.b_2.a(
+          dagger.internal.DoubleCheck.provider(
               HomeworkClassesModule_ProvidePresenterFactory.create(
                   builder.module,
                   homeworkClassesPresenterProvider,
@@ -698,12 +698,12 @@ public final class AppComponent2 implements AppComponent3 {
      */
     @Override
     public com.valsatix.ui.homework.classes.list.layout.HomeworkItemComponent.Builder build() {
-      return itemBuilderProvider.a();
+      return itemBuilderProvider.get();
     }
 
     @Override
     public void inject(HomeworkClassesActivity homeworkClassesManager) {
-      homeworkClassesInjector.a(homeworkClassesManager);
+      homeworkClassesInjector.injectMembers(homeworkClassesManager);
     }
 
     /**
@@ -718,7 +718,7 @@ public final class AppComponent2 implements AppComponent3 {
       // The item layout has nothing to inject.
       @Override
       public void inject(HomeworkItemLayout layout) {
-        a.a.e_2.a_2.INSTANCE.a(layout);
+        dagger.internal.MembersInjectors.noOp().injectMembers(layout);
       }
     }
 
@@ -749,7 +749,7 @@ public final class AppComponent2 implements AppComponent3 {
 
     @Override
     public com.valsatix.ui.homework.classes.HomeworkClassesComponent.Builder module(HomeworkClassesModule module) {
-      this.module = a.a.f.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }
@@ -761,32 +761,32 @@ public final class AppComponent2 implements AppComponent3 {
    * out full names.
    */
   final class HomeworkSubjectComponent implements com.valsatix.ui.homework.subject.HomeworkSubjectComponent {
-    private javax.a.a_2<com.valsatix.ui.homework.subject.list.layout.HomeworkSubjectComponent.Builder> itemBuilderProvider;
+    private javax.inject.Provider<com.valsatix.ui.homework.subject.list.layout.HomeworkSubjectComponent.Builder> itemBuilderProvider;
 
-    private javax.a.a_2<HomeworkSubjectView> homeworkSubjectPresenterProvider;
+    private javax.inject.Provider<HomeworkSubjectView> homeworkSubjectPresenterProvider;
 
-    private javax.a.a_2<HomeworkSubjectPresenter> homeworkSubjectInteractorProvider;
+    private javax.inject.Provider<HomeworkSubjectPresenter> homeworkSubjectInteractorProvider;
 
-    private a.a_2<HomeworkSubjectActivity> homeworkSubjectInjector;
+    private dagger.MembersInjector<HomeworkSubjectActivity> homeworkSubjectInjector;
 
     private HomeworkSubjectComponent(HomeworkSubjectComponentBuilder builder) {
       assert builder != null;
 
       // Each call yields a new item builder that still needs its own list-layout module.
       this.itemBuilderProvider =
-          new a.a.c_2<com.valsatix.ui.homework.subject.list.layout.HomeworkSubjectComponent.Builder>() {
+          new dagger.internal.Factory<com.valsatix.ui.homework.subject.list.layout.HomeworkSubjectComponent.Builder>() {
             @Override
-            public com.valsatix.ui.homework.subject.list.layout.HomeworkSubjectComponent.Builder a() {
+            public com.valsatix.ui.homework.subject.list.layout.HomeworkSubjectComponent.Builder get() {
               return new HomeworkSubjectItemComponentBuilder();
             }
           };
 
       this.homeworkSubjectPresenterProvider =
-          a.a.b_2.a(HomeworkSubjectModule_ProvideViewFactory.create(builder.module));
+          dagger.internal.DoubleCheck.provider(HomeworkSubjectModule_ProvideViewFactory.create(builder.module));
 
       // The factory takes the date formatter last, after the homework service.
       this.homeworkSubjectInteractorProvider =
-          a.a.b_2.a(
+          dagger.internal.DoubleCheck.provider(
               HomeworkSubjectPresenterFactory.create(
                   builder.module,
                   homeworkSubjectPresenterProvider,
@@ -805,12 +805,12 @@ public final class AppComponent2 implements AppComponent3 {
      */
     @Override
     public com.valsatix.ui.homework.subject.list.layout.HomeworkSubjectComponent.Builder build() {
-      return itemBuilderProvider.a();
+      return itemBuilderProvider.get();
     }
 
     @Override
     public void inject(HomeworkSubjectActivity homeworkSubjectManager) {
-      homeworkSubjectInjector.a(homeworkSubjectManager);
+      homeworkSubjectInjector.injectMembers(homeworkSubjectManager);
     }
 
     /**
@@ -818,11 +818,11 @@ public final class AppComponent2 implements AppComponent3 {
      * gets Resources from the outer AppComponent2.
      */
     final class HomeworkSubjectItemComponent implements com.valsatix.ui.homework.subject.list.layout.HomeworkSubjectComponent {
-      private javax.a.a_2<HomeworkSubjectItemView> itemPresenterProvider;
+      private javax.inject.Provider<HomeworkSubjectItemView> itemPresenterProvider;
 
-      private javax.a.a_2<com.valsatix.ui.homework.subject.list.layout.HomeworkSubjectPresenter> itemInteractorProvider;
+      private javax.inject.Provider<com.valsatix.ui.homework.subject.list.layout.HomeworkSubjectPresenter> itemInteractorProvider;
 
-      private a.a_2<HomeworkSubjectItemLayout> itemInjector;
+      private dagger.MembersInjector<HomeworkSubjectItemLayout> itemInjector;
 
       private HomeworkSubjectItemComponent(HomeworkSubjectItemComponentBuilder builder) {
         assert builder != null;
@@ -830,13 +830,13 @@ public final class AppComponent2 implements AppComponent3 {
         // The full name is required. The imported HomeworkSubjectModule_ProvideViewFactory belongs
         // to the screen module, not the item module.
         this.itemPresenterProvider =
-            a.a.b_2.a(
+            dagger.internal.DoubleCheck.provider(
                 com.valsatix.ui.homework.subject.list.layout.HomeworkSubjectModule_ProvideViewFactory.create(builder.module));
 
         // The imported HomeworkSubjectModule_ProvidePresenterFactory is the list-layout one,
         // matching the item module passed here.
         this.itemInteractorProvider =
-            a.a.b_2.a(
+            dagger.internal.DoubleCheck.provider(
                 HomeworkSubjectModule_ProvidePresenterFactory.create(
                     builder.module, itemPresenterProvider, AppComponent2.this.resources));
 
@@ -848,7 +848,7 @@ public final class AppComponent2 implements AppComponent3 {
 
       @Override
       public void inject(HomeworkSubjectItemLayout layout) {
-        itemInjector.a(layout);
+        itemInjector.injectMembers(layout);
       }
     }
 
@@ -872,7 +872,7 @@ public final class AppComponent2 implements AppComponent3 {
 
       @Override
       public com.valsatix.ui.homework.subject.list.layout.HomeworkSubjectComponent.Builder setModule(com.valsatix.ui.homework.subject.list.layout.HomeworkSubjectModule module) {
-        this.module = a.a.f.a(module);
+        this.module = dagger.internal.Preconditions.checkNotNull(module);
         return this;
       }
     }
@@ -897,7 +897,7 @@ public final class AppComponent2 implements AppComponent3 {
 
     @Override
     public com.valsatix.ui.homework.subject.HomeworkSubjectComponent.Builder module(HomeworkSubjectModule module) {
-      this.module = a.a.f.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }
@@ -906,17 +906,17 @@ public final class AppComponent2 implements AppComponent3 {
    * Wiring for the homework detail screen.
    */
   final class HomeworkDetailComponent implements com.valsatix.ui.homework.detail.HomeworkDetailComponent {
-    private javax.a.a_2<HomeworkDetailView> detailPresenterProvider;
+    private javax.inject.Provider<HomeworkDetailView> detailPresenterProvider;
 
-    private javax.a.a_2<HomeworkDetailPresenter> detailControllerProvider;
+    private javax.inject.Provider<HomeworkDetailPresenter> detailControllerProvider;
 
-    private a.a_2<HomeworkDetailActivity> homeworkDetailActivityInjector;
+    private dagger.MembersInjector<HomeworkDetailActivity> homeworkDetailActivityInjector;
 
     private HomeworkDetailComponent(HomeworkDetailComponentBuilder builder) {
       assert builder != null;
 
       // The view and presenter providers are used as the factories return them. They are not
-      // passed through a.a.b_2.a as on the other screens.
+      // passed through DoubleCheck.provider as on the other screens.
       this.detailPresenterProvider = HomeworkDetailModule_ProvideViewFactory.create(builder.module);
 
       // Argument order: module, view, homework service, scheduler transformers, error messages,
@@ -937,7 +937,7 @@ public final class AppComponent2 implements AppComponent3 {
 
     @Override
     public void inject(HomeworkDetailActivity homeworkDetailController) {
-      homeworkDetailActivityInjector.a(homeworkDetailController);
+      homeworkDetailActivityInjector.injectMembers(homeworkDetailController);
     }
   }
 
@@ -957,7 +957,7 @@ public final class AppComponent2 implements AppComponent3 {
 
     @Override
     public com.valsatix.ui.homework.detail.HomeworkDetailComponent.Builder module(HomeworkDetailModule module) {
-      this.module = a.a.f.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }

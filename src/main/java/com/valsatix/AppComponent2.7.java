@@ -97,7 +97,7 @@ import com.valsatix.ui.selectivecourses.SelectiveCoursesComponent;
 import com.valsatix.ui.selectivecourses.SelectiveCoursesModule;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
-import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.praisesremarks.list.layout.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.SingleCheck;
 import javax.inject.Provider;

@@ -103,7 +103,7 @@ import com.valsatix.view.image.ImageLoader;
 import com.valsatix.view.image.ImageLoaderProvider;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
-import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.praisesremarks.list.layout.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.SingleCheck;
 import javax.inject.Provider;

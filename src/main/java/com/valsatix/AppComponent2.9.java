@@ -93,7 +93,7 @@ import com.valsatix.ui.settings.notifications.SettingsPresenter_Factory;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
-import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.praisesremarks.list.layout.Factory;
+import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 import dagger.internal.SingleCheck;

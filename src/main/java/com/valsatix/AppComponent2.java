@@ -30,7 +30,7 @@ import com.google.gson.Gson;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
-import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.praisesremarks.list.layout.Factory;
+import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 import io.fabric.sdk.android.Fabric;
@@ -73,9 +73,9 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
 	private Provider<AccountManager> providesAccountManagerProvider;
 	private Provider<Gson> providesGsonProvider;
 	private Provider<com.valsatix.data.json.JsonCodec> providesJsonCodecProvider;
-	private Provider<com.facebook.crypto.a.a_2> providesKeyChainProvider;
-	private Provider<com.facebook.crypto.c_2> providesConcealCryptoProvider;
-	private Provider<com.facebook.crypto.g> providesCryptoManagerProvider;
+	private Provider<com.facebook.crypto.keychain.KeyChain> providesKeyChainProvider;
+	private Provider<com.facebook.crypto.Crypto> providesConcealCryptoProvider;
+	private Provider<com.facebook.crypto.Entity> providesCryptoManagerProvider;
 	private Provider<com.valsatix.manager.crypto.StringEncryptor> stringEncryptorProvider;
 	private Provider<com.valsatix.manager.account.AccountManager> providesEncryptedAccountManagerProvider;
 	private Provider<Interceptor> providesContextInterceptorProvider;
@@ -107,8 +107,8 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
 	private Provider<Kit> crashlyticsProvider;
 	private Provider<Set<Kit>> setOfKitProvider;
 	private Provider<Fabric> providesFabricProvider;
-	private Provider<e.a.a_2.a_3> providesTreeProvider;
-	private Provider<Set<e.a.a_2.a_3>> setOfTreeProvider;
+	private Provider<timber.log.Timber.Tree> providesTreeProvider;
+	private Provider<Set<timber.log.Timber.Tree>> setOfTreeProvider;
 	private Provider<FirebaseInstanceId> firebaseInstanceIdProvider;
 	private Provider<c.b.b.a_2> busProvider;
 	private Provider<NotificationManager> providesNotificationManagerProvider;
@@ -121,7 +121,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
 	private Provider<com.valsatix.manager.push.PushManager> pushManagerProvider;
 	private Provider<com.valsatix.manager.children.ChildSelection> childSelectionProvider;
 	private Provider<com.valsatix.manager.startup.AccountSyncStarter> accountSyncStarterProvider;
-	private Provider<androidx.work.q> providesWorkManagerProvider;
+	private Provider<androidx.work.WorkerFactory> providesWorkManagerProvider;
 	private MembersInjector<App> appMembersInjector;
 	private Provider<com.valsatix.ui.commendations.conversation.PraisesConversationComponent.Builder> praisesConversationComponentBuilderProvider;
 	private Provider<com.valsatix.ui.commendations.list.CommendationsComponent.Builder> commendationsComponentBuilderProvider;
@@ -171,7 +171,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
 		this.providesEncryptedAccountManagerProvider = DoubleCheck.provider(com.valsatix.manager.account.EncryptedAccountManagerFactory.create(providesAccountManagerProvider, providesJsonCodecProvider, stringEncryptorProvider));
 		this.providesContextInterceptorProvider = DoubleCheck.provider(com.valsatix.data.ContextInterceptorProvider.create(builder.dataModule, contextProvider));
 		// set multibinding of the interceptors
-		this.setOfOkHttpClientProvider = a.a.g.a(1).a(providesContextInterceptorProvider).a();
+		this.setOfOkHttpClientProvider = dagger.internal.SetFactory.<Interceptor>builder(1, 0).addProvider(providesContextInterceptorProvider).build();
 		this.sslSocketFactoryProvider = DoubleCheck.provider(com.valsatix.data.SslSocketFactoryProvider.create(builder.dataSourceModule));
 		this.providesHttpClientProvider = DoubleCheck.provider(com.valsatix.data.HttpClientProvider.create(builder.dataModule, setOfOkHttpClientProvider, sslSocketFactoryProvider));
 		this.providesHttpUrlProvider = DoubleCheck.provider(com.valsatix.data.api.HttpUrlProvider.create(builder.apiModule));
@@ -200,16 +200,16 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
 		this.openPushBroadcastMembersInjector = OpenPushBroadcast_MembersInjector.create(providesEncryptedAccountManagerProvider, accountTypeResolverProvider, institutionCacheProvider);
 		this.providesLoggingClientProvider = DoubleCheck.provider(com.valsatix.data.AccountInterceptorProvider.create(builder.dataModule, providesEncryptedAccountManagerProvider));
 		this.tokenInterceptorProvider = DoubleCheck.provider(com.valsatix.data.TokenInterceptorProvider.create(builder.databaseModule, institutionCacheProvider));
-		this.setOfOkHttpClientProvider2 = a.a.g.a(2).a(providesLoggingClientProvider).a(tokenInterceptorProvider).a();
+		this.setOfOkHttpClientProvider2 = dagger.internal.SetFactory.<Interceptor>builder(2, 0).addProvider(providesLoggingClientProvider).addProvider(tokenInterceptorProvider).build();
 		this.providesMergedHttpClientProvider = DoubleCheck.provider(com.valsatix.data.MergedHttpClientProvider.create(builder.dataModule, setOfOkHttpClientProvider, setOfOkHttpClientProvider2, sslSocketFactoryProvider));
 		this.providesOkHttpUrlLoaderProvider = DoubleCheck.provider(com.valsatix.manager.OkHttpUrlLoaderProvider.create(builder.managerModule, providesMergedHttpClientProvider));
 		this.signedGlideModuleMembersInjector = SignedGlideModuleMembersInjector.create(providesOkHttpUrlLoaderProvider);
 		this.dismissPushBroadcastMembersInjector = DismissPushBroadcast_MembersInjector.create(preferenceStoreProvider);
 		this.crashlyticsProvider = DoubleCheck.provider(CrashlyticsFactory.create(builder.settingsModule));
-		this.setOfKitProvider = a.a.g.a(1).a(crashlyticsProvider).a();
+		this.setOfKitProvider = dagger.internal.SetFactory.<Kit>builder(1, 0).addProvider(crashlyticsProvider).build();
 		this.providesFabricProvider = DoubleCheck.provider(FabricFactory.create(builder.applicationModule, contextProvider, setOfKitProvider));
 		this.providesTreeProvider = DoubleCheck.provider(TreeFactory.create(builder.settingsModule));
-		this.setOfTreeProvider = a.a.g.a(1).a(providesTreeProvider).a();
+		this.setOfTreeProvider = dagger.internal.SetFactory.<timber.log.Timber.Tree>builder(1, 0).addProvider(providesTreeProvider).build();
 		this.firebaseInstanceIdProvider = DoubleCheck.provider(FirebaseInstanceIdFactory.create(builder.contextModule));
 		this.busProvider = DoubleCheck.provider(com.valsatix.manager.ApplicationProvider.create(builder.managerModule, appProvider));
 		this.providesNotificationManagerProvider = DoubleCheck.provider(com.valsatix.manager.NotificationManagerProvider.create(builder.managerModule, contextProvider));

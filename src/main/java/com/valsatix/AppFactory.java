@@ -1,6 +1,6 @@
 package com.valsatix;
 
-public final class AppFactory implements a.a.c_2<App> {
+public final class AppFactory implements dagger.internal.Factory<App> {
   private final AppModule module;
 
   private AppFactory(AppModule module) {
@@ -11,13 +11,13 @@ public final class AppFactory implements a.a.c_2<App> {
   /**
    * Returns the App given to the module, the same instance on every call.
    */
-  @Override public App a() {
-    return a.a.f.a(
+  @Override public App get() {
+    return dagger.internal.Preconditions.checkNotNull(
         module.app,
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.c_2<App> create(AppModule module) {
+  public static dagger.internal.Factory<App> create(AppModule module) {
     return new AppFactory(module);
   }
 

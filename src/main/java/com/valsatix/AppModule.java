@@ -17,11 +17,11 @@ public class AppModule {
     }
 
     /**
-     * Starts Fabric with every kit in the set; when CollectionHelper.a(kits) is true, nothing
+     * Starts Fabric with every kit in the set; when CollectionHelper.isEmpty(kits) is true, nothing
      * starts and null is returned.
      */
     static Fabric createFabric(Context context, Set<Kit> kits) {
-        if (CollectionHelper.a(kits)) return null;
+        if (CollectionHelper.isEmpty(kits)) return null;
         return Fabric.with(context, kits.toArray(new Kit[kits.size()]));
     }
 

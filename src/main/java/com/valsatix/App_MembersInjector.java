@@ -12,30 +12,30 @@ import io.fabric.sdk.android.Fabric;
  * Fills App's package-private fields from providers; App.onCreate needs trees, migrations and
  * workerFactory set before it reads them.
  */
-public final class App_MembersInjector implements a.a_2<App> {
-  private final javax.a.a_2<Fabric> fabricProvider;
-  private final javax.a.a_2<Set<e.a.a_2.a_3>> treesProvider;
-  private final javax.a.a_2<AccountSyncStarter> migrationsProvider;
-  private final javax.a.a_2<WorkerFactory> workerFactoryProvider;
+public final class App_MembersInjector implements dagger.MembersInjector<App> {
+  private final javax.inject.Provider<Fabric> fabricProvider;
+  private final javax.inject.Provider<Set<timber.log.Timber.Tree>> treesProvider;
+  private final javax.inject.Provider<AccountSyncStarter> migrationsProvider;
+  private final javax.inject.Provider<WorkerFactory> workerFactoryProvider;
 
   /**
    * A null App fails with NullPointerException; each provider is called once per injection, in
    * field order.
    */
-  @Override public void a(App instance) {
+  @Override public void injectMembers(App instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.fabric = fabricProvider.a();
-    instance.trees = treesProvider.a();
-    instance.migrations = migrationsProvider.a();
-    instance.workerFactory = workerFactoryProvider.a();
+    instance.fabric = fabricProvider.get();
+    instance.trees = treesProvider.get();
+    instance.migrations = migrationsProvider.get();
+    instance.workerFactory = workerFactoryProvider.get();
   }
 
   /**
    * Null providers are caught only when assertions are enabled.
    */
-  private App_MembersInjector(javax.a.a_2<Fabric> fabricProvider, javax.a.a_2<Set<e.a.a_2.a_3>> treesProvider, javax.a.a_2<AccountSyncStarter> migrationsProvider, javax.a.a_2<WorkerFactory> workerFactoryProvider) {
+  private App_MembersInjector(javax.inject.Provider<Fabric> fabricProvider, javax.inject.Provider<Set<timber.log.Timber.Tree>> treesProvider, javax.inject.Provider<AccountSyncStarter> migrationsProvider, javax.inject.Provider<WorkerFactory> workerFactoryProvider) {
     assert fabricProvider != null;
     this.fabricProvider = fabricProvider;
     assert treesProvider != null;
@@ -46,7 +46,7 @@ public final class App_MembersInjector implements a.a_2<App> {
     this.workerFactoryProvider = workerFactoryProvider;
   }
 
-  public static a.a_2<App> create(javax.a.a_2<Fabric> fabricProvider, javax.a.a_2<Set<e.a.a_2.a_3>> treesProvider, javax.a.a_2<AccountSyncStarter> migrationsProvider, javax.a.a_2<WorkerFactory> workerFactoryProvider) {
+  public static dagger.MembersInjector<App> create(javax.inject.Provider<Fabric> fabricProvider, javax.inject.Provider<Set<timber.log.Timber.Tree>> treesProvider, javax.inject.Provider<AccountSyncStarter> migrationsProvider, javax.inject.Provider<WorkerFactory> workerFactoryProvider) {
       return new App_MembersInjector(fabricProvider, treesProvider, migrationsProvider, workerFactoryProvider);
   }
 }

@@ -6,11 +6,11 @@ import android.net.ConnectivityManager;
 /**
  * Looks up ConnectivityManager from the injected Context on every call.
  */
-public final class ConnectivityManagerFactory implements a.a.c_2<ConnectivityManager> {
+public final class ConnectivityManagerFactory implements dagger.internal.Factory<ConnectivityManager> {
   private final SystemServiceModule module;
-  private final javax.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private ConnectivityManagerFactory(SystemServiceModule module, javax.a.a_2<Context> contextProvider) {
+  private ConnectivityManagerFactory(SystemServiceModule module, javax.inject.Provider<Context> contextProvider) {
     // These null checks run only with assertions enabled; otherwise null arguments are stored as
     // they are.
     assert module != null;
@@ -19,13 +19,13 @@ public final class ConnectivityManagerFactory implements a.a.c_2<ConnectivityMan
     this.contextProvider = contextProvider;
   }
 
-  @Override public ConnectivityManager a() {
-    return a.a.f.a(
-        (ConnectivityManager) contextProvider.a().getSystemService(Context.CONNECTIVITY_SERVICE),
+  @Override public ConnectivityManager get() {
+    return dagger.internal.Preconditions.checkNotNull(
+        (ConnectivityManager) contextProvider.get().getSystemService(Context.CONNECTIVITY_SERVICE),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.c_2<ConnectivityManager> create(SystemServiceModule module, javax.a.a_2<Context> contextProvider) {
+  public static dagger.internal.Factory<ConnectivityManager> create(SystemServiceModule module, javax.inject.Provider<Context> contextProvider) {
     return new ConnectivityManagerFactory(module, contextProvider);
   }
 

@@ -4,7 +4,7 @@ import com.crashlytics.android.Crashlytics;
 
 import io.fabric.sdk.android.Kit;
 
-public final class CrashlyticsFactory implements a.a.c_2<Kit> {
+public final class CrashlyticsFactory implements dagger.internal.Factory<Kit> {
   private final ReportingModule module;
 
   private CrashlyticsFactory(ReportingModule module) {
@@ -15,13 +15,13 @@ public final class CrashlyticsFactory implements a.a.c_2<Kit> {
   /**
    * Each call makes a new Crashlytics instance, provided as a Kit.
    */
-  @Override public Kit a() {
-    return a.a.f.a(
+  @Override public Kit get() {
+    return dagger.internal.Preconditions.checkNotNull(
         new Crashlytics(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.c_2<Kit> create(ReportingModule module) {
+  public static dagger.internal.Factory<Kit> create(ReportingModule module) {
     return new CrashlyticsFactory(module);
   }
 

@@ -36,7 +36,7 @@ import retrofit2.CallAdapter;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-import rx.i_2;
+import rx.Scheduler;
 
 /**
  * Generated dependency graph of the application: holds the providers and member injectors
@@ -49,159 +49,159 @@ public final class DaggerAppComponent implements AppComponent {
      * Every field a subcomponent uses has to be assigned before that subcomponent's builder is
      * built.
      */
-    private javax.a.a_2<App> app;
-    private javax.a.a_2<Context> context;
-    private javax.a.a_2<Resources> resources;
-    private javax.a.a_2<com.valsatix.manager.datetime.DayChecker> cacheManager;
-    private javax.a.a_2<com.valsatix.manager.datetime.DateFormatter> settingsProvider;
-    private a.a_2<TimeRangeLayout> timeRangeLayoutInjector;
-    private javax.a.a_2<com.valsatix.manager.schedulers.SchedulerTransformers> authManager;
-    private a.a_2<InputLayoutPassword> passwordLayoutInjector;
-    private a.a_2<CommentLayout> commentLayoutInjector;
-    private a.a_2<TimeTableView> timeTableViewInjector;
-    private javax.a.a_2<AccountManager> accountManager;
-    private javax.a.a_2<com.google.gson.f> gson;
-    private javax.a.a_2<com.valsatix.data.json.JsonCodec> cacheStore;
-    private javax.a.a_2<com.facebook.crypto.a.a_2> cipherProvider;
-    private javax.a.a_2<com.facebook.crypto.c_2> cipherFactory;
-    private javax.a.a_2<com.facebook.crypto.g> cryptoFactoryProvider;
-    private javax.a.a_2<com.valsatix.manager.crypto.StringEncryptor> cryptoManager;
-    private javax.a.a_2<com.valsatix.manager.account.AccountManager> accountManager2;
+    private javax.inject.Provider<App> app;
+    private javax.inject.Provider<Context> context;
+    private javax.inject.Provider<Resources> resources;
+    private javax.inject.Provider<com.valsatix.manager.datetime.DayChecker> cacheManager;
+    private javax.inject.Provider<com.valsatix.manager.datetime.DateFormatter> settingsProvider;
+    private dagger.MembersInjector<TimeRangeLayout> timeRangeLayoutInjector;
+    private javax.inject.Provider<com.valsatix.manager.schedulers.SchedulerTransformers> authManager;
+    private dagger.MembersInjector<InputLayoutPassword> passwordLayoutInjector;
+    private dagger.MembersInjector<CommentLayout> commentLayoutInjector;
+    private dagger.MembersInjector<TimeTableView> timeTableViewInjector;
+    private javax.inject.Provider<AccountManager> accountManager;
+    private javax.inject.Provider<com.google.gson.Gson> gson;
+    private javax.inject.Provider<com.valsatix.data.json.JsonCodec> cacheStore;
+    private javax.inject.Provider<com.facebook.crypto.keychain.KeyChain> cipherProvider;
+    private javax.inject.Provider<com.facebook.crypto.Crypto> cipherFactory;
+    private javax.inject.Provider<com.facebook.crypto.Entity> cryptoFactoryProvider;
+    private javax.inject.Provider<com.valsatix.manager.crypto.StringEncryptor> cryptoManager;
+    private javax.inject.Provider<com.valsatix.manager.account.AccountManager> accountManager2;
     /**
      * httpClient, loggingClient and authClient share the same type, so the compiler cannot catch
      * one being passed in place of another. Which client a factory gets depends only on the field
      * name used.
      */
-    private javax.a.a_2<okhttp3.t> httpClient;
+    private javax.inject.Provider<okhttp3.Interceptor> httpClient;
     /**
      * httpClientSetProvider and clients are both sets of the same element type. They are separate
      * fields, so a change to one set does not reach users of the other.
      */
-    private javax.a.a_2<Set<okhttp3.t>> httpClientSetProvider;
-    private javax.a.a_2<SSLSocketFactory> sslSocketFactory;
-    private javax.a.a_2<okhttp3.w> connectionPool;
-    private javax.a.a_2<okhttp3.s> clientProvider;
-    private javax.a.a_2<Converter.Factory> converterFactory;
-    private javax.a.a_2<i_2> rxSchedulerProvider;
-    private javax.a.a_2<com.valsatix.data.api.rx.RxCallAdapterFactory> requestAdapter;
+    private javax.inject.Provider<Set<okhttp3.Interceptor>> httpClientSetProvider;
+    private javax.inject.Provider<SSLSocketFactory> sslSocketFactory;
+    private javax.inject.Provider<okhttp3.OkHttpClient> connectionPool;
+    private javax.inject.Provider<okhttp3.HttpUrl> clientProvider;
+    private javax.inject.Provider<Converter.Factory> converterFactory;
+    private javax.inject.Provider<Scheduler> rxSchedulerProvider;
+    private javax.inject.Provider<com.valsatix.data.api.rx.RxCallAdapterFactory> requestAdapter;
     /**
      * callAdapterFactory, rxCallAdapterFactory and cachedCallAdapterFactoryProvider have the same
      * type, and each is wired separately into its own Retrofit provider.
      */
-    private javax.a.a_2<CallAdapter.Factory> callAdapterFactory;
+    private javax.inject.Provider<CallAdapter.Factory> callAdapterFactory;
     /**
      * retrofit, retrofit2 and cachedRetrofitProvider all provide Retrofit. The choice between them
      * is made only by field name.
      */
-    private javax.a.a_2<Retrofit> retrofit;
-    private javax.a.a_2<ApiService> apiService;
-    private javax.a.a_2<com.valsatix.manager.account.FacultyAuthenticator> accountServiceProvider;
-    private a.a_2<AuthService> authService;
-    private javax.a.a_2<SharedPreferences> preferences;
-    private javax.a.a_2<com.valsatix.manager.preferences2.PreferenceStore> localStorageProvider;
-    private javax.a.a_2<com.valsatix.manager.institution.InstitutionCache> profileManager;
-    private javax.a.a_2<com.valsatix.manager.accounttype.TeacherAccountTypeResolver> pushManager;
-    private javax.a.a_2<com.valsatix.manager.accounttype.AccountTypeResolver> institutionManager;
-    private a.a_2<OpenPushBroadcast> openPushBroadcast;
-    private javax.a.a_2<okhttp3.t> loggingClient;
-    private javax.a.a_2<okhttp3.t> authClient;
-    private javax.a.a_2<Set<okhttp3.t>> clients;
-    private javax.a.a_2<okhttp3.w> clientPool;
-    private javax.a.a_2<OkHttpUrlLoader.Factory> okHttpUrlLoaderFactoryProvider;
-    private a.a_2<SignedGlideModule> signedGlideModule;
-    private a.a_2<DismissPushBroadcast> dismissPushBroadcast;
-    private javax.a.a_2<io.fabric.sdk.android.h> fabricKit;
-    private javax.a.a_2<Set<io.fabric.sdk.android.h>> fabricKits;
-    private javax.a.a_2<io.fabric.sdk.android.c_2> crashReporter;
-    private javax.a.a_2<e.a.a_2.a_3> pluginFactory;
-    private javax.a.a_2<Set<e.a.a_2.a_3>> plugins;
-    private javax.a.a_2<FirebaseInstanceId> firebaseInstanceId;
-    private javax.a.a_2<c.b.b.a_2> eventBus;
-    private javax.a.a_2<NotificationManager> notificationManager;
-    private javax.a.a_2<com.valsatix.manager.settings.DeviceInfo> deviceInfo;
-    private javax.a.a_2<com.valsatix.data.api.rx.AuthRxCallAdapterFactory> rxAdapter;
-    private javax.a.a_2<CallAdapter.Factory> rxCallAdapterFactory;
-    private javax.a.a_2<Retrofit> retrofit2;
-    private javax.a.a_2<AuthenticatedApiService> authenticatedApi;
-    private javax.a.a_2<com.valsatix.data.api.service.PushService> gradesServiceProvider2;
-    private javax.a.a_2<com.valsatix.manager.push.PushManager> instanceIdManagerProvider;
-    private javax.a.a_2<com.valsatix.manager.children.ChildSelection> childrenManager;
-    private javax.a.a_2<com.valsatix.manager.startup.AccountSyncStarter> qualityManagerProvider;
-    private javax.a.a_2<androidx.work.q> workManager;
-    private a.a_2<App> appInitializer;
-    private javax.a.a_2<com.valsatix.ui.commendations.conversation.CommendationsConversationComponent.Builder> commendationsConversationFactory;
-    private javax.a.a_2<com.valsatix.ui.commendations.list.CommendationsListComponent.Builder> commendationsListFactory;
-    private javax.a.a_2<com.valsatix.ui.absence.manage.plan.PlanAbsenceComponent.Builder> absencePlanFactory;
-    private javax.a.a_2<com.valsatix.ui.absence.manage.excuse.ExcuseAbsenceComponent.Builder> absenceExcuseFactory;
-    private javax.a.a_2<com.valsatix.ui.classgrades.ClassGradesComponent.Builder> classGradesFactory;
-    private javax.a.a_2<com.valsatix.ui.officehours.OfficeHoursComponent.Builder> officeHoursFactory;
-    private javax.a.a_2<com.valsatix.ui.settings.notifications.NotificationSettingsComponent.Builder> notificationSettingsFactory;
-    private javax.a.a_2<com.valsatix.ui.settings.menu.SettingsMenuComponent.Builder> settingsMenuFactory;
-    private javax.a.a_2<com.valsatix.ui.absences.AbsencesComponent.Builder> absencesFactory;
-    private javax.a.a_2<com.valsatix.ui.articles.detail.ArticleDetailComponent.Builder> articleDetailFactory;
-    private javax.a.a_2<com.valsatix.ui.articles.detail.comments.ArticleCommentsComponent.Builder> articleCommentsInjector;
-    private javax.a.a_2<com.valsatix.ui.articles.list.ArticleListComponent.Builder> articleListInjector;
-    private javax.a.a_2<com.valsatix.ui.messages.add.AddMessageComponent.Builder> addMessageComponentBuilderProvider;
-    private javax.a.a_2<com.valsatix.ui.messages.conversation.message.MessageLayoutComponent.Builder> messageBuilder;
-    private javax.a.a_2<com.valsatix.ui.messages.conversation.ConversationComponent.Builder> messageConversationListInjector;
-    private javax.a.a_2<com.valsatix.ui.messages.list.MessageListComponent.Builder> messageListInjector;
-    private javax.a.a_2<com.valsatix.ui.communication.CommunicationComponent.Builder> communicationInjector;
-    private javax.a.a_2<com.valsatix.ui.homework.detail.HomeworkDetailSubcomponent.Builder> homeworkDetailInjectorFactory;
-    private javax.a.a_2<com.valsatix.ui.homework.subject.HomeworkSubjectComponent.Builder> homeworkSubjectInjector;
-    private javax.a.a_2<com.valsatix.ui.homework.classes.HomeworkClassesComponent.Builder> homeworkClassesInjector;
-    private javax.a.a_2<com.valsatix.ui.grades.GradesActivityComponent.Builder> gradesInjectorFactory;
-    private javax.a.a_2<com.valsatix.ui.selectivecourses.SelectiveCoursesComponent.Builder> selectiveCoursesInjector;
-    private javax.a.a_2<com.valsatix.ui.timetable.TimeTableComponent.Builder> timetableInjector;
-    private javax.a.a_2<com.valsatix.ui.evaluations.EvaluationsSubcomponent.Builder> evaluationsComponentProvider;
-    private javax.a.a_2<com.valsatix.ui.meals.pick.MealPickComponent.Builder> mealsPickComponentProvider;
-    private javax.a.a_2<com.valsatix.ui.meals.list.MealListComponent.Builder> mealsListComponentProvider;
-    private javax.a.a_2<com.valsatix.ui.preview.PreviewComponent.Builder> previewComponentProvider;
-    private javax.a.a_2<com.valsatix.service.push.receive.PushReceiverComponent.Builder> pushReceiveComponentProvider;
-    private javax.a.a_2<com.valsatix.service.push.InstanceIdServiceSubcomponent.Builder> pushComponentProvider;
-    private javax.a.a_2<com.valsatix.ui.calendar.schoolhourdetails.SchoolHourDetailsComponent.Builder> schoolHourDetailsComponentProvider;
-    private javax.a.a_2<com.valsatix.ui.main.MainComponent.Builder> mainComponentProvider;
-    private javax.a.a_2<com.valsatix.ui.praisesedit.PraisesEditComponent.Builder> praisesEditComponentProvider;
-    private javax.a.a_2<com.valsatix.ui.select.institution.SelectInstitutionComponent.Builder> institutionSelectInjector;
-    private javax.a.a_2<com.valsatix.ui.login.LoginComponent.Builder> loginComponentProvider;
-    private javax.a.a_2<c.a.a.a.a_2> activityInjectorFactory;
-    private javax.a.a_2<com.valsatix.data.api.service.CommendationService> commendationsServiceProvider;
-    private javax.a.a_2<ConnectivityManager> connectivityManagerProvider;
-    private javax.a.a_2<com.valsatix.manager.connectivity.ConnectivityHolder> networkManagerProvider;
-    private javax.a.a_2<com.valsatix.manager.preferences.ErrorMessages> errorHandler;
-    private javax.a.a_2<com.valsatix.data.api.service.FileUploadRepository> gradesServiceProvider;
-    private javax.a.a_2<MimeTypeMap> mimeTypeMapProvider;
-    private javax.a.a_2<com.valsatix.data.api.service.SessionApiHolder> absenceService;
-    private javax.a.a_2<com.valsatix.data.api.service.GradesService> gradesService;
-    private javax.a.a_2<com.valsatix.data.api.service.OfficeHoursService> messageServiceProvider;
-    private javax.a.a_2<com.valsatix.data.api.service.SettingsService> userServiceProvider;
-    private javax.a.a_2<com.valsatix.data.api.service.ArticleService> articleService;
-    private javax.a.a_2<InputMethodManager> inputMethodManager;
-    private javax.a.a_2<com.valsatix.view.image.ImageLoaderProvider> imageLoader;
-    private javax.a.a_2<com.valsatix.data.api.service.ConversationService> homeworkServiceProvider;
-    private javax.a.a_2<com.valsatix.data.api.service.CommunicationService> communicationService;
-    private javax.a.a_2<com.valsatix.data.api.service.HomeworkService> homeworkDetailServiceProvider;
-    private javax.a.a_2<com.valsatix.data.api.service.ClientHolder> selectiveCourseServiceProvider;
-    private javax.a.a_2<CallAdapter.Factory> cachedCallAdapterFactoryProvider;
-    private javax.a.a_2<Retrofit> cachedRetrofitProvider;
-    private javax.a.a_2<CachedAuthApiService> cachedAuthApiService;
-    private javax.a.a_2<com.valsatix.data.api.service.SchoolWeeksService> articleServiceProvider;
-    private javax.a.a_2<com.valsatix.data.api.service.SchoolTimeService> articleCommentServiceProvider;
-    private javax.a.a_2<com.valsatix.manager.time.UtcOffsetProvider> cacheProvider;
-    private javax.a.a_2<com.valsatix.data.api.service.EvaluationService> calendarServiceProvider;
-    private javax.a.a_2<com.valsatix.manager.cache.ResponseCache> backupManagerProvider;
-    private javax.a.a_2<FacultyAuthenticatedApiService> facultyApiServiceProvider;
-    private javax.a.a_2<com.valsatix.data.api.service.TeacherService> absenceServiceProvider;
-    private javax.a.a_2<com.valsatix.manager.institution.InstitutionRepository> dialogManager;
-    private javax.a.a_2<com.valsatix.data.api.service.LectureService> mealsServiceProvider;
-    private javax.a.a_2<com.valsatix.manager.data.DataManager> dataManager;
-    private javax.a.a_2<com.valsatix.data.api.service.SchoolService> classServiceProvider;
-    private javax.a.a_2<com.valsatix.data.api.service.GsonApiHolder> settingsServiceProvider;
-    private javax.a.a_2<com.valsatix.data.api.service.SchoolApiHolder> childServiceProvider;
-    private javax.a.a_2<com.valsatix.manager.base.UnitManager> pushManager2;
-    private javax.a.a_2<com.valsatix.manager.menu.MenuRepository> hostManagerProvider;
-    private javax.a.a_2<com.valsatix.data.api.service.FacultyService> schoolServiceProvider;
-    private javax.a.a_2<com.valsatix.data.api.service.LoginService> gradesApiProvider;
-    private javax.a.a_2<com.valsatix.data.api.service.ApiHolder> loginDataService;
+    private javax.inject.Provider<Retrofit> retrofit;
+    private javax.inject.Provider<ApiService> apiService;
+    private javax.inject.Provider<com.valsatix.manager.account.FacultyAuthenticator> accountServiceProvider;
+    private dagger.MembersInjector<AuthService> authService;
+    private javax.inject.Provider<SharedPreferences> preferences;
+    private javax.inject.Provider<com.valsatix.manager.preferences2.PreferenceStore> localStorageProvider;
+    private javax.inject.Provider<com.valsatix.manager.institution.InstitutionCache> profileManager;
+    private javax.inject.Provider<com.valsatix.manager.accounttype.TeacherAccountTypeResolver> pushManager;
+    private javax.inject.Provider<com.valsatix.manager.accounttype.AccountTypeResolver> institutionManager;
+    private dagger.MembersInjector<OpenPushBroadcast> openPushBroadcast;
+    private javax.inject.Provider<okhttp3.Interceptor> loggingClient;
+    private javax.inject.Provider<okhttp3.Interceptor> authClient;
+    private javax.inject.Provider<Set<okhttp3.Interceptor>> clients;
+    private javax.inject.Provider<okhttp3.OkHttpClient> clientPool;
+    private javax.inject.Provider<OkHttpUrlLoader.Factory> okHttpUrlLoaderFactoryProvider;
+    private dagger.MembersInjector<SignedGlideModule> signedGlideModule;
+    private dagger.MembersInjector<DismissPushBroadcast> dismissPushBroadcast;
+    private javax.inject.Provider<io.fabric.sdk.android.Kit> fabricKit;
+    private javax.inject.Provider<Set<io.fabric.sdk.android.Kit>> fabricKits;
+    private javax.inject.Provider<io.fabric.sdk.android.Fabric> crashReporter;
+    private javax.inject.Provider<timber.log.Timber.Tree> pluginFactory;
+    private javax.inject.Provider<Set<timber.log.Timber.Tree>> plugins;
+    private javax.inject.Provider<FirebaseInstanceId> firebaseInstanceId;
+    private javax.inject.Provider<c.b.b.a_2> eventBus;
+    private javax.inject.Provider<NotificationManager> notificationManager;
+    private javax.inject.Provider<com.valsatix.manager.settings.DeviceInfo> deviceInfo;
+    private javax.inject.Provider<com.valsatix.data.api.rx.AuthRxCallAdapterFactory> rxAdapter;
+    private javax.inject.Provider<CallAdapter.Factory> rxCallAdapterFactory;
+    private javax.inject.Provider<Retrofit> retrofit2;
+    private javax.inject.Provider<AuthenticatedApiService> authenticatedApi;
+    private javax.inject.Provider<com.valsatix.data.api.service.PushService> gradesServiceProvider2;
+    private javax.inject.Provider<com.valsatix.manager.push.PushManager> instanceIdManagerProvider;
+    private javax.inject.Provider<com.valsatix.manager.children.ChildSelection> childrenManager;
+    private javax.inject.Provider<com.valsatix.manager.startup.AccountSyncStarter> qualityManagerProvider;
+    private javax.inject.Provider<androidx.work.WorkerFactory> workManager;
+    private dagger.MembersInjector<App> appInitializer;
+    private javax.inject.Provider<com.valsatix.ui.commendations.conversation.CommendationsConversationComponent.Builder> commendationsConversationFactory;
+    private javax.inject.Provider<com.valsatix.ui.commendations.list.CommendationsListComponent.Builder> commendationsListFactory;
+    private javax.inject.Provider<com.valsatix.ui.absence.manage.plan.PlanAbsenceComponent.Builder> absencePlanFactory;
+    private javax.inject.Provider<com.valsatix.ui.absence.manage.excuse.ExcuseAbsenceComponent.Builder> absenceExcuseFactory;
+    private javax.inject.Provider<com.valsatix.ui.classgrades.ClassGradesComponent.Builder> classGradesFactory;
+    private javax.inject.Provider<com.valsatix.ui.officehours.OfficeHoursComponent.Builder> officeHoursFactory;
+    private javax.inject.Provider<com.valsatix.ui.settings.notifications.NotificationSettingsComponent.Builder> notificationSettingsFactory;
+    private javax.inject.Provider<com.valsatix.ui.settings.menu.SettingsMenuComponent.Builder> settingsMenuFactory;
+    private javax.inject.Provider<com.valsatix.ui.absences.AbsencesComponent.Builder> absencesFactory;
+    private javax.inject.Provider<com.valsatix.ui.articles.detail.ArticleDetailComponent.Builder> articleDetailFactory;
+    private javax.inject.Provider<com.valsatix.ui.articles.detail.comments.ArticleCommentsComponent.Builder> articleCommentsInjector;
+    private javax.inject.Provider<com.valsatix.ui.articles.list.ArticleListComponent.Builder> articleListInjector;
+    private javax.inject.Provider<com.valsatix.ui.messages.add.AddMessageComponent.Builder> addMessageComponentBuilderProvider;
+    private javax.inject.Provider<com.valsatix.ui.messages.conversation.message.MessageLayoutComponent.Builder> messageBuilder;
+    private javax.inject.Provider<com.valsatix.ui.messages.conversation.ConversationComponent.Builder> messageConversationListInjector;
+    private javax.inject.Provider<com.valsatix.ui.messages.list.MessageListComponent.Builder> messageListInjector;
+    private javax.inject.Provider<com.valsatix.ui.communication.CommunicationComponent.Builder> communicationInjector;
+    private javax.inject.Provider<com.valsatix.ui.homework.detail.HomeworkDetailSubcomponent.Builder> homeworkDetailInjectorFactory;
+    private javax.inject.Provider<com.valsatix.ui.homework.subject.HomeworkSubjectComponent.Builder> homeworkSubjectInjector;
+    private javax.inject.Provider<com.valsatix.ui.homework.classes.HomeworkClassesComponent.Builder> homeworkClassesInjector;
+    private javax.inject.Provider<com.valsatix.ui.grades.GradesActivityComponent.Builder> gradesInjectorFactory;
+    private javax.inject.Provider<com.valsatix.ui.selectivecourses.SelectiveCoursesComponent.Builder> selectiveCoursesInjector;
+    private javax.inject.Provider<com.valsatix.ui.timetable.TimeTableComponent.Builder> timetableInjector;
+    private javax.inject.Provider<com.valsatix.ui.evaluations.EvaluationsSubcomponent.Builder> evaluationsComponentProvider;
+    private javax.inject.Provider<com.valsatix.ui.meals.pick.MealPickComponent.Builder> mealsPickComponentProvider;
+    private javax.inject.Provider<com.valsatix.ui.meals.list.MealListComponent.Builder> mealsListComponentProvider;
+    private javax.inject.Provider<com.valsatix.ui.preview.PreviewComponent.Builder> previewComponentProvider;
+    private javax.inject.Provider<com.valsatix.service.push.receive.PushReceiverComponent.Builder> pushReceiveComponentProvider;
+    private javax.inject.Provider<com.valsatix.service.push.InstanceIdServiceSubcomponent.Builder> pushComponentProvider;
+    private javax.inject.Provider<com.valsatix.ui.calendar.schoolhourdetails.SchoolHourDetailsComponent.Builder> schoolHourDetailsComponentProvider;
+    private javax.inject.Provider<com.valsatix.ui.main.MainComponent.Builder> mainComponentProvider;
+    private javax.inject.Provider<com.valsatix.ui.praisesedit.PraisesEditComponent.Builder> praisesEditComponentProvider;
+    private javax.inject.Provider<com.valsatix.ui.select.institution.SelectInstitutionComponent.Builder> institutionSelectInjector;
+    private javax.inject.Provider<com.valsatix.ui.login.LoginComponent.Builder> loginComponentProvider;
+    private javax.inject.Provider<c.a.a.a.a_2> activityInjectorFactory;
+    private javax.inject.Provider<com.valsatix.data.api.service.CommendationService> commendationsServiceProvider;
+    private javax.inject.Provider<ConnectivityManager> connectivityManagerProvider;
+    private javax.inject.Provider<com.valsatix.manager.connectivity.ConnectivityHolder> networkManagerProvider;
+    private javax.inject.Provider<com.valsatix.manager.preferences.ErrorMessages> errorHandler;
+    private javax.inject.Provider<com.valsatix.data.api.service.FileUploadRepository> gradesServiceProvider;
+    private javax.inject.Provider<MimeTypeMap> mimeTypeMapProvider;
+    private javax.inject.Provider<com.valsatix.data.api.service.SessionApiHolder> absenceService;
+    private javax.inject.Provider<com.valsatix.data.api.service.GradesService> gradesService;
+    private javax.inject.Provider<com.valsatix.data.api.service.OfficeHoursService> messageServiceProvider;
+    private javax.inject.Provider<com.valsatix.data.api.service.SettingsService> userServiceProvider;
+    private javax.inject.Provider<com.valsatix.data.api.service.ArticleService> articleService;
+    private javax.inject.Provider<InputMethodManager> inputMethodManager;
+    private javax.inject.Provider<com.valsatix.view.image.ImageLoaderProvider> imageLoader;
+    private javax.inject.Provider<com.valsatix.data.api.service.ConversationService> homeworkServiceProvider;
+    private javax.inject.Provider<com.valsatix.data.api.service.CommunicationService> communicationService;
+    private javax.inject.Provider<com.valsatix.data.api.service.HomeworkService> homeworkDetailServiceProvider;
+    private javax.inject.Provider<com.valsatix.data.api.service.ClientHolder> selectiveCourseServiceProvider;
+    private javax.inject.Provider<CallAdapter.Factory> cachedCallAdapterFactoryProvider;
+    private javax.inject.Provider<Retrofit> cachedRetrofitProvider;
+    private javax.inject.Provider<CachedAuthApiService> cachedAuthApiService;
+    private javax.inject.Provider<com.valsatix.data.api.service.SchoolWeeksService> articleServiceProvider;
+    private javax.inject.Provider<com.valsatix.data.api.service.SchoolTimeService> articleCommentServiceProvider;
+    private javax.inject.Provider<com.valsatix.manager.time.UtcOffsetProvider> cacheProvider;
+    private javax.inject.Provider<com.valsatix.data.api.service.EvaluationService> calendarServiceProvider;
+    private javax.inject.Provider<com.valsatix.manager.cache.ResponseCache> backupManagerProvider;
+    private javax.inject.Provider<FacultyAuthenticatedApiService> facultyApiServiceProvider;
+    private javax.inject.Provider<com.valsatix.data.api.service.TeacherService> absenceServiceProvider;
+    private javax.inject.Provider<com.valsatix.manager.institution.InstitutionRepository> dialogManager;
+    private javax.inject.Provider<com.valsatix.data.api.service.LectureService> mealsServiceProvider;
+    private javax.inject.Provider<com.valsatix.manager.data.DataManager> dataManager;
+    private javax.inject.Provider<com.valsatix.data.api.service.SchoolService> classServiceProvider;
+    private javax.inject.Provider<com.valsatix.data.api.service.GsonApiHolder> settingsServiceProvider;
+    private javax.inject.Provider<com.valsatix.data.api.service.SchoolApiHolder> childServiceProvider;
+    private javax.inject.Provider<com.valsatix.manager.base.UnitManager> pushManager2;
+    private javax.inject.Provider<com.valsatix.manager.menu.MenuRepository> hostManagerProvider;
+    private javax.inject.Provider<com.valsatix.data.api.service.FacultyService> schoolServiceProvider;
+    private javax.inject.Provider<com.valsatix.data.api.service.LoginService> gradesApiProvider;
+    private javax.inject.Provider<com.valsatix.data.api.service.ApiHolder> loginDataService;
 
     /**
      * Holds at most one instance of each module. Its constructor is private, so only
@@ -265,16 +265,16 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public com.valsatix.ui.evaluations.EvaluationsSubcomponent.Builder module(
                 com.valsatix.ui.evaluations.EvaluationsModule module) {
-            // The module is stored only after a.a.f.a returns. Because the builder itself is
+            // The module is stored only after Preconditions.checkNotNull returns. Because the builder itself is
             // returned, calls can be chained before build().
-            this.evaluationsModule = a.a.f.a(module);
+            this.evaluationsModule = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
     }
 
     final class InstanceIdServiceInjector implements
             com.valsatix.service.push.InstanceIdServiceSubcomponent {
-        private a.a_2<InstanceIdService> instanceIdInjector;
+        private dagger.MembersInjector<InstanceIdService> instanceIdInjector;
 
         private InstanceIdServiceInjector(
                 InstanceIdBuilder builder) {
@@ -291,16 +291,16 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(InstanceIdService instanceId) {
             // Every call goes through the single injector created in the constructor.
-            instanceIdInjector.a(instanceId);
+            instanceIdInjector.injectMembers(instanceId);
         }
     }
 
     final class GradesComponent implements com.valsatix.ui.grades.GradesActivityComponent {
-        private javax.a.a_2<com.valsatix.ui.grades.GradesView> gradesPresenter;
+        private javax.inject.Provider<com.valsatix.ui.grades.GradesView> gradesPresenter;
 
-        private javax.a.a_2<com.valsatix.ui.grades.GradesPresenter> gradesControllerProvider;
+        private javax.inject.Provider<com.valsatix.ui.grades.GradesPresenter> gradesControllerProvider;
 
-        private a.a_2<GradesActivity> gradesActivityInjector;
+        private dagger.MembersInjector<GradesActivity> gradesActivityInjector;
 
         private GradesComponent(GradesComponentBuilder builder) {
 
@@ -310,13 +310,13 @@ public final class DaggerAppComponent implements AppComponent {
             // gradesPresenter has to be assigned before gradesControllerProvider, because the
             // presenter factory below receives this field. If the two statements were swapped, the
             // factory would capture null.
-            this.gradesPresenter = a.a.b_2.a(
+            this.gradesPresenter = dagger.internal.DoubleCheck.provider(
                     com.valsatix.ui.grades.GradesPresenterModule_ProvideViewFactory.create(builder.module));
             // The arguments follow the create signature of the presenter factory. gradesService,
             // errorHandler and authManager are fields of the enclosing component, so they must
             // already be assigned when this subcomponent is constructed.
             this.gradesControllerProvider =
-                    a.a.b_2.a(
+                    dagger.internal.DoubleCheck.provider(
                             com.valsatix.ui.grades.GradesPresenterModule_ProvidePresenterFactory.create(
                                     builder.module,
                                     gradesPresenter,
@@ -334,16 +334,16 @@ public final class DaggerAppComponent implements AppComponent {
         public void inject(GradesActivity activity) {
             // The same gradesActivityInjector, and with it the same gradesControllerProvider,
             // serves every activity injected through this component.
-            gradesActivityInjector.a(activity);
+            gradesActivityInjector.injectMembers(activity);
         }
     }
 
     final class HomeworkDetailComponent implements com.valsatix.ui.homework.detail.HomeworkDetailSubcomponent {
-        private javax.a.a_2<com.valsatix.ui.homework.detail.HomeworkDetailView> detailPresenterProvider;
+        private javax.inject.Provider<com.valsatix.ui.homework.detail.HomeworkDetailView> detailPresenterProvider;
 
-        private javax.a.a_2<com.valsatix.ui.homework.detail.HomeworkDetailPresenter> detailControllerProvider;
+        private javax.inject.Provider<com.valsatix.ui.homework.detail.HomeworkDetailPresenter> detailControllerProvider;
 
-        private a.a_2<HomeworkDetailActivity> homeworkDetailActivityInjector;
+        private dagger.MembersInjector<HomeworkDetailActivity> homeworkDetailActivityInjector;
 
         private HomeworkDetailComponent(HomeworkDetailComponentBuilder builder) {
 
@@ -357,7 +357,7 @@ public final class DaggerAppComponent implements AppComponent {
             // Here authManager comes before errorHandler, the reverse of the grades factory. Each
             // argument list follows its own factory's create signature.
             this.detailControllerProvider =
-                    a.a.b_2.a(
+                    dagger.internal.DoubleCheck.provider(
                             com.valsatix.ui.homework.detail.HomeworkDetailModule_ProvidePresenterFactory.create(
                                     builder.module,
                                     detailPresenterProvider,
@@ -376,7 +376,7 @@ public final class DaggerAppComponent implements AppComponent {
         public void inject(HomeworkDetailActivity activity) {
             // All injections through this component share detailControllerProvider, which was
             // created once in the constructor.
-            homeworkDetailActivityInjector.a(activity);
+            homeworkDetailActivityInjector.injectMembers(activity);
         }
     }
 
@@ -386,7 +386,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     final class MessageLayoutComponentImpl implements
             com.valsatix.ui.messages.conversation.message.MessageLayoutComponent {
-        private a.a_2<MessageLayout>
+        private dagger.MembersInjector<MessageLayout>
                 messageLayoutInjector;
 
         private MessageLayoutComponentImpl(
@@ -405,7 +405,7 @@ public final class DaggerAppComponent implements AppComponent {
         public void inject(MessageLayout view) {
             // Each injected MessageLayout receives its members from the injector built once for
             // this component.
-            messageLayoutInjector.a(view);
+            messageLayoutInjector.injectMembers(view);
         }
     }
 
@@ -432,7 +432,7 @@ public final class DaggerAppComponent implements AppComponent {
                 com.valsatix.ui.absence.manage.excuse.ExcuseAbsenceModule module) {
             // Calling module() again replaces the stored module. Only the last one set reaches
             // ExcuseSubcomponent.
-            this.excuseModule = a.a.f.a(module);
+            this.excuseModule = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
     }

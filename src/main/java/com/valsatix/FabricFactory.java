@@ -10,12 +10,12 @@ import io.fabric.sdk.android.Kit;
 /**
  * Each call reads the Context and kit set fresh from their providers.
  */
-public final class FabricFactory implements a.a.c_2<Fabric> {
+public final class FabricFactory implements dagger.internal.Factory<Fabric> {
   private final AppModule module;
-  private final javax.a.a_2<Context> contextProvider;
-  private final javax.a.a_2<Set<Kit>> kitsProvider;
+  private final javax.inject.Provider<Context> contextProvider;
+  private final javax.inject.Provider<Set<Kit>> kitsProvider;
 
-  private FabricFactory(AppModule module, javax.a.a_2<Context> contextProvider, javax.a.a_2<Set<Kit>> kitsProvider) {
+  private FabricFactory(AppModule module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<Set<Kit>> kitsProvider) {
     assert module != null;
     this.module = module;
     assert contextProvider != null;
@@ -28,11 +28,11 @@ public final class FabricFactory implements a.a.c_2<Fabric> {
    * This is the only factory here that can return null: with no kits, createFabric returns null
    * and it is passed on unwrapped.
    */
-  @Override public Fabric a() {
-    return AppModule.createFabric(contextProvider.a(), kitsProvider.a());
+  @Override public Fabric get() {
+    return AppModule.createFabric(contextProvider.get(), kitsProvider.get());
   }
 
-  public static a.a.c_2<Fabric> create(AppModule module, javax.a.a_2<Context> contextProvider, javax.a.a_2<Set<Kit>> kitsProvider) {
+  public static dagger.internal.Factory<Fabric> create(AppModule module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<Set<Kit>> kitsProvider) {
     return new FabricFactory(module, contextProvider, kitsProvider);
   }
 

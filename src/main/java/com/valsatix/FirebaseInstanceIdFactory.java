@@ -6,7 +6,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
  * Returns the process-wide FirebaseInstanceId, so no Context is needed; module is stored but never
  * read.
  */
-public final class FirebaseInstanceIdFactory implements a.a.c_2<FirebaseInstanceId> {
+public final class FirebaseInstanceIdFactory implements dagger.internal.Factory<FirebaseInstanceId> {
   private final SystemServiceModule module;
 
   private FirebaseInstanceIdFactory(SystemServiceModule module) {
@@ -14,13 +14,13 @@ public final class FirebaseInstanceIdFactory implements a.a.c_2<FirebaseInstance
     this.module = module;
   }
 
-  @Override public FirebaseInstanceId a() {
-    return a.a.f.a(
+  @Override public FirebaseInstanceId get() {
+    return dagger.internal.Preconditions.checkNotNull(
         FirebaseInstanceId.getInstance(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.c_2<FirebaseInstanceId> create(SystemServiceModule module) {
+  public static dagger.internal.Factory<FirebaseInstanceId> create(SystemServiceModule module) {
     return new FirebaseInstanceIdFactory(module);
   }
 

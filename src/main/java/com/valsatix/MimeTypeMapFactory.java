@@ -5,7 +5,7 @@ import android.webkit.MimeTypeMap;
 /**
  * Returns the shared MimeTypeMap singleton; module is stored but never read.
  */
-public final class MimeTypeMapFactory implements a.a.c_2<MimeTypeMap> {
+public final class MimeTypeMapFactory implements dagger.internal.Factory<MimeTypeMap> {
   private final SystemServiceModule module;
 
   private MimeTypeMapFactory(SystemServiceModule module) {
@@ -13,13 +13,13 @@ public final class MimeTypeMapFactory implements a.a.c_2<MimeTypeMap> {
     this.module = module;
   }
 
-  @Override public MimeTypeMap a() {
-    return a.a.f.a(
+  @Override public MimeTypeMap get() {
+    return dagger.internal.Preconditions.checkNotNull(
         MimeTypeMap.getSingleton(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.c_2<MimeTypeMap> create(SystemServiceModule module) {
+  public static dagger.internal.Factory<MimeTypeMap> create(SystemServiceModule module) {
     return new MimeTypeMapFactory(module);
   }
 

@@ -2,7 +2,7 @@ package com.valsatix;
 
 import com.valsatix.manager.logging.CrashlyticsLogTree;
 
-public final class TreeFactory implements a.a.c_2<e.a.a_2.a_3> {
+public final class TreeFactory implements dagger.internal.Factory<timber.log.Timber.Tree> {
   private final ReportingModule module;
 
   private TreeFactory(ReportingModule module) {
@@ -13,13 +13,13 @@ public final class TreeFactory implements a.a.c_2<e.a.a_2.a_3> {
   /**
    * Each call makes a new CrashlyticsLogTree; App plants every tree in its injected set.
    */
-  @Override public e.a.a_2.a_3 a() {
-    return a.a.f.a(
+  @Override public timber.log.Timber.Tree get() {
+    return dagger.internal.Preconditions.checkNotNull(
         new CrashlyticsLogTree(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.c_2<e.a.a_2.a_3> create(ReportingModule module) {
+  public static dagger.internal.Factory<timber.log.Timber.Tree> create(ReportingModule module) {
     return new TreeFactory(module);
   }
 

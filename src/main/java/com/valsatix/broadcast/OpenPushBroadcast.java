@@ -41,7 +41,7 @@ public class OpenPushBroadcast extends UserPushBroadcast {
         // With nothing selected, the first fetched unit is chosen. A null list, or one rejected by
         // the check, counts as failure.
         UnitList res = institutionManager.ensureUnitSelectedT();
-        if (res == null || com.github.simonpercic.collectionhelper.a_2.a(res.getItems())) {
+        if (res == null || com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(res.getItems())) {
           success = false;
         } else {
           institutionManager.setSelectedUnit((Identifiable) res.getItems().get(0));

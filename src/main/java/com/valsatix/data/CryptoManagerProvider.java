@@ -27,8 +27,8 @@ public final class CryptoManagerProvider implements Factory<Entity> {
 
   @Override
   public Entity get() {
-    // If Entity.a returns null, this throws a NullPointerException with the message below.
-    return Preconditions.checkNotNull(Entity.a(keyManagerProvider.get().getToken()), "Cannot return null from a non-@Nullable @Provides method");
+    // If Entity.create returns null, this throws a NullPointerException with the message below.
+    return Preconditions.checkNotNull(Entity.create(keyManagerProvider.get().getToken()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<Entity> create(HttpClientModule module,

@@ -1,15 +1,15 @@
 package com.valsatix.ui;
 
-public final class BaseActivityMembersInjector<T extends d.a.a.a_2> implements a.a_2 {
-  private javax.a.a_2<c.a.a.a.a_2> appContainerProvider;
+public final class BaseActivityMembersInjector<T extends d.a.a.a_2> implements dagger.MembersInjector {
+  private javax.inject.Provider<c.a.a.a.a_2> appContainerProvider;
 
   @Override
-  public final void a(Object instance) {
+  public final void injectMembers(Object instance) {
     PresenterActivity<T> activity = (PresenterActivity<T>) instance;
     if (activity == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    activity.appContainer = appContainerProvider.a();
+    activity.appContainer = appContainerProvider.get();
   }
 
   /**
@@ -17,7 +17,7 @@ public final class BaseActivityMembersInjector<T extends d.a.a.a_2> implements a
    * setting its own.
    */
   public static <T extends d.a.a.a_2> void injectAppContainer(
-      PresenterActivity<T> instance, javax.a.a_2<c.a.a.a.a_2> appContainerProvider) {
-    instance.appContainer = appContainerProvider.a();
+      PresenterActivity<T> instance, javax.inject.Provider<c.a.a.a.a_2> appContainerProvider) {
+    instance.appContainer = appContainerProvider.get();
   }
 }

@@ -19,13 +19,24 @@ public class BaseActivity_ViewBinding implements Unbinder {
 		// The back button is optional; layouts without btn_toolbar_back get no up handler.
 		if (view != null) {
 			btnToolbarBackView = view;
-			view.setOnClickListener(new butterknife.a.a_2() {
+			view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
 				@Override
-				public final void a() {
+				public final void doClick(View v) {
 					target.onUpPress();
 				}
 			});
 		}
 	}
 
+	@Override
+	public void unbind() {
+		BaseActivity target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		if (btnToolbarBackView != null) {
+			btnToolbarBackView.setOnClickListener(null);
+			btnToolbarBackView = null;
+		}
+	}
 }

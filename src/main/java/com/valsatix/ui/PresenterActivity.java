@@ -2,7 +2,7 @@ package com.valsatix.ui;
 
 import android.os.Bundle;
 
-public abstract class PresenterActivity<T extends d.a.a.a_2> extends android.support.v7.app.c_2 {
+public abstract class PresenterActivity<T extends d.a.a.a_2> extends android.support.v7.app.AppCompatActivity {
 
 	c.a.a.a.a_2 appContainer;
 

@@ -2,7 +2,7 @@ package com.valsatix.ui;
 
 import com.valsatix.view.image.ImageLoaderProvider;
 
-public final class ViewModuleProvideFactory implements a.a.c_2 {
+public final class ViewModuleProvideFactory implements dagger.internal.Factory {
   private final ViewModule module;
 
   private ViewModuleProvideFactory(ViewModule module) {  
@@ -11,15 +11,15 @@ public final class ViewModuleProvideFactory implements a.a.c_2 {
   }
 
   @Override
-  public final Object a() {  
-    // Calls the static provideViewFactory, so every a() yields a new provider without using
+  public final Object get() {  
+    // Calls the static provideViewFactory, so every get() yields a new provider without using
     // instance state.
-    return (ImageLoaderProvider) a.a.f.a(
+    return (ImageLoaderProvider) dagger.internal.Preconditions.checkNotNull(
         ViewModule.provideViewFactory(), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.c_2<ImageLoaderProvider> create(ViewModule module) {  
+  public static dagger.internal.Factory<ImageLoaderProvider> create(ViewModule module) {  
     return new ViewModuleProvideFactory(module);
   }
 }

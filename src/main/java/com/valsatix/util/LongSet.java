@@ -19,7 +19,7 @@ public final class LongSet {
   }
 
   public void add(long value) {
-    values.b(value, VALUE);
+    values.put(value, VALUE);
   }
 
   public long keyAt(int index) {

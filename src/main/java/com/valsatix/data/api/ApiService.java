@@ -17,7 +17,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 import rx.Completable;
-import rx.j;
+import rx.Single;
 
 /**
  * Endpoints without authentication. Paths are relative and resolve under the base URL's path; a
@@ -25,13 +25,13 @@ import rx.j;
  */
 public interface ApiService {
     @GET("users")
-    j<UserProfile> checkUser(@Query("user") String username);
+    Single<UserProfile> checkUser(@Query("user") String username);
 
     @POST("login")
-    j<LoginResponse> login(@Body LoginRequest request);
+    Single<LoginResponse> login(@Body LoginRequest request);
 
     @POST("accounts/password")
-    j<Verification> resetPassword(@Body PasswordResetRequest request);
+    Single<Verification> resetPassword(@Body PasswordResetRequest request);
 
     /**
      * Returns a plain Call, so callers can run it synchronously with execute().

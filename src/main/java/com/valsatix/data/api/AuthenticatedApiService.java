@@ -55,7 +55,7 @@ import com.valsatix.data.api.model.response.urls.ServiceUrls;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -68,42 +68,42 @@ import retrofit2.http.Query;
 import retrofit2.http.Url;
 
 import rx.Completable;
-import rx.f_2;
-import rx.j;
+import rx.Observable;
+import rx.Single;
 
 public interface AuthenticatedApiService {
     // newsfeed
     @GET("newsfeed")
-    j<Object> newsFeed(@Query("page") int page, @Query("limit") int limit);
+    Single<Object> newsFeed(@Query("page") int page, @Query("limit") int limit);
 
     @GET("me/child")
-    j<Object> meChild();
+    Single<Object> meChild();
 
     @GET("children")
-    j<Object> children();
+    Single<Object> children();
 
     @PUT("me/child/notification/read")
     Completable notificationRead(@Body TypedReference ref);
 
     // conversations
     @GET("conversations")
-    j<InboxList> conversations(@Query("limit") int limit, @Query("filter") String filter);
+    Single<InboxList> conversations(@Query("limit") int limit, @Query("filter") String filter);
 
     @GET("conversations")
-    j<InboxList> conversations(@Query("from") long id, @Query("limit") int limit, @Query("filter") String filter);
+    Single<InboxList> conversations(@Query("from") long id, @Query("limit") int limit, @Query("filter") String filter);
 
     @GET("evaluations")
-    j<RecentGradeList> evaluations(@Query("from") long id, @Query("limit") int limit, @Query("filter") String filter);
+    Single<RecentGradeList> evaluations(@Query("from") long id, @Query("limit") int limit, @Query("filter") String filter);
 
     @GET("absences")
-    j<AbsenceList> absences();
+    Single<AbsenceList> absences();
 
 
     @POST("conversations")
-    j<Object> createConversation(@Body SentMessageRequest attachments);
+    Single<Object> createConversation(@Body SentMessageRequest attachments);
 
     @GET("conversations/contacts")
-    j<ContactGroupList> contacts();
+    Single<ContactGroupList> contacts();
 
     @POST("conversations/{conversation_id}/messages/{recipient_id}")
     Completable sendMessage(@Path("conversation_id") long conversationId, @Path("recipient_id") long recipientId, @Body SyncedMessageRequest attachments);
@@ -112,29 +112,29 @@ public interface AuthenticatedApiService {
     Completable deleteConversation(@Path("id") long id);
 
     @GET("conversations/{id}/drafts")
-    j<Draft> draft(@Path("id") long id);
+    Single<Draft> draft(@Path("id") long id);
 
     @POST("conversations/{id}/drafts")
-    j<Object> updateConversation(@Path("id") long id, @Body SentMessageRequest drafts);
+    Single<Object> updateConversation(@Path("id") long id, @Body SentMessageRequest drafts);
 
     @GET("conversations/{conversation_id}/messages/{recipient_id}")
-    j<Thread> conversation(@Path("conversation_id") long conversationId, @Path("recipient_id") long recipientId, @Query("limit") int limit);
+    Single<Thread> conversation(@Path("conversation_id") long conversationId, @Path("recipient_id") long recipientId, @Query("limit") int limit);
 
     @GET("conversations/{conversation_id}/messages/{recipient_id}")
-    j<Thread> conversation(@Path("conversation_id") long conversationId, @Path("recipient_id") long recipientId, @Query("from") long id, @Query("limit") int limit);
+    Single<Thread> conversation(@Path("conversation_id") long conversationId, @Path("recipient_id") long recipientId, @Query("from") long id, @Query("limit") int limit);
 
     // articles
     @GET("articles")
-    j<ArticleList> articles(@Query("limit") int limit);
+    Single<ArticleList> articles(@Query("limit") int limit);
 
     @GET("articles")
-    j<ArticleList> articles(@Query("from") long id, @Query("limit") int limit);
+    Single<ArticleList> articles(@Query("from") long id, @Query("limit") int limit);
 
     @GET("articles/{id}")
-    f_2<ArticleDetail> article(@Path("id") long id);
+    Observable<ArticleDetail> article(@Path("id") long id);
 
     @GET("articles/{id}/comments")
-    j<ArticleCommentList> comments(@Path("id") long id);
+    Single<ArticleCommentList> comments(@Path("id") long id);
 
     @POST("articles/{id}")
     Completable sendComment(@Path("id") long id, @Body CommentRequest comment);
@@ -150,7 +150,7 @@ public interface AuthenticatedApiService {
 
     // settings
     @GET("settings/notifications")
-    j<NotificationSettings> getSettings();
+    Single<NotificationSettings> getSettings();
 
     @PUT("settings/notifications")
     Completable sendSettings(@Body NotificationPreferences body);
@@ -159,66 +159,66 @@ public interface AuthenticatedApiService {
     Completable registerPushes(@Body DeviceLoginRequest body);
 
     @GET("school/weeks")
-    j<CalendarWeekList> schoolWeeks();
+    Single<CalendarWeekList> schoolWeeks();
 
     @GET("school/time")
-    j<TimeData> schoolTime();
+    Single<TimeData> schoolTime();
 
     @GET("client/settings")
-    j<MainMenu> clientSettings();
+    Single<MainMenu> clientSettings();
 
     // time table
     @GET("timetable/weekly")
-    j<TimetableResponse> getWeeklyTimeTable(@Query("from") f from, @Query("to") f to);
+    Single<TimetableResponse> getWeeklyTimeTable(@Query("from") LocalDate from, @Query("to") LocalDate to);
 
     @POST("elective_courses")
     Completable orderSelectiveCourses(@Body IdList idList);
 
     @GET("elective_courses")
-    j<SubjectCatalog> getSelectiveCourses();
+    Single<SubjectCatalog> getSelectiveCourses();
 
     // timetable
     @GET("office_hours")
-    j<LessonList> getOfficeHours();
+    Single<LessonList> getOfficeHours();
 
     @PUT("office_hours")
     Completable registerOfficeHourAttendance(@Body AttendanceRequest body);
 
     @GET("timetable/event_types")
-    j<GroupList> getEventTypes();
+    Single<GroupList> getEventTypes();
 
     @GET("timetable/event_types/daily_summary")
-    j<DayEventList> timetableDailySummary(@Query("from") f from, @Query("to") f to);
+    Single<DayEventList> timetableDailySummary(@Query("from") LocalDate from, @Query("to") LocalDate to);
 
     @GET("lecture/{id}")
-    j<LectureSheet> getLecture(@Path("id") long id);
+    Single<LectureSheet> getLecture(@Path("id") long id);
 
     @GET("lecture/{id}/about")
-    j<LectureRecord> getLectureAbout(@Path("id") long id);
+    Single<LectureRecord> getLectureAbout(@Path("id") long id);
 
     @GET("lecture/{id}/overview")
-    j<LectureDetail> getLectureOverview(@Path("id") long id);
+    Single<LectureDetail> getLectureOverview(@Path("id") long id);
 
     @POST("lecture/{id}/overview")
     Completable postLectureOverview(@Path("id") long lectureId, @Body LessonRecord body);
 
     @GET("lecture/{id}/themes")
-    j<LectureItems> getPastThemes(@Path("id") long id, @Query("from") long after, @Query("limit") int limit);
+    Single<LectureItems> getPastThemes(@Path("id") long id, @Query("from") long after, @Query("limit") int limit);
 
     @GET("lecture/{id}/praises")
-    j<LectureStudents> getPraises(@Path("id") long id);
+    Single<LectureStudents> getPraises(@Path("id") long id);
 
     @POST("lecture/{id}/praises")
     Completable postPraises(@Path("id") Long id, @Body StudentAssignment assignments);
 
     @POST("lecture/{id}")
-    j<Void> postLecture(@Path("id") long id, @Body LectureStates body);
+    Single<Void> postLecture(@Path("id") long id, @Body LectureStates body);
 
     @POST("lecture/{id}/groups")
     Completable postSelectedGroups(@Path("id") long id, @Body GroupSelection body);
 
     @GET("meals")
-    j<MealOrderList> getMeals(@Query("from") f from, @Query("to") f to);
+    Single<MealOrderList> getMeals(@Query("from") LocalDate from, @Query("to") LocalDate to);
 
     @POST("meals/meal")
     Completable registerMeal(@Body MenuEntry body);
@@ -227,41 +227,41 @@ public interface AuthenticatedApiService {
     Completable unregisterMeal(@Path("id") long id);
 
     @GET("meals/menus")
-    j<MenuItemList> getMenus(@Query("from") f from, @Query("to") f to);
+    Single<MenuItemList> getMenus(@Query("from") LocalDate from, @Query("to") LocalDate to);
 
     @GET("meals/status")
-    j<MealPrice> getStatus(@Query("from") f from, @Query("to") f to);
+    Single<MealPrice> getStatus(@Query("from") LocalDate from, @Query("to") LocalDate to);
 
     @POST("communication_login")
-    j<ServiceUrls> getCommunicationLogin();
+    Single<ServiceUrls> getCommunicationLogin();
 
     // homework
     @GET("homework")
-    j<SubjectList> homeworks();
+    Single<SubjectList> homeworks();
 
     @GET("homework/classes/{class_id}")
-    j<AssignmentList> classHomeworks(@Path("class_id") long classId);
+    Single<AssignmentList> classHomeworks(@Path("class_id") long classId);
 
     @GET("homework/{homework_id}")
-    j<AssignmentDetail> homework(@Path("homework_id") long id);
+    Single<AssignmentDetail> homework(@Path("homework_id") long id);
 
     @POST("homework/classes/{class_id}/{homework_id}")
     Completable homeworkDone(@Path("class_id") long classId, @Path("homework_id") long id, @Body TaskCompletion body);
 
     @GET("praises_and_improvements")
-    j<CommendationList> commendations(@Query("from") long after, @Query("limit") int limit);
+    Single<CommendationList> commendations(@Query("from") long after, @Query("limit") int limit);
 
     @GET("grades/classes/{classId}")
-    j<SubjectGrades> classGrades(@Path("classId") long classId);
+    Single<SubjectGrades> classGrades(@Path("classId") long classId);
 
     @GET("grades")
-    j<SubjectSummaryList> grades();
+    Single<SubjectSummaryList> grades();
 
     @GET
-    j<ResponseBody> downloadFile(@Url String fileUrl);
+    Single<ResponseBody> downloadFile(@Url String fileUrl);
 
     @POST("upload")
-    f_2<Attachment> uploadFile(
+    Observable<Attachment> uploadFile(
             @Header("X-Upload-Type") String uploadType,
             @Header("X-Filename") String fileName,
             @Body RequestBody body);

@@ -4,12 +4,12 @@ import com.valsatix.data.api.cache.CachedValue;
 import com.valsatix.data.api.model.response.timetable2.Timetable;
 import com.valsatix.data.api.model.response.schedule.CalendarWeekList;
 
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import rx.j;
+import rx.Single;
 
 /**
  * Uses paths also found in the other services, but responses are wrapped in CachedValue, which the
@@ -18,8 +18,8 @@ import rx.j;
 public interface CachedAuthApiService {
 
     @GET("timetable")
-    j<CachedValue<Timetable>> timeTable(@Query("date") f date);
+    Single<CachedValue<Timetable>> timeTable(@Query("date") LocalDate date);
 
     @GET("school/weeks")
-    j<CachedValue<CalendarWeekList>> schoolWeeks();
+    Single<CachedValue<CalendarWeekList>> schoolWeeks();
 }

@@ -31,10 +31,10 @@ public final class GsonProvider implements Factory<Gson> {
     return Preconditions.checkNotNull(
         new GsonBuilder()
             .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
-            .registerTypeAdapter(org.threeten.bp.h.class, new LocalTimeAdapter())
-            .registerTypeAdapter(org.threeten.bp.f.class, new LocalDateAdapter())
-            .registerTypeAdapter(org.threeten.bp.g.class, new LocalDateTimeAdapter())
-            .registerTypeAdapter(org.threeten.bp.p.class, new OffsetDateTimeAdapter())
+            .registerTypeAdapter(org.threeten.bp.LocalTime.class, new LocalTimeAdapter())
+            .registerTypeAdapter(org.threeten.bp.LocalDate.class, new LocalDateAdapter())
+            .registerTypeAdapter(org.threeten.bp.LocalDateTime.class, new LocalDateTimeAdapter())
+            .registerTypeAdapter(org.threeten.bp.ZonedDateTime.class, new OffsetDateTimeAdapter())
             .create(), 
         "Cannot return null from a non-@Nullable @Provides method");
   }

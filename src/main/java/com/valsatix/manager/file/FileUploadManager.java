@@ -12,8 +12,8 @@ import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 import android.webkit.MimeTypeMap;
 
-import b.k;
-import b.r;
+import okio.Okio;
+import okio.Source;
 
 import com.valsatix.data.api.model.response.attachments.Attachment;
 import com.valsatix.data.api.service.FileUploadRepository;
@@ -32,17 +32,15 @@ import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import okhttp3.ac;
+import okhttp3.ResponseBody;
 
-import rx.b.f;
-import rx.c.a.am;
-import rx.c.a.ar;
-import rx.f_2;
-import rx.g_2;
-import rx.h.c_2;
-import rx.h.d_2;
-import rx.i.b_2;
-import rx.j;
+import rx.functions.Func1;
+import rx.Observable;
+import rx.Observer;
+import rx.subjects.ReplaySubject;
+import rx.subjects.Subject;
+import rx.subscriptions.CompositeSubscription;
+import rx.Single;
 
 /**
  * Handles attachment API upload pipeline and launching file picking intents and capture intents.
@@ -65,7 +63,7 @@ public class FileUploadManager {
     private final MimeTypeMap mimeTypes;
 
     private final AtomicInteger counter = new AtomicInteger(0);
-    private final b_2 subscriptions = new b_2();
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     /**
      * Location the captured image is written to; used when the result intent carries no data.
@@ -75,12 +73,12 @@ public class FileUploadManager {
     /**
      * Upload pipeline model subject. Used to push entries into the pipeline.
      */
-    private d_2<FileEntry, FileEntry> uploadSubject;
+    private Subject<FileEntry, FileEntry> uploadSubject;
 
     /**
      * Emits entries whose upload has finished or failed.
      */
-    private d_2<FileEntry, FileEntry> resultSubject;
+    private Subject<FileEntry, FileEntry> resultSubject;
 
     public final List<UploadListener> listeners = new ArrayList<>();
 
@@ -99,25 +97,25 @@ public class FileUploadManager {
         // Built lazily by onActivityResult and retryUpload whenever uploadSubject is null, and
         // built again after stopUploads. uploadAll reads resultSubject when it is called, so it
         // only sees the pipeline that exists at that moment.
-        uploadSubject = rx.h.b_2.g();
+        uploadSubject = rx.subjects.PublishSubject.create();
 
         // emits entries whose upload has started
-        d_2<FileEntry, FileEntry> subject = rx.h.b_2.g();
-        resultSubject = c_2.g();
+        Subject<FileEntry, FileEntry> subject = rx.subjects.PublishSubject.create();
+        resultSubject = ReplaySubject.create();
 
-        subscriptions.a();
-        subscriptions.a(subject
-                .a(schedulers.transformer)
-                .b(this::notifyUploadStarted));
-        subscriptions.a(resultSubject
-                .a(schedulers.transformer)
-                .b(this::notifyUploadFinished));
-        subscriptions.a(uploadSubject
-                .a(am.a())
-                .b(FileUploadManager::isNotUploaded)
-                .a((f<FileEntry, f_2>) fileEntry -> startUpload(subject, fileEntry))
-                .a(schedulers.transformer)
-                .a((g_2) resultSubject));
+        subscriptions.clear();
+        subscriptions.add(subject
+                .compose(schedulers.transformer)
+                .subscribe(this::notifyUploadStarted));
+        subscriptions.add(resultSubject
+                .compose(schedulers.transformer)
+                .subscribe(this::notifyUploadFinished));
+        subscriptions.add(uploadSubject
+                .onBackpressureBuffer()
+                .filter(FileUploadManager::isNotUploaded)
+                .concatMap((Func1<FileEntry, Observable<FileEntry>>) fileEntry -> startUpload(subject, fileEntry))
+                .compose(schedulers.transformer)
+                .subscribe((Observer) resultSubject));
     }
 
     /**
@@ -154,22 +152,22 @@ public class FileUploadManager {
      * markUploading runs before api::upload, so onUploadStarted comes first. A failure is recorded
      * on the entry as hits 2, which retryUpload and uploadAll check.
      */
-    private f_2 startUpload(final d_2 fileSubject, final FileEntry fileEntry) {
-        return f_2.a(fileEntry)
-                .a((rx.b.b_2<FileEntry>) entry -> markUploading(fileSubject, entry))
-                .c(api::upload)
-                .e(upload -> markUploaded(fileEntry, upload))
-                .f(ex -> markFailed(fileEntry, ex));
+    private Observable startUpload(final Subject fileSubject, final FileEntry fileEntry) {
+        return Observable.just(fileEntry)
+                .doOnNext((rx.functions.Action1<FileEntry>) entry -> markUploading(fileSubject, entry))
+                .flatMap(api::upload)
+                .map(upload -> markUploaded(fileEntry, upload))
+                .onErrorReturn(ex -> markFailed(fileEntry, ex));
 
     }
 
-    private static void markUploading(d_2 fileSubject, FileEntry entry) {
+    private static void markUploading(Subject fileSubject, FileEntry entry) {
         entry.hits = 1;
         fileSubject.onNext(entry);
     }
 
-    private f_2 attachmentsObservable(FileEntry fileEntry) {
-        return f_2.a(attachments);
+    private Observable attachmentsObservable(FileEntry fileEntry) {
+        return Observable.from(attachments);
     }
 
     private static Boolean isNotCancelled(FileEntry entry) {
@@ -181,31 +179,31 @@ public class FileUploadManager {
      */
     private static void throwIfFailed(FileEntry fileEntry) {
         if (fileEntry.hits == 2) {
-            throw rx.exceptions.a_2.a(new UploadFileException());
+            throw rx.exceptions.Exceptions.propagate(new UploadFileException());
         }
     }
 
     /**
      * Returns a single, which emits the list of uploaded attachment IDs.
      */
-    public final j<List<Long>> uploadAll() {
+    public final Single<List<Long>> uploadAll() {
         // Read once, at call time. After stopUploads this is null and the fallback source is used.
         // Entries with hits 4 are skipped, and each returned ID is the lastUsed value set by
         // markUploaded.
-        final d_2 subject = resultSubject;
-        final f_2 source = (subject != null) ? subject.c() : f_2.b();
+        final Subject subject = resultSubject;
+        final Observable<FileEntry> source = (subject != null) ? subject.asObservable() : Observable.empty();
 
-        return f_2.b(new rx.c.a.y(source))
-                .a(new ar((byte) 0))
-                .c(this::attachmentsObservable)
-                .b(FileUploadManager::isNotCancelled)
-                .a((rx.b.b_2<FileEntry>) FileUploadManager::throwIfFailed)
-                .f()
-                .a()
-                .b((f<List, f_2>) f_2::a)
-                .e(FileEntry::getLastUsed)
-                .f()
-                .a();
+        return source
+                .last()
+                .flatMap(this::attachmentsObservable)
+                .filter(FileUploadManager::isNotCancelled)
+                .doOnNext((rx.functions.Action1<FileEntry>) FileUploadManager::throwIfFailed)
+                .toList()
+                .toSingle()
+                .flatMapObservable((Func1<List, Observable>) Observable::from)
+                .map(FileEntry::getLastUsed)
+                .toList()
+                .toSingle();
     }
 
     /**
@@ -267,7 +265,7 @@ public class FileUploadManager {
      * Method to check if any attachment is not uploaded yet.
      */
     public final boolean hasPendingUploads() {
-        return com.github.simonpercic.collectionhelper.a_2.c(attachments, FileUploadManager::isPendingUpload);
+        return com.github.simonpercic.collectionhelper.CollectionHelper.any(attachments, FileUploadManager::isPendingUpload);
     }
 
     /**
@@ -313,7 +311,7 @@ public class FileUploadManager {
         final Intent pickIntent = IntentUtils.isIntentResolvable(activity, pickIntentTemp) ? pickIntentTemp : null;
         // The gallery option is offered only when READ_EXTERNAL_STORAGE is already granted; no
         // permission is requested here.
-        if (pickIntent != null && android.support.v4.app.a_2.a(activity, Manifest.permission.READ_EXTERNAL_STORAGE)
+        if (pickIntent != null && android.support.v4.app.ActivityCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
             intents.add(pickIntent);
         }
@@ -420,37 +418,37 @@ public class FileUploadManager {
     /**
      * Downloads a file from cache; if file is not present in cache download is performed
      */
-    public final j<File> downloadFile(final UiApiFile apiFile) {
-        return j.a(apiFile)
-                .a((f<UiApiFile, j<? extends File>>) uiApiFile -> downloadToCache(apiFile, uiApiFile));
+    public final Single<File> downloadFile(final UiApiFile apiFile) {
+        return Single.just(apiFile)
+                .flatMap((Func1<UiApiFile, Single<? extends File>>) uiApiFile -> downloadToCache(apiFile, uiApiFile));
     }
 
     /**
      * A file already in the cache is returned without a request. A cache folder that cannot be
      * created becomes an IOException error.
      */
-    private j downloadToCache(UiApiFile apiFile, UiApiFile uiApiFile) {
+    private Single downloadToCache(UiApiFile apiFile, UiApiFile uiApiFile) {
         final File cacheFile = getCacheFile(uiApiFile);
 
         if (cacheFile == null) {
-            throw rx.exceptions.a_2.a(new IOException("Folder could not be created"));
+            throw rx.exceptions.Exceptions.propagate(new IOException("Folder could not be created"));
         }
 
         if (cacheFile.exists()) {
-            return j.a(cacheFile);
+            return Single.just(cacheFile);
         }
 
-        return api.service.downloadFile(apiFile.getFile()).d(responseBody -> writeResponseToFile(cacheFile, responseBody));
+        return api.service.downloadFile(apiFile.getFile()).map(responseBody -> writeResponseToFile(cacheFile, responseBody));
     }
 
     /**
      * Writes the response body to the cache file; the file is deleted if writing fails.
      */
-    private static File writeResponseToFile(File cacheFile, ac body) {
+    private static File writeResponseToFile(File cacheFile, ResponseBody body) {
         try {
-            b.d_2 sink = k.a(k.b(cacheFile));
-            r source = k.a(body.byteStream());
-            sink.a(source);
+            okio.BufferedSink sink = Okio.buffer(Okio.sink(cacheFile));
+            Source source = Okio.source(body.byteStream());
+            sink.writeAll(source);
 
             sink.close();
             source.close();
@@ -458,7 +456,7 @@ public class FileUploadManager {
             // The partial file must be deleted, because downloadToCache treats any existing cache
             // file as complete.
             cacheFile.delete();
-            throw rx.exceptions.a_2.a(ex);
+            throw rx.exceptions.Exceptions.propagate(ex);
         }
 
         return cacheFile;
@@ -469,9 +467,9 @@ public class FileUploadManager {
      * <p>
      * <b>Note:</b> to be able to create the Intent, the file needs to be present in cache, i.e. downloaded.
      */
-    public final j<Intent> openFile(final UiApiFile apiFile) {
+    public final Single<Intent> openFile(final UiApiFile apiFile) {
         return downloadFile(apiFile)
-                .d(cacheFile -> createViewIntent(apiFile, cacheFile));
+                .map(cacheFile -> createViewIntent(apiFile, cacheFile));
     }
 
     /**
@@ -560,7 +558,7 @@ public class FileUploadManager {
      */
     public final Uri getUriForFile(File file) {
         // provide content provider URI so we can provide access to our private file
-        return FileProvider.a(activity, "com.valsatix.faculty.fileprovider", file);
+        return FileProvider.getUriForFile(activity, "com.valsatix.faculty.fileprovider", file);
     }
 
     /**

@@ -5,7 +5,6 @@ import com.valsatix.manager.push.PushManager;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import rx.Subscription;
-import rx.b_2$9;
 
 public class InstanceIdService extends FirebaseMessagingService {
 
@@ -26,12 +25,10 @@ public class InstanceIdService extends FirebaseMessagingService {
 
         // Re-registers with the retry variant on each new token; the subject is kept as the
         // subscription so onDestroy can cancel work still pending.
-        rx.b_2 subscribe = pushManager.registerWithRetry()
-                .b(rx.g.a_2.d());
+        rx.Completable subscribe = pushManager.registerWithRetry()
+                .subscribeOn(rx.schedulers.Schedulers.io());
 
-        rx.i.c_2 subject = new rx.i.c_2();
-
-        subscribe.a(new b_2$9(subscribe, subject));
+        Subscription subject = subscribe.subscribe();
 
         subscription = subject;
     }

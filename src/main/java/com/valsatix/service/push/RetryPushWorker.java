@@ -39,7 +39,7 @@ public class RetryPushWorker extends ListenableWorker {
         final SettableFuture<Result> future = SettableFuture.create();
 
         pushManager.registerPush()
-                .b(new CompletableSubscriber() {
+                .subscribe(new CompletableSubscriber() {
                     @Override
                     public void onSubscribe(Subscription s) {
                         subscription = s;
@@ -49,12 +49,12 @@ public class RetryPushWorker extends ListenableWorker {
                     public void onCompleted() {
                         // Cancels further scheduled retries before the future completes.
                         pushManager.cancelRetries();
-                        future.set(new Result.c_2());
+                        future.set(Result.success());
                     }
 
                     @Override
                     public void onError(Throwable t) {
-                        future.set(new Result.b_2());
+                        future.set(Result.retry());
                     }
                 });
 

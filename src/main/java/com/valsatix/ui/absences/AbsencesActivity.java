@@ -100,7 +100,7 @@ public class AbsencesActivity extends BaseActivity implements SwipeRefreshLayout
 
     @Override
     public final void setItems(List<AbsenceListItem> items) {
-        rvAbsences.b(0);
+        rvAbsences.scrollToPosition(0);
 
         adapter.setItems(items);
     }

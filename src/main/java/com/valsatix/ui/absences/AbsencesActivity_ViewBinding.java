@@ -22,10 +22,10 @@ public class AbsencesActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     // Each id here must match the @BindView id on the same field in AbsencesActivity.
-    target.toolbar = butterknife.a.c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.rvAbsences = butterknife.a.c_2.b(source, R.id.rv_absences, "field 'rvAbsences'", RecyclerView.class);
-    target.swipeRefreshLayout = butterknife.a.c_2.b(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.infoMessageLayout = butterknife.a.c_2.b(source, R.id.layout_info_message, "field 'infoMessageLayout'", InfoMessageLayout.class);
-    target.loadingLayout = butterknife.a.c_2.b(source, R.id.layout_loading, "field 'loadingLayout'", LoadingLayout.class);
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rvAbsences = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_absences, "field 'rvAbsences'", RecyclerView.class);
+    target.swipeRefreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.infoMessageLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layout_info_message, "field 'infoMessageLayout'", InfoMessageLayout.class);
+    target.loadingLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'loadingLayout'", LoadingLayout.class);
   }
 }

@@ -7,26 +7,26 @@ import com.valsatix.ui.absences.loader.AbsenceListLoader;
 /**
  * Builds a new AbsencesPresenterImpl from four providers on every a() call.
  */
-public final class AbsencesPresenterFactory implements a.a.c_2<AbsencesPresenter> {
+public final class AbsencesPresenterFactory implements dagger.internal.Factory<AbsencesPresenter> {
   private final AbsencesModule module;
 
-  private final javax.a.a_2<AbsencesView> viewProvider;
+  private final javax.inject.Provider<AbsencesView> viewProvider;
 
-  private final javax.a.a_2<AbsenceListLoader> repositoryProvider;
+  private final javax.inject.Provider<AbsenceListLoader> repositoryProvider;
 
-  private final javax.a.a_2<ErrorMessages> preferencesManagerProvider;
+  private final javax.inject.Provider<ErrorMessages> preferencesManagerProvider;
 
-  private final javax.a.a_2<SchedulerTransformers> managerProvider;
+  private final javax.inject.Provider<SchedulerTransformers> managerProvider;
 
   /**
    * Providers are checked for null only when assertions are enabled.
    */
   private AbsencesPresenterFactory(
       AbsencesModule module,
-      javax.a.a_2<AbsencesView> viewProvider,
-      javax.a.a_2<AbsenceListLoader> repositoryProvider,
-      javax.a.a_2<ErrorMessages> preferencesManagerProvider,
-      javax.a.a_2<SchedulerTransformers> managerProvider) {  
+      javax.inject.Provider<AbsencesView> viewProvider,
+      javax.inject.Provider<AbsenceListLoader> repositoryProvider,
+      javax.inject.Provider<ErrorMessages> preferencesManagerProvider,
+      javax.inject.Provider<SchedulerTransformers> managerProvider) {  
     assert module != null;
     this.module = module;
     assert viewProvider != null;
@@ -43,19 +43,19 @@ public final class AbsencesPresenterFactory implements a.a.c_2<AbsencesPresenter
   public final AbsencesPresenter a() {  
     // Provider results are passed in provideAbsencesPresenter's order: view, loader, error
     // messages, schedulers. preferencesManagerProvider feeds its errorMessageMapper parameter.
-    return (AbsencesPresenter) a.a.f.a(
-        AbsencesModule.provideAbsencesPresenter(viewProvider.a(), repositoryProvider.a(), preferencesManagerProvider.a(), managerProvider.a()), "Cannot return null from a non-@Nullable @Provides method");
+    return (AbsencesPresenter) dagger.internal.Preconditions.checkNotNull(
+        AbsencesModule.provideAbsencesPresenter(viewProvider.get(), repositoryProvider.get(), preferencesManagerProvider.get(), managerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Static entry point. The argument order matches the private constructor.
    */
-  public static a.a.c_2<AbsencesPresenter> create(
+  public static dagger.internal.Factory<AbsencesPresenter> create(
       AbsencesModule module,
-      javax.a.a_2<AbsencesView> viewProvider,
-      javax.a.a_2<AbsenceListLoader> repositoryProvider,
-      javax.a.a_2<ErrorMessages> preferencesManagerProvider,
-      javax.a.a_2<SchedulerTransformers> managerProvider) {  
+      javax.inject.Provider<AbsencesView> viewProvider,
+      javax.inject.Provider<AbsenceListLoader> repositoryProvider,
+      javax.inject.Provider<ErrorMessages> preferencesManagerProvider,
+      javax.inject.Provider<SchedulerTransformers> managerProvider) {  
     return new AbsencesPresenterFactory(module, viewProvider, repositoryProvider, preferencesManagerProvider, managerProvider);
   }
 }

@@ -62,7 +62,7 @@ public final class AbsencesPresenterImpl implements AbsencesPresenter {
 
     @Override
     public final void onExcuseClicked() {
-        if (!com.github.simonpercic.collectionhelper.a_2.a(absences)) {
+        if (!com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(absences)) {
             view.openExcuseAbsence(absences);
         }
     }
@@ -81,8 +81,8 @@ public final class AbsencesPresenterImpl implements AbsencesPresenter {
         SubscriptionUtils.unsubscribeQuietly(subscription);
 
         subscription = repository.loadAbsences()
-                .a(scheduler.singleTransformer)
-                .a(new SingleSubscriber<AbsenceListData>() {
+                .compose(scheduler.singleTransformer)
+                .subscribe(new SingleSubscriber<AbsenceListData>() {
                     @Override
                     public final void onSuccess(AbsenceListData absenceListData) {
                         // Stored before the view update, so an excuse click after the list appears

@@ -3,7 +3,7 @@ package com.valsatix.ui.absences;
 /**
  * Provides module.view as the AbsencesView, read again on each call.
  */
-public final class AbsencesViewFactory implements a.a.c_2<AbsencesView> {
+public final class AbsencesViewFactory implements dagger.internal.Factory<AbsencesView> {
   private final AbsencesModule module;
 
   private AbsencesViewFactory(AbsencesModule module) {  
@@ -12,12 +12,12 @@ public final class AbsencesViewFactory implements a.a.c_2<AbsencesView> {
   }
 
   @Override
-  public final AbsencesView a() {  
-    return (AbsencesView) a.a.f.a(
+  public final AbsencesView get() {  
+    return (AbsencesView) dagger.internal.Preconditions.checkNotNull(
         module.view, "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.c_2<AbsencesView> create(AbsencesModule module) {  
+  public static dagger.internal.Factory<AbsencesView> create(AbsencesModule module) {  
     return new AbsencesViewFactory(module);
   }
 }

@@ -25,13 +25,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import rx.c.a.ae;
-import rx.c.a.aw;
-import rx.c.a.w;
-import rx.c.e.n;
-import rx.f_2;
-import rx.j;
-import rx.m;
+import rx.Observable;
+import rx.Single;
+import rx.Subscription;
+import rx.internal.util.UtilityFunctions;
 
 /**
  * Turns one class's grades into ordered list rows. Each fetch replaces the previous subscription.
@@ -43,7 +40,7 @@ public final class ClassGradesPresenterImpl implements ClassGradesPresenter {
     private final DateFormatter dateFormatter;
     private final ErrorMessages cacheManager;
     private final SchedulerTransformers settingsManager;
-    private m subscription;
+    private Subscription subscription;
     private long scrollGradeId;
 
     public ClassGradesPresenterImpl(ClassGradesView view, GradesService gradesService, DateFormatter fullDateFormatter, ErrorMessages simpleCallbackManager, SchedulerTransformers schedulerManager) {
@@ -79,77 +76,77 @@ public final class ClassGradesPresenterImpl implements ClassGradesPresenter {
         // Cancels an earlier request, so an older response cannot overwrite a newer one.
         SubscriptionUtils.unsubscribeQuietly(subscription);
         subscription = service.getClassGrades(classId)
-                .a((rx.b.f) (rx.b.f<SubjectGrades, j>) this::createCourseObservable)
-                .a(settingsManager.singleTransformer)
-                .a(this::showCourse, this::showError);
+                .flatMap((rx.functions.Func1) (rx.functions.Func1<SubjectGrades, Single>) this::createCourseObservable)
+                .compose(settingsManager.singleTransformer)
+                .subscribe(this::showCourse, this::showError);
     }
 
     /**
      * Combines the subject name with its built rows into one CourseData.
      */
-    private j createCourseObservable(SubjectGrades subjectGrades) {
-        j name = j.a(subjectGrades.name);
-        f_2 grades = f_2.a(subjectGrades.semesters)
-                .c(ClassGradesPresenterImpl::gradesOf)
-                .e(grade -> createGradeItem(subjectGrades, grade));
+    private Single createCourseObservable(SubjectGrades subjectGrades) {
+        Single name = Single.just(subjectGrades.name);
+        Observable grades = Observable.from(subjectGrades.semesters)
+                .flatMap(ClassGradesPresenterImpl::gradesOf)
+                .map(grade -> createGradeItem(subjectGrades, grade));
         // Collects all grade items into a map keyed by grade id
-        j rows = f_2.b(new w(grades, new LongSparseArray(),
-                        (rx.b.g<LongSparseArray, DetailedGradeItem, LongSparseArray>) ClassGradesPresenterImpl::putGrade))
-                .c(itemsById -> buildSemesterRows(subjectGrades, (LongSparseArray) itemsById))
-                .f()
-                .a();
-        return j.a(name, rows, CourseData::new);
+        Single rows = grades.reduce(new LongSparseArray(),
+                        (rx.functions.Func2<LongSparseArray, DetailedGradeItem, LongSparseArray>) ClassGradesPresenterImpl::putGrade)
+                .flatMap(itemsById -> buildSemesterRows(subjectGrades, (LongSparseArray) itemsById))
+                .toList()
+                .toSingle();
+        return Single.zip(name, rows, CourseData::new);
     }
 
     /**
      * Returns the same array it was given, so a single instance collects every item.
      */
     private static LongSparseArray putGrade(LongSparseArray itemsById, DetailedGradeItem item) {
-        itemsById.b(item.id, item);
+        itemsById.put(item.id, item);
         return itemsById;
     }
 
-    private f_2 buildSemesterRows(SubjectGrades subjectGrades, LongSparseArray itemsById) {
+    private Observable buildSemesterRows(SubjectGrades subjectGrades, LongSparseArray itemsById) {
         // Row order comes from the lambdas. First come items no other item overrides, then the
         // course rows, ordered by compareByDate. Each row expands into itself plus its children,
         // then markPreferred runs and null rows are dropped.
-        return f_2.a(itemsById)
-                .e(items -> collectGrades((LongSparseArray<BaseGradeItem>) items))
-                .c(rowsList -> buildCourseRows(subjectGrades, (List) rowsList))
-                .a(new aw((rx.b.g<BaseGradeItem, BaseGradeItem, Integer>) (g1, g2) -> this.compareByDate(g1, g2)))
-                .d(n.b_2.INSTANCE)
-                .a((rx.b.f<BaseGradeItem, f_2>) grade -> collectGradeChildren(itemsById, grade))
-                .a((rx.b.g<BaseGradeItem, BaseGradeItem, BaseGradeItem>) this::markPreferred)
-                .b(gradeItem -> isPresent((BaseGradeItem) gradeItem));
+        return Observable.just(itemsById)
+                .map(items -> collectGrades((LongSparseArray<BaseGradeItem>) items))
+                .flatMap(rowsList -> buildCourseRows(subjectGrades, (List) rowsList))
+                .toSortedList((rx.functions.Func2<BaseGradeItem, BaseGradeItem, Integer>) (g1, g2) -> this.compareByDate(g1, g2))
+                .flatMapIterable(UtilityFunctions.identity())
+                .concatMap((rx.functions.Func1<BaseGradeItem, Observable>) grade -> collectGradeChildren(itemsById, grade))
+                .scan(null, (rx.functions.Func2<BaseGradeItem, BaseGradeItem, BaseGradeItem>) this::markPreferred)
+                .filter(gradeItem -> isPresent((BaseGradeItem) gradeItem));
     }
 
-    private f_2 buildCourseRows(SubjectGrades subjectGrades, List rowsList) {
-        f_2 rows = f_2.a(rowsList);
+    private Observable buildCourseRows(SubjectGrades subjectGrades, List rowsList) {
+        Observable rows = Observable.from(rowsList);
         // A missing final grade becomes an empty GradeEntry, so the summary items never receive
         // null.
         GradeEntry finalGrade = subjectGrades.finalGrade != null ? subjectGrades.finalGrade : new GradeEntry();
-        f_2 summary;
+        Observable summary;
         // Subjects of type "grade" get a SummaryGradeItem and all others a
         // SummaryDescriptiveGradeItem. Only semesters with a final grade contribute a row.
         if (subjectGrades.gradeType.equals("grade")) {
-            summary = f_2
-                    .a(subjectGrades.semesters)
-                    .b(ClassGradesPresenterImpl::hasFinalGrade)
-                    .a((gradeItem, semester) -> createGradeRow(subjectGrades, (DescriptiveGradeItem) gradeItem, (SemesterGrades) semester))
-                    .b(row -> isGradeRowPresent((DescriptiveGradeItem) row))
-                    .f()
-                    .e(gradeItems -> createFinalGradeItem(finalGrade, subjectGrades, (List) gradeItems));
+            summary = Observable
+                    .from(subjectGrades.semesters)
+                    .filter(ClassGradesPresenterImpl::hasFinalGrade)
+                    .scan(null, (gradeItem, semester) -> createGradeRow(subjectGrades, (DescriptiveGradeItem) gradeItem, (SemesterGrades) semester))
+                    .filter(row -> isGradeRowPresent((DescriptiveGradeItem) row))
+                    .toList()
+                    .map(gradeItems -> createFinalGradeItem(finalGrade, subjectGrades, (List) gradeItems));
         } else {
-            summary = f_2
-                    .a(subjectGrades.semesters)
-                    .b(ClassGradesPresenterImpl::hasFinalGrade)
-                    .a((descriptionGradeItem, semester) -> createDescriptionRow(subjectGrades, (DescriptiveGradeItem) descriptionGradeItem, (SemesterGrades) semester))
-                    .b(row -> isDescriptionRowPresent((DescriptiveGradeItem) row))
-                    .f()
-                    .e(gradeItems -> createDescriptionSummary(finalGrade, subjectGrades, (List) gradeItems));
+            summary = Observable
+                    .from(subjectGrades.semesters)
+                    .filter(ClassGradesPresenterImpl::hasFinalGrade)
+                    .scan(null, (descriptionGradeItem, semester) -> createDescriptionRow(subjectGrades, (DescriptiveGradeItem) descriptionGradeItem, (SemesterGrades) semester))
+                    .filter(row -> isDescriptionRowPresent((DescriptiveGradeItem) row))
+                    .toList()
+                    .map(gradeItems -> createDescriptionSummary(finalGrade, subjectGrades, (List) gradeItems));
         }
-        summary = summary.a(new ae(BaseGradeItem.class));
-        return rows.b(summary);
+        summary = summary.cast(BaseGradeItem.class);
+        return rows.concatWith(summary);
     }
 
     private BaseGradeItem markPreferred(BaseGradeItem gradeItem, BaseGradeItem preferredItem) {
@@ -167,7 +164,7 @@ public final class ClassGradesPresenterImpl implements ClassGradesPresenter {
         return mtype == 2 || mtype == 1 || mtype == 3;
     }
 
-    private f_2 collectGradeChildren(LongSparseArray itemsById, BaseGradeItem gradeItem) {
+    private Observable collectGradeChildren(LongSparseArray itemsById, BaseGradeItem gradeItem) {
         long[] childIds = gradeItem.childIds;
         List baseItems = new ArrayList<>();
         // A null or empty childIds adds no children.
@@ -176,7 +173,7 @@ public final class ClassGradesPresenterImpl implements ClassGradesPresenter {
                 BaseGradeItem childGradeItem = null;
                 // Ids of 0 or below are never looked up.
                 if (childId > 0) {
-                    childGradeItem = (BaseGradeItem) itemsById.a(childId, null);
+                    childGradeItem = (BaseGradeItem) itemsById.get(childId, null);
                 }
                 if (childGradeItem != null) {
                     // Children get position 1 and are marked selected.
@@ -190,7 +187,7 @@ public final class ClassGradesPresenterImpl implements ClassGradesPresenter {
         }
         // The parent is inserted at index 0, ahead of its children.
         baseItems.add(0, gradeItem);
-        return f_2.a(baseItems);
+        return Observable.from(baseItems);
     }
 
     private void showCourse(CourseData courseData) {
@@ -219,8 +216,8 @@ public final class ClassGradesPresenterImpl implements ClassGradesPresenter {
         // [11], leave 10 and 12.
         List children = new ArrayList<>();
         List<BaseGradeItem> grades = new ArrayList<>();
-        for (int i = 0; i < itemsById.b(); i++) {
-            BaseGradeItem gradeItem = itemsById.a(itemsById.b(i), null);
+        for (int i = 0; i < itemsById.size(); i++) {
+            BaseGradeItem gradeItem = itemsById.get(itemsById.keyAt(i), null);
             grades.add(gradeItem);
             long[] childIds = gradeItem.childIds;
             if (childIds != null && childIds.length > 0) {
@@ -233,14 +230,14 @@ public final class ClassGradesPresenterImpl implements ClassGradesPresenter {
             }
         }
         for (long childId : (List<Long>) children) {
-            grades.remove(itemsById.a(childId, null));
+            grades.remove(itemsById.get(childId, null));
         }
         return grades;
     }
 
     private int compareByDate(BaseGradeItem g1, BaseGradeItem g2) {
-        org.threeten.bp.f date1 = g1.getDate();
-        org.threeten.bp.f date2 = g2.getDate();
+        org.threeten.bp.LocalDate date1 = g1.getDate();
+        org.threeten.bp.LocalDate date2 = g2.getDate();
         // Checked before dates: a type 4 item on the left returns -1 whatever either date is.
         if (g1.getViewType() == 4) {
             return -1;
@@ -256,7 +253,7 @@ public final class ClassGradesPresenterImpl implements ClassGradesPresenter {
             return -1;
         }
         // The dates are compared in reverse order: g2's date against g1's.
-        return date2.a(date1);
+        return date2.compareTo(date1);
     }
 
     /**
@@ -292,8 +289,8 @@ public final class ClassGradesPresenterImpl implements ClassGradesPresenter {
         }
     }
 
-    private static f_2 gradesOf(SemesterGrades semester) {
-        return f_2.a(semester.grades);
+    private static Observable<DetailedGrade> gradesOf(SemesterGrades semester) {
+        return Observable.from(semester.grades);
     }
 
     private static Boolean hasFinalGrade(SemesterGrades semester) {

@@ -39,15 +39,15 @@ public class CommunicationActivity extends BaseActivity implements SwipeRefreshL
    private ValueCallback<Uri[]> filePathCallback = null;
    private ValueCallback<Uri> fileCallback = null;
 
-   @BindView
+   @BindView(R.id.communication_page)
    WebView communicationPage;
-   @BindView
+   @BindView(R.id.swipe_refresh_layout)
    DefaultSwipeRefreshLayout swipeRefreshLayout;
-   @BindView
+   @BindView(R.id.layout_info_message)
    InfoMessageLayout infoMessageLayout;
-   @BindView
+   @BindView(R.id.layout_loading)
    LoadingLayout loadingLayout;
-   @BindView
+   @BindView(R.id.toolbar)
    Toolbar toolbar;
 
    public static Intent createIntent(Context context) {

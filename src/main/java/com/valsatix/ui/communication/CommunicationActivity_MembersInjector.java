@@ -1,10 +1,10 @@
 package com.valsatix.ui.communication;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import com.valsatix.ui.BaseActivityMembersInjector;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 public final class CommunicationActivity_MembersInjector implements MembersInjector {
    private final Provider<c.a.a.a.a_2> androidInjector;

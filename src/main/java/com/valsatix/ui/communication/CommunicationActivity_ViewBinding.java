@@ -4,7 +4,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.webkit.WebView;
 
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import com.valsatix.faculty.R;
 import com.valsatix.ui.BaseActivity_ViewBinding;
@@ -20,10 +20,10 @@ public class CommunicationActivity_ViewBinding extends BaseActivity_ViewBinding 
 
       this.target = target;
 
-      target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-      target.infoMessageLayout = Utils.b(source, R.id.layout_info_message, "field 'infoMessageLayout'", InfoMessageLayout.class);
-      target.loadingLayout = Utils.b(source, R.id.layout_loading, "field 'loadingLayout'", LoadingLayout.class);
-      target.communicationPage = Utils.b(source, R.id.communication_page, "field 'communicationPage'", WebView.class);
-      target.swipeRefreshLayout = Utils.b(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", DefaultSwipeRefreshLayout.class);
+      target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+      target.infoMessageLayout = Utils.findRequiredViewAsType(source, R.id.layout_info_message, "field 'infoMessageLayout'", InfoMessageLayout.class);
+      target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'loadingLayout'", LoadingLayout.class);
+      target.communicationPage = Utils.findRequiredViewAsType(source, R.id.communication_page, "field 'communicationPage'", WebView.class);
+      target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", DefaultSwipeRefreshLayout.class);
    }
 }

@@ -1,7 +1,7 @@
 package com.valsatix.ui.communication;
 
-import a.a.Factory;
-import a.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
@@ -10,7 +10,7 @@ import com.valsatix.manager.account.AccountManager;
 import com.valsatix.manager.preferences.ErrorMessages;
 import com.valsatix.manager.schedulers.SchedulerTransformers;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 public final class CommunicationModule_ProvidePresenterFactory implements Factory<CommunicationPresenter> {
    private final CommunicationModule module;

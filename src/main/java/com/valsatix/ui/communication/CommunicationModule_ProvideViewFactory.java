@@ -1,7 +1,7 @@
 package com.valsatix.ui.communication;
 
-import a.a.Factory;
-import a.a.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class CommunicationModule_ProvideViewFactory implements Factory<CommunicationView> {
    private final CommunicationModule module;

@@ -31,17 +31,17 @@ import com.valsatix.view.animation.AnimatorUtils;
 public abstract class AbsLoginActivity extends AccountAuthenticatorActivity
         implements TextView.OnEditorActionListener, LoginView {
 
-    @BindView
+    @BindView(R.id.layout_input)
     InputLayoutPassword inputLayout;
-    @BindView
+    @BindView(R.id.btn_back)
     BackButtonLayout btnBack;
-    @BindView
+    @BindView(R.id.btn_forward)
     ForwardButtonLayout btnForward;
-    @BindView
+    @BindView(R.id.progress_bar)
     View progressBar;
-    @BindView
+    @BindView(R.id.layout_info_message)
     InfoMessageLayout infoMessageLayout;
-    @BindView
+    @BindView(R.id.tv_login_message)
     TextView tvLoginMessage;
     LoginPresenter presenter;
     c.a.a.a.a_2 analytics;

@@ -37,7 +37,7 @@ public class AbsLoginActivity_ViewBinding implements Unbinder {
         // main thread, so a fast double tap reaches the presenter once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a() {
+            public final void doClick(View v) {
                 target.onBtnBackClicked();
             }
         });
@@ -46,7 +46,7 @@ public class AbsLoginActivity_ViewBinding implements Unbinder {
         forwardButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a() {
+            public final void doClick(View v) {
                 target.onBtnForwardClicked();
             }
         });
@@ -57,10 +57,30 @@ public class AbsLoginActivity_ViewBinding implements Unbinder {
         forgotPasswordView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a() {
+            public final void doClick(View v) {
                 target.onForgotPasswordClicked();
             }
         });
     }
 
+    @Override
+    public void unbind() {
+        AbsLoginActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.inputLayout = null;
+        target.btnBack = null;
+        target.btnForward = null;
+        target.progressBar = null;
+        target.infoMessageLayout = null;
+        target.tvLoginMessage = null;
+
+        backButtonView.setOnClickListener(null);
+        backButtonView = null;
+        forwardButtonView.setOnClickListener(null);
+        forwardButtonView = null;
+        forgotPasswordView.setOnClickListener(null);
+        forgotPasswordView = null;
+    }
 }

@@ -3,7 +3,7 @@ package com.valsatix.ui.login;
 /**
  * Returns the screen held by the module, so every call gives the same instance.
  */
-public final class LoginModule_ProvideLoginScreenFactory implements a.a.c_2 {
+public final class LoginModule_ProvideLoginScreenFactory implements dagger.internal.Factory {
 
 	private final LoginModule module;
 
@@ -13,11 +13,11 @@ public final class LoginModule_ProvideLoginScreenFactory implements a.a.c_2 {
 	}
 
 	@Override
-	public final Object a() {
-		return (LoginScreen) a.a.f.a(module.view, "Cannot return null from a non-@Nullable @Provides method");
+	public final Object get() {
+		return (LoginScreen) dagger.internal.Preconditions.checkNotNull(module.view, "Cannot return null from a non-@Nullable @Provides method");
 	}
 
-	public static a.a.c_2<LoginScreen> create(LoginModule module) {
+	public static dagger.internal.Factory<LoginScreen> create(LoginModule module) {
 		return new LoginModule_ProvideLoginScreenFactory(module);
 	}
 }

@@ -12,45 +12,45 @@ import com.valsatix.manager.providers.SchedulerProvider;
 import com.valsatix.manager.schedulers.SchedulerTransformers;
 import com.valsatix.ui.main.feed.FeedNotificationDismisser;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
- * Builds a new presenter on every call of a(), pulling each dependency from its provider at that
+ * Builds a new presenter on every call of get(), pulling each dependency from its provider at that
  * moment.
  */
-public final class LoginModule_ProvidePresenterFactory implements a.a.c_2 {
+public final class LoginModule_ProvidePresenterFactory implements dagger.internal.Factory {
 
 	private final LoginModule module;
 
-	private final a_2<LoginScreen> viewProvider;
+	private final Provider<LoginScreen> viewProvider;
 
-	private final a_2<LoginService> apiProvider;
+	private final Provider<LoginService> apiProvider;
 
-	private final a_2<SchedulerProvider> tokenProvider;
+	private final Provider<SchedulerProvider> tokenProvider;
 
-	private final a_2<ErrorMessages> errorMapperProvider;
+	private final Provider<ErrorMessages> errorMapperProvider;
 
-	private final a_2<AccountManager> accountManagerProvider;
+	private final Provider<AccountManager> accountManagerProvider;
 
-	private final a_2<SchedulerTransformers> settingsProvider;
+	private final Provider<SchedulerTransformers> settingsProvider;
 
-	private final a_2<PushManager> trackerProvider;
+	private final Provider<PushManager> trackerProvider;
 
-	private final a_2<AccountTypeResolver> credentialsProvider;
+	private final Provider<AccountTypeResolver> credentialsProvider;
 
-	private final a_2<ApiHolder> logoutServiceProvider;
+	private final Provider<ApiHolder> logoutServiceProvider;
 
-	private final a_2<FeedNotificationDismisser> navigatorProvider;
+	private final Provider<FeedNotificationDismisser> navigatorProvider;
 
-	private final a_2<UnitManagerImpl> sessionStoreProvider;
+	private final Provider<UnitManagerImpl> sessionStoreProvider;
 
-	private final a_2<PreferenceStore> schedulersProvider;
+	private final Provider<PreferenceStore> schedulersProvider;
 
 	/**
 	 * The asserts run only when assertions are enabled. Otherwise a null provider fails later,
-	 * inside a().
+	 * inside get().
 	 */
-	private LoginModule_ProvidePresenterFactory(LoginModule module, a_2<LoginScreen> viewProvider, a_2<LoginService> apiProvider, a_2<SchedulerProvider> tokenProvider, a_2<ErrorMessages> errorMapperProvider, a_2<AccountManager> accountManagerProvider, a_2<SchedulerTransformers> settingsProvider, a_2<PushManager> trackerProvider, a_2<AccountTypeResolver> credentialsProvider, a_2<ApiHolder> logoutServiceProvider, a_2<FeedNotificationDismisser> navigatorProvider, a_2<UnitManagerImpl> sessionStoreProvider, a_2<PreferenceStore> schedulersProvider) {
+	private LoginModule_ProvidePresenterFactory(LoginModule module, Provider<LoginScreen> viewProvider, Provider<LoginService> apiProvider, Provider<SchedulerProvider> tokenProvider, Provider<ErrorMessages> errorMapperProvider, Provider<AccountManager> accountManagerProvider, Provider<SchedulerTransformers> settingsProvider, Provider<PushManager> trackerProvider, Provider<AccountTypeResolver> credentialsProvider, Provider<ApiHolder> logoutServiceProvider, Provider<FeedNotificationDismisser> navigatorProvider, Provider<UnitManagerImpl> sessionStoreProvider, Provider<PreferenceStore> schedulersProvider) {
 		assert module != null;
 		this.module = module;
 		assert viewProvider != null;
@@ -80,15 +80,15 @@ public final class LoginModule_ProvidePresenterFactory implements a.a.c_2 {
 	}
 
 	@Override
-	public final Object a() {
+	public final Object get() {
 		// The argument order must match provideLoginPresenter. Go by the provider types, not the
 		// field names: settingsProvider supplies SchedulerTransformers, trackerProvider supplies
 		// PushManager, credentialsProvider supplies AccountTypeResolver, and schedulersProvider
 		// supplies PreferenceStore.
-		return (LoginPresenter) a.a.f.a(LoginModule.provideLoginPresenter(viewProvider.a(), apiProvider.a(), tokenProvider.a(), errorMapperProvider.a(), accountManagerProvider.a(), settingsProvider.a(), trackerProvider.a(), credentialsProvider.a(), logoutServiceProvider.a(), navigatorProvider.a(), sessionStoreProvider.a(), schedulersProvider.a()), "Cannot return null from a non-@Nullable @Provides method");
+		return (LoginPresenter) dagger.internal.Preconditions.checkNotNull(LoginModule.provideLoginPresenter(viewProvider.get(), apiProvider.get(), tokenProvider.get(), errorMapperProvider.get(), accountManagerProvider.get(), settingsProvider.get(), trackerProvider.get(), credentialsProvider.get(), logoutServiceProvider.get(), navigatorProvider.get(), sessionStoreProvider.get(), schedulersProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
-	public static a.a.c_2<LoginPresenter> create(LoginModule module, a_2<LoginScreen> viewProvider, a_2<LoginService> apiProvider, a_2<SchedulerProvider> tokenProvider, a_2<ErrorMessages> errorMapperProvider, a_2<AccountManager> accountManagerProvider, a_2<SchedulerTransformers> settingsProvider, a_2<PushManager> trackerProvider, a_2<AccountTypeResolver> credentialsProvider, a_2<ApiHolder> logoutServiceProvider, a_2<FeedNotificationDismisser> navigatorProvider, a_2<UnitManagerImpl> sessionStoreProvider, a_2<PreferenceStore> schedulersProvider) {
+	public static dagger.internal.Factory<LoginPresenter> create(LoginModule module, Provider<LoginScreen> viewProvider, Provider<LoginService> apiProvider, Provider<SchedulerProvider> tokenProvider, Provider<ErrorMessages> errorMapperProvider, Provider<AccountManager> accountManagerProvider, Provider<SchedulerTransformers> settingsProvider, Provider<PushManager> trackerProvider, Provider<AccountTypeResolver> credentialsProvider, Provider<ApiHolder> logoutServiceProvider, Provider<FeedNotificationDismisser> navigatorProvider, Provider<UnitManagerImpl> sessionStoreProvider, Provider<PreferenceStore> schedulersProvider) {
 		return new LoginModule_ProvidePresenterFactory(module, viewProvider, apiProvider, tokenProvider, errorMapperProvider, accountManagerProvider, settingsProvider, trackerProvider, credentialsProvider, logoutServiceProvider, navigatorProvider, sessionStoreProvider, schedulersProvider);
 	}
 }

@@ -49,12 +49,12 @@ public abstract class AbsMainActivity extends BaseActivity<MainComponent> implem
   private static final String INITIAL_RUN_KEY = "INITIAL_RUN_KEY";
   private static final String MESSAGE_KEY = "com.valsatix.ui.main.AbsMainActivity.message";
 
-  @BindView ViewGroup drawer;
-  @BindView ViewGroup content;
-  @BindView DrawerLayout drawerLayout;
-  @BindView ChildToolbar toolbar;
-  @BindView InfoMessageLayout infoMessageLayout;
-  @BindView AppCompatImageButton toggleButton;
+  @BindView(R.id.drawer) ViewGroup drawer;
+  @BindView(R.id.content) ViewGroup content;
+  @BindView(R.id.drawer_layout) DrawerLayout drawerLayout;
+  @BindView(R.id.toolbar) ChildToolbar toolbar;
+  @BindView(R.id.layout_info_message) InfoMessageLayout infoMessageLayout;
+  @BindView(R.id.btn_toggle) AppCompatImageButton toggleButton;
   /**
    * Not bound by ButterKnife; it must be set before onCreate() calls start().
    */

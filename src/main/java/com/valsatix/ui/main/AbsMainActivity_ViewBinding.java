@@ -28,36 +28,36 @@ public class AbsMainActivity_ViewBinding extends BaseActivity_ViewBinding {
     super(target, source);
     this.target = target;
 
-    target.drawerLayout = Utils.b(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
-    target.content = Utils.b(source, R.id.content, "field 'content'", ViewGroup.class);
-    target.drawer = Utils.b(source, R.id.drawer, "field 'drawer'", ViewGroup.class);
-    toggleView = Utils.a(source, R.id.btn_toggle,
+    target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", ViewGroup.class);
+    target.drawer = Utils.findRequiredViewAsType(source, R.id.drawer, "field 'drawer'", ViewGroup.class);
+    toggleView = Utils.findRequiredView(source, R.id.btn_toggle,
         "field 'toggleButton' and method 'onDrawerToggle'");
-    target.toggleButton = Utils.c(toggleView, R.id.btn_toggle, "field 'toggleButton'", AppCompatImageButton.class);
+    target.toggleButton = Utils.castView(toggleView, R.id.btn_toggle, "field 'toggleButton'", AppCompatImageButton.class);
     // Debouncing listener, so a quick burst of taps is handled once.
     toggleView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a() {
+      public void doClick(View v) {
         target.onDrawerToggle();
       }
     });
     // MainActivity_ViewBinding binds this toolbar again afterwards and its listener replaces this
     // one, so there the toolbar opens institution picking.
-    toolbarView = Utils.a(source, R.id.toolbar,
+    toolbarView = Utils.findRequiredView(source, R.id.toolbar,
         "field 'toolbar' and method 'onPickTarget'");
-    target.toolbar = Utils.c(toolbarView, R.id.toolbar, "field 'toolbar'", ChildToolbar.class);
+    target.toolbar = Utils.castView(toolbarView, R.id.toolbar, "field 'toolbar'", ChildToolbar.class);
     toolbarView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a() {
+      public void doClick(View v) {
         target.onPickTarget();
       }
     });
-    target.infoMessageLayout = Utils.b(source, R.id.layout_info_message, "field 'infoMessageLayout'", InfoMessageLayout.class);
+    target.infoMessageLayout = Utils.findRequiredViewAsType(source, R.id.layout_info_message, "field 'infoMessageLayout'", InfoMessageLayout.class);
     // Second drawer toggle with no field; only its click is bound.
-    menuToggleView = Utils.a(source, R.id.btn_toolbar_menu_toggle, "method 'onDrawerToggle'");
+    menuToggleView = Utils.findRequiredView(source, R.id.btn_toolbar_menu_toggle, "method 'onDrawerToggle'");
     menuToggleView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a() {
+      public void doClick(View v) {
         target.onDrawerToggle();
       }
     });

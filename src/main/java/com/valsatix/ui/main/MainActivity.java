@@ -43,11 +43,11 @@ public class MainActivity extends AbsMainActivity implements TabLayout.OnTabSele
   /**
    * These fields hide the base fields of the same names; both sets bind to the same view ids.
    */
-  @BindView Toolbar toolbar;
-  @BindView ImageView toolbarIcon;
-  @BindView TabLayout tabLayout;
-  @BindView SwipeSwitchableViewPager viewPager;
-  @BindView InfoMessageLayout infoMessageLayout;
+  @BindView(R.id.toolbar) Toolbar toolbar;
+  @BindView(R.id.iv_child_image) ImageView toolbarIcon;
+  @BindView(R.id.tab_layout) TabLayout tabLayout;
+  @BindView(R.id.vp_calendar) SwipeSwitchableViewPager viewPager;
+  @BindView(R.id.layout_info_message) InfoMessageLayout infoMessageLayout;
   CalendarPresenter presenter2;
   DeviceInfo legendProvider;
   private CalendarTabPagerAdapter pagerAdapter;

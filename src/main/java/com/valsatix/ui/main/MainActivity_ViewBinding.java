@@ -25,21 +25,21 @@ public class MainActivity_ViewBinding extends AbsMainActivity_ViewBinding {
     super(target, source);
     this.target = target;
 
-    target.toolbarIcon = Utils.b(source, R.id.iv_child_image, "field 'toolbarIcon'", ImageView.class);
-    toolbarView2 = Utils.a(source, R.id.toolbar,
+    target.toolbarIcon = Utils.findRequiredViewAsType(source, R.id.iv_child_image, "field 'toolbarIcon'", ImageView.class);
+    toolbarView2 = Utils.findRequiredView(source, R.id.toolbar,
         "field 'toolbar' and method 'onBtnPickInstitution'");
-    target.toolbar = Utils.c(toolbarView2, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.castView(toolbarView2, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     toolbarView2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a() {
+      public void doClick(View v) {
         target.onBtnPickInstitution();
       }
     });
-    target.tabLayout = Utils.b(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
     // Only this class binds the pager; toolbar and info layout fill this class's own fields, apart
     // from the base fields.
     target.viewPager =
-        Utils.b(source, R.id.vp_calendar, "field 'viewPager'", SwipeSwitchableViewPager.class);
-    target.infoMessageLayout = Utils.b(source, R.id.layout_info_message, "field 'infoMessageLayout'", InfoMessageLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.vp_calendar, "field 'viewPager'", SwipeSwitchableViewPager.class);
+    target.infoMessageLayout = Utils.findRequiredViewAsType(source, R.id.layout_info_message, "field 'infoMessageLayout'", InfoMessageLayout.class);
   }
 }

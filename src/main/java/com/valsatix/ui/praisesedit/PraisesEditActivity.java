@@ -3,9 +3,9 @@ package com.valsatix.ui.praisesedit;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.n;
+import android.support.design.widget.TabLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.app.b_2;
+import android.support.v7.app.AlertDialog;
 import android.util.SparseArray;
 
 import butterknife.BindView;

@@ -32,7 +32,7 @@ import rx.Subscription;
 final class PraisesEditPresenterImpl implements PraisesEditPresenter {
 
     final PraisesEditView view;
-    rx.i.b_2 subscriptions = new rx.i.b_2();
+    rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
     private final LectureService apiService;
     final ErrorMessages errorHelper;
     private final SchedulerTransformers schedulers;
@@ -80,8 +80,8 @@ final class PraisesEditPresenterImpl implements PraisesEditPresenter {
 
             // Example: students named A and B give the title "A, B". No students give an empty
             // title.
-            Iterable names = com.github.simonpercic.collectionhelper.a_2.a(students,
-                    (com.github.simonpercic.collectionhelper.b_2<UiPraisesStudent, String>) UiPraisesStudent::getName);
+            Iterable names = com.github.simonpercic.collectionhelper.CollectionHelper.map(students,
+                    (com.github.simonpercic.collectionhelper.Mapper<UiPraisesStudent, String>) UiPraisesStudent::getName);
             // join the student names with ", "
             StringBuilder title = new StringBuilder();
             boolean first = true;
@@ -132,8 +132,8 @@ final class PraisesEditPresenterImpl implements PraisesEditPresenter {
         // On success the screen closes. On error it stays open with the message, so the user can
         // retry.
         apiService.api.postPraises(lectureId, new StudentAssignment(studentIds, praiseId, comment))
-                .a(schedulers.completableTransformer)
-                .b(new CompletableSubscriber() {
+                .compose(schedulers.completableTransformer)
+                .subscribe(new CompletableSubscriber() {
                     @Override
                     public void onCompleted() {
                         view.hideProgress();
@@ -149,7 +149,7 @@ final class PraisesEditPresenterImpl implements PraisesEditPresenter {
                     @Override
                     public void onSubscribe(Subscription subscription) {
                         // Registered so destroy cancels a post that is still running.
-                        subscriptions.a(subscription);
+                        subscriptions.add(subscription);
                     }
                 });
     }
@@ -171,9 +171,9 @@ final class PraisesEditPresenterImpl implements PraisesEditPresenter {
         // Recomputed on every fetch from the current student list.
         studentIds = extractStudentIds();
         Subscription subscription = dataRepository.getPraisesCategories()
-                .d(PraisesEditPresenterImpl::buildTabs)
-                .a(schedulers.singleTransformer)
-                .a(new SingleSubscriber<SparseArray<List<ListItem>>>() {
+                .map(PraisesEditPresenterImpl::buildTabs)
+                .compose(schedulers.singleTransformer)
+                .subscribe(new SingleSubscriber<SparseArray<List<ListItem>>>() {
                     @Override
                     public void onSuccess(SparseArray<List<ListItem>> pageItems) {
                         tabData = pageItems;
@@ -190,7 +190,7 @@ final class PraisesEditPresenterImpl implements PraisesEditPresenter {
                         view.hideLoading();
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**

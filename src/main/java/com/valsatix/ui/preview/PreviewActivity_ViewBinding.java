@@ -40,17 +40,17 @@ public class PreviewActivity_ViewBinding extends BaseActivity_ViewBinding {
     // loadFile has accepted an image.
     view = Utils.findRequiredView(source, R.id.btn_share, "method 'shareClicked'");
     shareView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View v) {
         target.shareClicked();
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_close, "method 'closeClicked'");
     closeView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View v) {
         target.closeClicked();
       }
     });

@@ -5,19 +5,19 @@ import rx.Subscription;
 /**
  * Every callback does nothing, so errors passed here are dropped silently.
  */
-public final class EmptyObserver implements rx.c_2 {
+public final class EmptyObserver implements rx.CompletableSubscriber {
   @Override
-  public void a() {
+  public void onCompleted() {
 
   }
 
   @Override
-  public void a(Throwable throwable) {
+  public void onError(Throwable throwable) {
 
   }
 
   @Override
-  public void a(Subscription subscription) {
+  public void onSubscribe(Subscription subscription) {
 
   }
 }

@@ -1,19 +1,19 @@
 package com.valsatix.util.rx;
 
-import rx.k;
+import rx.SingleSubscriber;
 
 /**
  * Ignores items and errors. The error override is final, so subclasses cannot handle errors.
  */
-public class NoOpSubscriber<T> extends k<T> {
+public class NoOpSubscriber<T> extends SingleSubscriber<T> {
 
 	@Override
-	public void a(T t) {
+	public void onSuccess(T t) {
 
 	}
 
 	@Override
-	public final void a(Throwable e) {
+	public final void onError(Throwable e) {
 
 	}
 }

@@ -1,7 +1,7 @@
 package com.valsatix.util.rx;
 
 public final class SubjectUtils {
-  public static boolean isTerminated(rx.h.c_2<?> subject) {
-    return subject.i() || subject.h();
+  public static boolean isTerminated(rx.subjects.ReplaySubject<?> subject) {
+    return subject.hasCompleted() || subject.hasThrowable();
   }
 }

@@ -10,9 +10,9 @@ public final class SubscriptionUtils {
     }
   }
 
-  public static void unsubscribeQuietly(rx.i.b_2 subscription) {
+  public static void unsubscribeQuietly(rx.subscriptions.CompositeSubscription subscription) {
     if (subscription != null && !subscription.isUnsubscribed()) {
-      subscription.a();
+      subscription.clear();
     }
   }
 }

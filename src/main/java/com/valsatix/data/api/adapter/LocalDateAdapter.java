@@ -35,19 +35,19 @@ public final class LocalDateAdapter extends TypeAdapter {
         LocalDate date = (LocalDate) value;
 
         if (date == null) {
-            out.e();
+            out.nullValue();
         } else {
-            out.b(date.format(formatter));
+            out.value(date.format(formatter));
         }
     }
 
     @Override
     public Object read(JsonReader in) throws IOException {
         if (in.peek() == JsonToken.NULL) {
-            in.k();
+            in.nextNull();
             return null;
         } else {
-            return LocalDate.parse(in.i(), formatter);
+            return LocalDate.parse(in.nextString(), formatter);
         }
     }
 

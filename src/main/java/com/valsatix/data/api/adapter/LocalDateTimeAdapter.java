@@ -40,19 +40,19 @@ public final class LocalDateTimeAdapter extends TypeAdapter {
         LocalDateTime timestamp = (LocalDateTime) value;
 
         if (timestamp == null) {
-            out.e();
+            out.nullValue();
         } else {
-            out.b(timestamp.format(formatter));
+            out.value(timestamp.format(formatter));
         }
     }
 
     @Override
     public Object read(JsonReader in) throws IOException {
         if (in.peek() == JsonToken.NULL) {
-            in.k();
+            in.nextNull();
             return null;
         } else {
-            return LocalDateTime.parse(in.i(), formatter);
+            return LocalDateTime.parse(in.nextString(), formatter);
         }
     }
 

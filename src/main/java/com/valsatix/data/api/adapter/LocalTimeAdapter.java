@@ -39,10 +39,8 @@ public final class LocalTimeAdapter extends TypeAdapter {
                     .appendValue(ChronoField.SECOND_OF_MINUTE, 2)
                     .toFormatter(Locale.getDefault());
 
-        Jdk8Methods.requireNonNull(secondsFormatter, "formatter");
-
         // seconds are optional when parsing
-        builder.a(secondsFormatter.a(true));
+        builder.appendOptional(secondsFormatter);
 
         // Built from the same builder, so it shares the hour and minute layout with shortFormatter
         // and adds a seconds part.
@@ -54,22 +52,22 @@ public final class LocalTimeAdapter extends TypeAdapter {
         LocalTime time = (LocalTime) value;
 
         if (time == null) {
-            out.e();
+            out.nullValue();
         } else {
             Jdk8Methods.requireNonNull(shortFormatter, "formatter");
-            out.b(shortFormatter.format(time));
+            out.value(shortFormatter.format(time));
         }
     }
 
     @Override
     public Object read(JsonReader in) throws IOException {
         if (in.peek() == JsonToken.NULL) {
-            in.k();
+            in.nextNull();
             return null;
         } else {
             // Reading uses fullFormatter while writing uses shortFormatter, so the two directions
             // are deliberately not symmetric.
-            return LocalTime.parse(in.i(), fullFormatter);
+            return LocalTime.parse(in.nextString(), fullFormatter);
         }
     }
 

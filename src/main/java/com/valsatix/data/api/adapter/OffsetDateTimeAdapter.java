@@ -11,11 +11,11 @@ import java.util.Locale;
 import org.threeten.bp.format.DateTimeFormatter;
 import org.threeten.bp.format.DateTimeFormatterBuilder;
 import org.threeten.bp.format.SignStyle;
-import org.threeten.bp.p;
+import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.temporal.ChronoField;
 
 /**
- * Gson adapter for p values; a JSON null token returns null from read instead of reaching the
+ * Gson adapter for ZonedDateTime values; a JSON null token returns null from read instead of reaching the
  * parser.
  */
 public final class OffsetDateTimeAdapter extends TypeAdapter {
@@ -31,17 +31,17 @@ public final class OffsetDateTimeAdapter extends TypeAdapter {
                     .appendValue(ChronoField.DAY_OF_MONTH, 2, 2, SignStyle.NOT_NEGATIVE).appendLiteral('T')
                     .appendValue(ChronoField.HOUR_OF_DAY, 1, 2, SignStyle.NOT_NEGATIVE).appendLiteral(':')
                     .appendValue(ChronoField.MINUTE_OF_HOUR, 1, 2, SignStyle.NOT_NEGATIVE).appendLiteral(':')
-                    .appendValue(ChronoField.SECOND_OF_MINUTE, 1, 2, SignStyle.NOT_NEGATIVE).b("Z")
+                    .appendValue(ChronoField.SECOND_OF_MINUTE, 1, 2, SignStyle.NOT_NEGATIVE).appendPattern("Z")
                     .toFormatter(Locale.getDefault());
 
     @Override
     public void write(JsonWriter out, Object value) throws IOException {
-        p moment = (p) value;
+        ZonedDateTime moment = (ZonedDateTime) value;
 
         if (moment == null) {
-            out.e();
+            out.nullValue();
         } else {
-            out.b(moment.a(formatter));
+            out.value(moment.format(formatter));
         }
     }
 
@@ -49,10 +49,10 @@ public final class OffsetDateTimeAdapter extends TypeAdapter {
     public Object read(JsonReader in) throws IOException {
         // JSON null is answered with null here; only non-null text goes to the formatter.
         if (in.peek() == JsonToken.NULL) {
-            in.k();
+            in.nextNull();
             return null;
         } else {
-            return p.a(in.i(), formatter);
+            return ZonedDateTime.parse(in.nextString(), formatter);
         }
     }
 

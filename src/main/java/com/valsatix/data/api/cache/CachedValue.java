@@ -1,6 +1,6 @@
 package com.valsatix.data.api.cache;
 
-import org.threeten.bp.p;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Holds a value with its timestamp and a flag marking it stale.
@@ -8,7 +8,7 @@ import org.threeten.bp.p;
 public final class CachedValue<T> {
 
     public T value;
-    public p timestamp;
+    public ZonedDateTime timestamp;
     public boolean stale;
 
 }

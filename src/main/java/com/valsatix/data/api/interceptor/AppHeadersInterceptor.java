@@ -26,11 +26,11 @@ public final class AppHeadersInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         final Request.Builder builder = chain.request().newBuilder();
 
-        builder.b("X-App-Name", "faculty");
+        builder.addHeader("X-App-Name", "faculty");
         // The version name is looked up from the context on each request rather than kept in a
         // field.
-        builder.b("X-Client-Version", AppVersion.getVersionName(context));
-        builder.b("X-Client-Platform", "android");
+        builder.addHeader("X-Client-Version", AppVersion.getVersionName(context));
+        builder.addHeader("X-Client-Platform", "android");
 
         return chain.proceed(builder.build());
     }

@@ -27,7 +27,7 @@ public final class AuthInterceptor implements Interceptor {
 
         // A null token is tolerated: the request proceeds with no Authorization value.
         if (token != null) {
-            builder.b("Authorization", String.format("Bearer %s", token));
+            builder.addHeader("Authorization", String.format("Bearer %s", token));
         }
 
         return chain.proceed(builder.build());

@@ -29,7 +29,7 @@ public final class InstitutionInterceptor implements Interceptor {
         // Neither a missing faculty nor an id of 0 sends X-Institution-Id, so an id of 0 is
         // treated as unset.
         if (institution != null && institution.id != 0) {
-            builder.b("X-Institution-Id", String.valueOf(institution.id));
+            builder.addHeader("X-Institution-Id", String.valueOf(institution.id));
         }
 
         return chain.proceed(builder.build());

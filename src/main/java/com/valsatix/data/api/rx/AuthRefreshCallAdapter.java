@@ -19,12 +19,12 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.net.HttpURLConnection;
 
-import okhttp3.ac;
+import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 
-import rx.f_2;
-import rx.i_2;
+import rx.Observable;
+import rx.Scheduler;
 
 abstract class AuthRefreshCallAdapter extends RxCallAdapterFactory.DefaultCallAdapter {
     private final Context context;
@@ -32,7 +32,7 @@ abstract class AuthRefreshCallAdapter extends RxCallAdapterFactory.DefaultCallAd
     private final c.b.b.a_2 config;
     private final CredentialsNotifier navigator;
 
-    AuthRefreshCallAdapter(Type type, i_2 scheduler, Converter<ac, ErrorResponse>errorConverter, Context context, AccountManager accountManager, c.b.b.a_2 config, CredentialsNotifier navigator) {
+    AuthRefreshCallAdapter(Type type, Scheduler scheduler, Converter<ResponseBody, ErrorResponse>errorConverter, Context context, AccountManager accountManager, c.b.b.a_2 config, CredentialsNotifier navigator) {
         super(type, scheduler, errorConverter);
         this.context = context;
         this.accountManager = accountManager;
@@ -45,7 +45,7 @@ abstract class AuthRefreshCallAdapter extends RxCallAdapterFactory.DefaultCallAd
      * code 401, or an auth failure with code 0. Every other error goes to the default handling.
      */
     @Override
-    protected <R> f_2<R> onError(Throwable throwable) {
+    protected <R> Observable<R> onError(Throwable throwable) {
         boolean sessionExpired = throwable instanceof ApiException &&
                 (((ApiException) throwable).type == ApiException.TYPE_RESPONSE_ERROR && ((ApiException) throwable).error.error.code == HttpURLConnection.HTTP_UNAUTHORIZED ||
                         ((ApiException) throwable).type == ApiException.TYPE_AUTH_FAILED && ((ApiException) throwable).code == 0);
@@ -57,11 +57,11 @@ abstract class AuthRefreshCallAdapter extends RxCallAdapterFactory.DefaultCallAd
                 thread.start();
                 // The token is invalidated before the refresh is attempted; a successful refresh
                 // ends in RetryException.
-                return f_2.a((Object) throwable)
-                        .a((rx.b.b_2<Object>) e -> logout((Throwable) e))
-                        .a((rx.b.b_2<Object>) e -> retryIfTokenRefreshed((Throwable) e))
-                        .c(e -> f_2.<R>a((Throwable) e))
-                        .b(rx.a.b.a_2.a(thread.getLooper()));
+                return Observable.just((Object) throwable)
+                        .doOnNext((rx.functions.Action1<Object>) e -> logout((Throwable) e))
+                        .doOnNext((rx.functions.Action1<Object>) e -> retryIfTokenRefreshed((Throwable) e))
+                        .flatMap(e -> Observable.<R>error((Throwable) e))
+                        .subscribeOn(rx.android.schedulers.AndroidSchedulers.from(thread.getLooper()));
             }
         } else {
             return super.onError(throwable);

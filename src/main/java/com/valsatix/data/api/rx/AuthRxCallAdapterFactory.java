@@ -8,13 +8,13 @@ import com.valsatix.manager.notification.CredentialsNotifier;
 
 import java.lang.reflect.Type;
 
-import okhttp3.ac;
+import okhttp3.ResponseBody;
 
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
 
-import rx.f_2;
-import rx.i_2;
+import rx.Observable;
+import rx.Scheduler;
 
 /**
  * Swaps in AuthCallAdapter for plain body types; Response and Result returns bypass createAdapter
@@ -26,7 +26,7 @@ public final class AuthRxCallAdapterFactory extends RxCallAdapterFactory {
     private final c.b.b.a_2 config;
     private final CredentialsNotifier navigator;
 
-    public AuthRxCallAdapterFactory(Converter.Factory converterFactory, i_2 mainScheduler, Context context, AccountManager accountManager, c.b.b.a_2 config, CredentialsNotifier navigator) {
+    public AuthRxCallAdapterFactory(Converter.Factory converterFactory, Scheduler mainScheduler, Context context, AccountManager accountManager, c.b.b.a_2 config, CredentialsNotifier navigator) {
         super(converterFactory, mainScheduler);
         this.context = context;
         this.accountManager = accountManager;
@@ -35,7 +35,7 @@ public final class AuthRxCallAdapterFactory extends RxCallAdapterFactory {
     }
 
     @Override
-    protected CallAdapter<f_2<?>> createAdapter(Type type, i_2 scheduler, Converter<ac, ErrorResponse> errorConverter) {
+    protected CallAdapter<Observable<?>> createAdapter(Type type, Scheduler scheduler, Converter<ResponseBody, ErrorResponse> errorConverter) {
         return new AuthCallAdapter(type, scheduler, errorConverter, context, accountManager, config, navigator);
     }
 
@@ -43,7 +43,7 @@ public final class AuthRxCallAdapterFactory extends RxCallAdapterFactory {
      * Concrete subclass that gives the abstract AuthRefreshCallAdapter an instantiable type.
      */
     static final class AuthCallAdapter extends AuthRefreshCallAdapter {
-        AuthCallAdapter(Type type, i_2 scheduler, Converter<ac, ErrorResponse> errorConverter, Context context, AccountManager accountManager, c.b.b.a_2 config, CredentialsNotifier navigator) {
+        AuthCallAdapter(Type type, Scheduler scheduler, Converter<ResponseBody, ErrorResponse> errorConverter, Context context, AccountManager accountManager, c.b.b.a_2 config, CredentialsNotifier navigator) {
             super(type, scheduler, errorConverter, context, accountManager, config, navigator);
         }
     }

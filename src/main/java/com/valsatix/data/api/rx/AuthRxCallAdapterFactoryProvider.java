@@ -7,24 +7,24 @@ import com.valsatix.manager.notification.CredentialsNotifier;
 
 import retrofit2.Converter;
 
-import rx.i_2;
+import rx.Scheduler;
 
 /**
  * The asserts run only when assertions are enabled; otherwise null providers pass through
  * unchecked.
  */
-public final class AuthRxCallAdapterFactoryProvider implements a.a.c_2<AuthRxCallAdapterFactory> {
+public final class AuthRxCallAdapterFactoryProvider implements dagger.internal.Factory<AuthRxCallAdapterFactory> {
 
-    private final a.a_2<AuthRxCallAdapterFactory> injector;
+    private final dagger.MembersInjector<AuthRxCallAdapterFactory> injector;
 
-    private final javax.a.a_2<Converter.Factory> converterFactory;
-    private final javax.a.a_2<i_2> schedulerMainThread;
-    private final javax.a.a_2<Context> contextProvider;
-    private final javax.a.a_2<AccountManager> accountManagerProvider;
-    private final javax.a.a_2<c.b.b.a_2> configProvider;
-    private final javax.a.a_2<CredentialsNotifier> navigatorProvider;
+    private final javax.inject.Provider<Converter.Factory> converterFactory;
+    private final javax.inject.Provider<Scheduler> schedulerMainThread;
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<AccountManager> accountManagerProvider;
+    private final javax.inject.Provider<c.b.b.a_2> configProvider;
+    private final javax.inject.Provider<CredentialsNotifier> navigatorProvider;
 
-    private AuthRxCallAdapterFactoryProvider(a.a_2<AuthRxCallAdapterFactory> injector, javax.a.a_2<Converter.Factory> converterFactory, javax.a.a_2<i_2> schedulerMainThread, javax.a.a_2<Context> contextProvider, javax.a.a_2<AccountManager> accountManagerProvider, javax.a.a_2<c.b.b.a_2> configProvider, javax.a.a_2<CredentialsNotifier> navigatorProvider) {
+    private AuthRxCallAdapterFactoryProvider(dagger.MembersInjector<AuthRxCallAdapterFactory> injector, javax.inject.Provider<Converter.Factory> converterFactory, javax.inject.Provider<Scheduler> schedulerMainThread, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AccountManager> accountManagerProvider, javax.inject.Provider<c.b.b.a_2> configProvider, javax.inject.Provider<CredentialsNotifier> navigatorProvider) {
         assert injector != null;
         this.injector = injector;
         assert converterFactory != null;
@@ -43,14 +43,14 @@ public final class AuthRxCallAdapterFactoryProvider implements a.a.c_2<AuthRxCal
 
     /**
      * Each call builds a new factory from the current provider values and passes it, with
-     * injector, to a.a.e_2.a.
+     * injector, to MembersInjectors.injectMembers.
      */
     @Override
-    public AuthRxCallAdapterFactory a() {
-        return (AuthRxCallAdapterFactory) a.a.e_2.a(injector, new AuthRxCallAdapterFactory(converterFactory.a(), schedulerMainThread.a(), contextProvider.a(), accountManagerProvider.a(), configProvider.a(), navigatorProvider.a()));
+    public AuthRxCallAdapterFactory get() {
+        return (AuthRxCallAdapterFactory) dagger.internal.MembersInjectors.injectMembers(injector, new AuthRxCallAdapterFactory(converterFactory.get(), schedulerMainThread.get(), contextProvider.get(), accountManagerProvider.get(), configProvider.get(), navigatorProvider.get()));
     }
 
-    public static a.a.c_2<AuthRxCallAdapterFactory> create(a.a_2<AuthRxCallAdapterFactory> injector, javax.a.a_2<Converter.Factory> converterFactory, javax.a.a_2<i_2> schedulerMainThread, javax.a.a_2<Context> contextProvider, javax.a.a_2<AccountManager> accountManagerProvider, javax.a.a_2<c.b.b.a_2> configProvider, javax.a.a_2<CredentialsNotifier> navigatorProvider) {
+    public static dagger.internal.Factory<AuthRxCallAdapterFactory> create(dagger.MembersInjector<AuthRxCallAdapterFactory> injector, javax.inject.Provider<Converter.Factory> converterFactory, javax.inject.Provider<Scheduler> schedulerMainThread, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AccountManager> accountManagerProvider, javax.inject.Provider<c.b.b.a_2> configProvider, javax.inject.Provider<CredentialsNotifier> navigatorProvider) {
         return new AuthRxCallAdapterFactoryProvider(injector, converterFactory, schedulerMainThread, contextProvider, accountManagerProvider, configProvider, navigatorProvider);
     }
 

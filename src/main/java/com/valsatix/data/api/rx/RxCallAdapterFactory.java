@@ -8,7 +8,7 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import okhttp3.ac;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.CallAdapter;
@@ -17,12 +17,10 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.Result;
 
-import rx.c.a.an;
-import rx.c.a.ap;
-import rx.f_2;
-import rx.i_2;
-import rx.j;
-import rx.l;
+import rx.Observable;
+import rx.Scheduler;
+import rx.Single;
+import rx.Subscriber;
 
 /**
  * A {@linkplain CallAdapter.Factory call adapter} which uses RxJava for creating observables.
@@ -31,9 +29,9 @@ public class RxCallAdapterFactory extends CallAdapter.Factory {
 
     private final Converter.Factory converterFactory;
 
-    private final i_2 scheduler;
+    private final Scheduler scheduler;
 
-    public RxCallAdapterFactory(Converter.Factory converterFactory, i_2 scheduler) {
+    public RxCallAdapterFactory(Converter.Factory converterFactory, Scheduler scheduler) {
         this.converterFactory = converterFactory;
         this.scheduler = scheduler;
     }
@@ -44,15 +42,15 @@ public class RxCallAdapterFactory extends CallAdapter.Factory {
     @Override
     public CallAdapter<?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
         Class<?> rawType = getRawType(returnType);
-        boolean isSingle = rawType == j.class;
-        boolean isCompletable = rawType == rx.b_2.class;
-        if (rawType != f_2.class && !isSingle && !isCompletable) {
+        boolean isSingle = rawType == Single.class;
+        boolean isCompletable = rawType == rx.Completable.class;
+        if (rawType != Observable.class && !isSingle && !isCompletable) {
             return null;
         }
 
         if (isCompletable) {
             // Completable is built from an observable of a Void response
-            CallAdapter<f_2<?>> delegate = createAdapter(Void.class, scheduler, responseConverter(annotations, retrofit));
+            CallAdapter<Observable<?>> delegate = createAdapter(Void.class, scheduler, responseConverter(annotations, retrofit));
             return new CallAdapter<Object>() {
                 @Override
                 public Type responseType() {
@@ -61,7 +59,7 @@ public class RxCallAdapterFactory extends CallAdapter.Factory {
 
                 @Override
                 public <R> Object adapt(Call<R> call) {
-                    return rx.b_2.a(delegate.adapt(call));
+                    return rx.Completable.fromObservable(delegate.adapt(call));
                 }
             };
         }
@@ -107,7 +105,7 @@ public class RxCallAdapterFactory extends CallAdapter.Factory {
 
                 @Override
                 public <R> Object adapt(Call<R> call) {
-                    return ((f_2<Object>) delegate.adapt(call)).a();
+                    return ((Observable<Object>) delegate.adapt(call)).toSingle();
                 }
             };
         }
@@ -118,7 +116,7 @@ public class RxCallAdapterFactory extends CallAdapter.Factory {
     /**
      * This is the subclass hook for plain body types; AuthRxCallAdapterFactory overrides it.
      */
-    protected CallAdapter<f_2<?>> createAdapter(Type responseType, i_2 scheduler, Converter<ac, ErrorResponse> errorConverter) {
+    protected CallAdapter<Observable<?>> createAdapter(Type responseType, Scheduler scheduler, Converter<ResponseBody, ErrorResponse> errorConverter) {
         return new DefaultCallAdapter(responseType, scheduler, errorConverter);
     }
 
@@ -126,11 +124,11 @@ public class RxCallAdapterFactory extends CallAdapter.Factory {
      * Error bodies are parsed with the same converter factory as success bodies, into
      * ErrorResponse.
      */
-    private Converter<ac, ErrorResponse> responseConverter(Annotation[] annotations, Retrofit retrofit) {
-        return (Converter<ac, ErrorResponse>) converterFactory.responseBodyConverter(ErrorResponse.class, annotations, retrofit);
+    private Converter<ResponseBody, ErrorResponse> responseConverter(Annotation[] annotations, Retrofit retrofit) {
+        return (Converter<ResponseBody, ErrorResponse>) converterFactory.responseBodyConverter(ErrorResponse.class, annotations, retrofit);
     }
 
-    static final class CallOnSubscribe<T> implements f_2.a_2<Response<T>> {
+    static final class CallOnSubscribe<T> implements Observable.OnSubscribe<Response<T>> {
         private final Call<T> call;
 
         CallOnSubscribe(Call<T> call) {
@@ -140,11 +138,11 @@ public class RxCallAdapterFactory extends CallAdapter.Factory {
         /**
          * call.execute() blocks the subscribing thread until the response arrives.
          */
-        @Override public void call(l<? super Response<T>> subscriber) {
+        @Override public void call(Subscriber<? super Response<T>> subscriber) {
             // Since Call is a one-shot type, clone it for each new subscriber.
             Call<T> call = this.call.clone();
             // Unsubscribing cancels the in-flight clone.
-            subscriber.add(rx.i.e_2.a(() -> call.cancel()));
+            subscriber.add(rx.subscriptions.Subscriptions.create(() -> call.cancel()));
 
             try {
                 Response<T> response = call.execute();
@@ -152,11 +150,11 @@ public class RxCallAdapterFactory extends CallAdapter.Factory {
                     subscriber.onNext(response);
                 }
             } catch (Throwable t) {
-                rx.exceptions.a_2.b(t);
+                rx.exceptions.Exceptions.throwIfFatal(t);
                 // Errors that arrive after unsubscribe are dropped without logging; logging also
                 // needs both checks on the next line to pass.
                 if (!subscriber.isUnsubscribed()) {
-                    if (io.fabric.sdk.android.c_2.c() && Crashlytics.getInstance() != null) {
+                    if (io.fabric.sdk.android.Fabric.isInitialized() && Crashlytics.getInstance() != null) {
                         Crashlytics.logException(t);
                     }
                     subscriber.onError(t);
@@ -176,8 +174,8 @@ public class RxCallAdapterFactory extends CallAdapter.Factory {
      */
     static final class ResponseCallAdapter implements CallAdapter {
         private final Type type;
-        private final i_2 scheduler;
-        ResponseCallAdapter(Type type, i_2 scheduler) {
+        private final Scheduler scheduler;
+        ResponseCallAdapter(Type type, Scheduler scheduler) {
             this.type = type;
             this.scheduler = scheduler;
         }
@@ -187,9 +185,9 @@ public class RxCallAdapterFactory extends CallAdapter.Factory {
         }
 
         @Override public Object adapt(Call call) {
-            f_2 observable = f_2.a(new CallOnSubscribe<>(call));
+            Observable observable = Observable.create(new CallOnSubscribe<>(call));
             if (scheduler != null) {
-                return observable.b(scheduler);
+                return observable.subscribeOn(scheduler);
             }
             return observable;
         }
@@ -197,10 +195,10 @@ public class RxCallAdapterFactory extends CallAdapter.Factory {
 
     static class DefaultCallAdapter implements CallAdapter {
         private final Type type;
-        private final i_2 scheduler;
-        private final Converter<ac, ErrorResponse> errorConverter;
+        private final Scheduler scheduler;
+        private final Converter<ResponseBody, ErrorResponse> errorConverter;
 
-        DefaultCallAdapter(Type type, i_2 scheduler, Converter<ac, ErrorResponse> errorConverter) {
+        DefaultCallAdapter(Type type, Scheduler scheduler, Converter<ResponseBody, ErrorResponse> errorConverter) {
             this.type = type;
             this.scheduler = scheduler;
             this.errorConverter = errorConverter;
@@ -212,23 +210,23 @@ public class RxCallAdapterFactory extends CallAdapter.Factory {
         }
 
         @SuppressWarnings("unchecked")
-        private f_2 toResult(Response response) {
+        private Observable toResult(Response response) {
             if (response.isSuccessful()) {
-                return f_2.a(response.body());
+                return Observable.just(response.body());
             }
             if (response.isSuccessful()) {
                 throw new IllegalStateException("Successful response should not throw exception");
             }
-            return f_2.a(response)
-                    .e(this::toApiException)
-                    .c(f_2::a);
+            return Observable.just(response)
+                    .map(this::toApiException)
+                    .flatMap(Observable::error);
         }
 
         /**
          * The subclass hook for errors; AuthRefreshCallAdapter replaces it for expired sessions.
          */
-        protected <R> f_2<R> onError(Throwable throwable) {
-            return f_2.a(throwable);
+        protected <R> Observable<R> onError(Throwable throwable) {
+            return Observable.error(throwable);
         }
 
         /**
@@ -255,14 +253,14 @@ public class RxCallAdapterFactory extends CallAdapter.Factory {
          */
         @Override
         public Object adapt(Call call) {
-            f_2 observable = f_2.a(new CallOnSubscribe<>(call))
-                    .c(response -> toResult((Response) response))
-                    .a(new an((rx.b.f<Throwable, f_2>) this::onError));
+            Observable observable = Observable.create(new CallOnSubscribe<>(call))
+                    .flatMap(response -> toResult((Response) response))
+                    .onErrorResumeNext((rx.functions.Func1<Throwable, Observable>) this::onError);
             // The retry operator works on the observable nested in a single-item observable
-            observable = f_2.a((Object) observable)
-                    .a(new ap((rx.b.g<Integer, Throwable, Boolean>) this::shouldRetry));
+            observable = observable
+                    .retry((rx.functions.Func2<Integer, Throwable, Boolean>) this::shouldRetry);
             if (scheduler != null) {
-                observable = observable.b(scheduler);
+                observable = observable.subscribeOn(scheduler);
             }
             return observable;
         }
@@ -277,9 +275,9 @@ public class RxCallAdapterFactory extends CallAdapter.Factory {
 
     static final class ResultCallAdapter implements CallAdapter {
         private final Type type;
-        private final i_2 scheduler;
+        private final Scheduler scheduler;
 
-        ResultCallAdapter(Type type, i_2 scheduler) {
+        ResultCallAdapter(Type type, Scheduler scheduler) {
             this.type = type;
             this.scheduler = scheduler;
         }
@@ -295,11 +293,11 @@ public class RxCallAdapterFactory extends CallAdapter.Factory {
         @Override
         @SuppressWarnings("unchecked")
         public Object adapt(Call call) {
-            f_2 observable = f_2.a(new CallOnSubscribe<>(call))
-                    .e(response -> Result.response((Response) response))
-                    .f(t -> Result.error((Throwable) t));
+            Observable observable = Observable.create(new CallOnSubscribe<>(call))
+                    .map(response -> Result.response((Response) response))
+                    .onErrorReturn(t -> Result.error((Throwable) t));
             if (scheduler != null) {
-                observable = observable.b(scheduler);
+                observable = observable.subscribeOn(scheduler);
             }
             return observable;
         }

@@ -2,19 +2,19 @@ package com.valsatix.data.api.rx;
 
 import retrofit2.Converter;
 
-import rx.i_2;
+import rx.Scheduler;
 
 /**
- * The asserts run only when assertions are enabled; each call to a() builds a new factory.
+ * The asserts run only when assertions are enabled; each call to get() builds a new factory.
  */
-public final class RxCallAdapterFactoryProvider implements a.a.c_2<RxCallAdapterFactory> {
+public final class RxCallAdapterFactoryProvider implements dagger.internal.Factory<RxCallAdapterFactory> {
 
-    private final a.a_2<RxCallAdapterFactory> injector;
+    private final dagger.MembersInjector<RxCallAdapterFactory> injector;
 
-    private final javax.a.a_2<Converter.Factory> converterFactory;
-    private final javax.a.a_2<i_2> schedulerMainThread;
+    private final javax.inject.Provider<Converter.Factory> converterFactory;
+    private final javax.inject.Provider<Scheduler> schedulerMainThread;
 
-    private RxCallAdapterFactoryProvider(a.a_2<RxCallAdapterFactory> injector, javax.a.a_2<Converter.Factory> converterFactory, javax.a.a_2<i_2> schedulerMainThread) {
+    private RxCallAdapterFactoryProvider(dagger.MembersInjector<RxCallAdapterFactory> injector, javax.inject.Provider<Converter.Factory> converterFactory, javax.inject.Provider<Scheduler> schedulerMainThread) {
         assert injector != null;
         this.injector = injector;
         assert converterFactory != null;
@@ -24,11 +24,11 @@ public final class RxCallAdapterFactoryProvider implements a.a.c_2<RxCallAdapter
     }
 
     @Override
-    public RxCallAdapterFactory a() {
-        return (RxCallAdapterFactory) a.a.e_2.a(injector, new RxCallAdapterFactory(converterFactory.a(), schedulerMainThread.a()));
+    public RxCallAdapterFactory get() {
+        return (RxCallAdapterFactory) dagger.internal.MembersInjectors.injectMembers(injector, new RxCallAdapterFactory(converterFactory.get(), schedulerMainThread.get()));
     }
 
-    public static a.a.c_2<RxCallAdapterFactory> create(a.a_2<RxCallAdapterFactory> injector, javax.a.a_2<Converter.Factory> converterFactory, javax.a.a_2<i_2> schedulerMainThread) {
+    public static dagger.internal.Factory<RxCallAdapterFactory> create(dagger.MembersInjector<RxCallAdapterFactory> injector, javax.inject.Provider<Converter.Factory> converterFactory, javax.inject.Provider<Scheduler> schedulerMainThread) {
         return new RxCallAdapterFactoryProvider(injector, converterFactory, schedulerMainThread);
     }
 

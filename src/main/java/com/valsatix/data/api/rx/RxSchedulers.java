@@ -8,7 +8,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import rx.i_2;
+import rx.Scheduler;
 
 public final class RxSchedulers {
 
@@ -35,14 +35,14 @@ public final class RxSchedulers {
      */
     private static final BlockingQueue<Runnable> workQueue = new LinkedBlockingQueue<>(128);
 
-    private static i_2 scheduler;
+    private static Scheduler scheduler;
 
     /**
      * Built on first use and reused after that; extra threads idle for 1 second before ending.
      */
-    public static i_2 networkScheduler() {
+    public static Scheduler networkScheduler() {
         if (scheduler == null) {
-            scheduler = rx.g.a_2.a(new ThreadPoolExecutor(
+            scheduler = rx.schedulers.Schedulers.from(new ThreadPoolExecutor(
                     corePoolSize, maxPoolSize,
                     1, TimeUnit.SECONDS,
                     workQueue, threadFactory));
@@ -53,7 +53,7 @@ public final class RxSchedulers {
     /**
      * Each call creates a new single-thread executor instead of sharing one.
      */
-    public static i_2 singleThreadScheduler() {
-        return rx.g.a_2.a(Executors.newSingleThreadExecutor());
+    public static Scheduler singleThreadScheduler() {
+        return rx.schedulers.Schedulers.from(Executors.newSingleThreadExecutor());
     }
 }

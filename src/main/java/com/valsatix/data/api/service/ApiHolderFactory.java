@@ -2,25 +2,25 @@ package com.valsatix.data.api.service;
 
 import com.valsatix.data.api.ApiService;
 
-import a.a.c_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ApiHolderFactory implements c_2<ApiHolder> {
-    private final a_2<ApiService> provider;
+public final class ApiHolderFactory implements Factory<ApiHolder> {
+    private final Provider<ApiService> provider;
 
-    private ApiHolderFactory(a_2<ApiService> provider) {
-        // Skipped unless assertions are enabled; a null provider then fails in a().
+    private ApiHolderFactory(Provider<ApiService> provider) {
+        // Skipped unless assertions are enabled; a null provider then fails in get().
         assert provider != null;
         this.provider = provider;
     }
 
-    public static c_2<ApiHolder> create(a_2<ApiService> provider) {
+    public static Factory<ApiHolder> create(Provider<ApiService> provider) {
         return new ApiHolderFactory(provider);
     }
 
     @Override
-    public final ApiHolder a() {
+    public final ApiHolder get() {
         // Returns a fresh ApiHolder each time.
-        return new ApiHolder(this.provider.a());
+        return new ApiHolder(this.provider.get());
     }
 }

@@ -9,8 +9,8 @@ import com.valsatix.data.api.model.response.article.list.ArticleSummary;
 
 import java.util.List;
 
-import rx.f_2;
-import rx.j;
+import rx.Observable;
+import rx.Single;
 
 public final class ArticleService {
     public final AuthenticatedApiService api;
@@ -19,20 +19,20 @@ public final class ArticleService {
         this.api = api;
     }
 
-    public final j<List<ArticleSummary>> getArticles(long lastId, int limit) {
+    public final Single<List<ArticleSummary>> getArticles(long lastId, int limit) {
         // A lastId of -1 selects the overload without an id; any other value, including 0, is sent
         // as lastId.
-        return (lastId == -1 ? api.articles(20) : api.articles(lastId, 20)).d(ArticleList::getItems);
+        return (lastId == -1 ? api.articles(20) : api.articles(lastId, 20)).map(ArticleList::getItems);
     }
 
     /**
-     * Unlike the other calls here, this returns an f_2 instead of a j.
+     * Unlike the other calls here, this returns an Observable instead of a Single.
      */
-    public final f_2<ArticleDetail> getArticle(long articleId) {
+    public final Observable<ArticleDetail> getArticle(long articleId) {
         return api.article(articleId);
     }
 
-    public final j<Comment[]> getComments(long articleId) {
-        return api.comments(articleId).d(ArticleCommentList::getItems);
+    public final Single<Comment[]> getComments(long articleId) {
+        return api.comments(articleId).map(ArticleCommentList::getItems);
     }
 }

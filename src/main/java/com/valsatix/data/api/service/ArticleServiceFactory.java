@@ -2,25 +2,25 @@ package com.valsatix.data.api.service;
 
 import com.valsatix.data.api.AuthenticatedApiService;
 
-import a.a.c_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ArticleServiceFactory implements c_2<ArticleService> {
-    private final a_2<AuthenticatedApiService> provider;
+public final class ArticleServiceFactory implements Factory<ArticleService> {
+    private final Provider<AuthenticatedApiService> provider;
 
-    private ArticleServiceFactory(a_2<AuthenticatedApiService> provider) {
-        // Skipped unless assertions are enabled; a null provider then fails in a().
+    private ArticleServiceFactory(Provider<AuthenticatedApiService> provider) {
+        // Skipped unless assertions are enabled; a null provider then fails in get().
         assert provider != null;
         this.provider = provider;
     }
 
-    public static c_2<ArticleService> create(a_2<AuthenticatedApiService> provider) {
+    public static Factory<ArticleService> create(Provider<AuthenticatedApiService> provider) {
         return new ArticleServiceFactory(provider);
     }
 
     @Override
-    public final ArticleService a() {
+    public final ArticleService get() {
         // A fresh ArticleService is created on each call.
-        return new ArticleService(this.provider.a());
+        return new ArticleService(this.provider.get());
     }
 }

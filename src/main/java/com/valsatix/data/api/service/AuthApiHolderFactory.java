@@ -2,25 +2,25 @@ package com.valsatix.data.api.service;
 
 import com.valsatix.data.api.AuthenticatedApiService;
 
-import a.a.c_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class AuthApiHolderFactory implements c_2<AuthApiHolder> {
-    private final a_2<AuthenticatedApiService> provider;
+public final class AuthApiHolderFactory implements Factory<AuthApiHolder> {
+    private final Provider<AuthenticatedApiService> provider;
 
-    private AuthApiHolderFactory(a_2<AuthenticatedApiService> provider) {
-        // Active only with assertions on; otherwise a null provider fails when a() runs.
+    private AuthApiHolderFactory(Provider<AuthenticatedApiService> provider) {
+        // Active only with assertions on; otherwise a null provider fails when get() runs.
         assert provider != null;
         this.provider = provider;
     }
 
-    public static c_2<AuthApiHolder> create(a_2<AuthenticatedApiService> provider) {
+    public static Factory<AuthApiHolder> create(Provider<AuthenticatedApiService> provider) {
         return new AuthApiHolderFactory(provider);
     }
 
     @Override
-    public final AuthApiHolder a() {
+    public final AuthApiHolder get() {
         // Each call wraps the provider's current value in a new AuthApiHolder.
-        return new AuthApiHolder(this.provider.a());
+        return new AuthApiHolder(this.provider.get());
     }
 }

@@ -2,25 +2,25 @@ package com.valsatix.data.api.service;
 
 import com.valsatix.data.api.AuthenticatedApiService;
 
-import a.a.c_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ClientHolderFactory implements c_2<ClientHolder> {
-    private final a_2<AuthenticatedApiService> provider;
+public final class ClientHolderFactory implements Factory<ClientHolder> {
+    private final Provider<AuthenticatedApiService> provider;
 
-    private ClientHolderFactory(a_2<AuthenticatedApiService> provider) {
-        // Assertion only; a null provider otherwise fails with NullPointerException inside a().
+    private ClientHolderFactory(Provider<AuthenticatedApiService> provider) {
+        // Assertion only; a null provider otherwise fails with NullPointerException inside get().
         assert provider != null;
         this.provider = provider;
     }
 
-    public static c_2<ClientHolder> create(a_2<AuthenticatedApiService> provider) {
+    public static Factory<ClientHolder> create(Provider<AuthenticatedApiService> provider) {
         return new ClientHolderFactory(provider);
     }
 
     @Override
-    public final ClientHolder a() {
+    public final ClientHolder get() {
         // A new ClientHolder is made on each call.
-        return new ClientHolder(this.provider.a());
+        return new ClientHolder(this.provider.get());
     }
 }

@@ -4,7 +4,7 @@ import com.valsatix.data.api.AuthenticatedApiService;
 import com.valsatix.data.api.model.response.feedback.Commendation;
 import com.valsatix.data.api.model.response.feedback.CommendationList;
 
-import rx.j;
+import rx.Single;
 
 public final class CommendationService {
     private final AuthenticatedApiService api;
@@ -13,8 +13,8 @@ public final class CommendationService {
         this.api = api;
     }
 
-    public final j<Commendation[]> getCommendations(long lastId, int limit) {
+    public final Single<Commendation[]> getCommendations(long lastId, int limit) {
         // lastId is always sent; there is no separate first-page branch as in ArticleService.
-        return api.commendations(lastId, 20).d(CommendationList::getItems);
+        return api.commendations(lastId, 20).map(CommendationList::getItems);
     }
 }

@@ -2,26 +2,26 @@ package com.valsatix.data.api.service;
 
 import com.valsatix.data.api.AuthenticatedApiService;
 
-import a.a.c_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class CommendationServiceFactory implements c_2<CommendationService> {
-    private final a_2<AuthenticatedApiService> provider;
+public final class CommendationServiceFactory implements Factory<CommendationService> {
+    private final Provider<AuthenticatedApiService> provider;
 
-    private CommendationServiceFactory(a_2<AuthenticatedApiService> provider) {
+    private CommendationServiceFactory(Provider<AuthenticatedApiService> provider) {
         // Assertion only; without it enabled, a null provider fails with NullPointerException in
-        // a().
+        // get().
         assert provider != null;
         this.provider = provider;
     }
 
-    public static c_2<CommendationService> create(a_2<AuthenticatedApiService> provider) {
+    public static Factory<CommendationService> create(Provider<AuthenticatedApiService> provider) {
         return new CommendationServiceFactory(provider);
     }
 
     @Override
-    public final CommendationService a() {
-        // Every call of a() creates a new CommendationService.
-        return new CommendationService(this.provider.a());
+    public final CommendationService get() {
+        // Every call of get() creates a new CommendationService.
+        return new CommendationService(this.provider.get());
     }
 }

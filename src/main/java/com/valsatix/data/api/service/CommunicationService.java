@@ -3,7 +3,7 @@ package com.valsatix.data.api.service;
 import com.valsatix.data.api.AuthenticatedApiService;
 import com.valsatix.data.api.model.response.urls.ServiceUrls;
 
-import rx.j;
+import rx.Single;
 
 public final class CommunicationService {
     private final AuthenticatedApiService api;
@@ -15,7 +15,7 @@ public final class CommunicationService {
     /**
      * Returns the ServiceUrls response as received, without unwrapping.
      */
-    public final j<ServiceUrls> getCommunicationLogin() {
+    public final Single<ServiceUrls> getCommunicationLogin() {
         return api.getCommunicationLogin();
     }
 }

@@ -2,25 +2,25 @@ package com.valsatix.data.api.service;
 
 import com.valsatix.data.api.AuthenticatedApiService;
 
-import a.a.c_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class CommunicationServiceFactory implements c_2<CommunicationService> {
-    private final a_2<AuthenticatedApiService> provider;
+public final class CommunicationServiceFactory implements Factory<CommunicationService> {
+    private final Provider<AuthenticatedApiService> provider;
 
-    private CommunicationServiceFactory(a_2<AuthenticatedApiService> provider) {
-        // Enforced only when assertions are on; a null provider otherwise fails in a().
+    private CommunicationServiceFactory(Provider<AuthenticatedApiService> provider) {
+        // Enforced only when assertions are on; a null provider otherwise fails in get().
         assert provider != null;
         this.provider = provider;
     }
 
-    public static c_2<CommunicationService> create(a_2<AuthenticatedApiService> provider) {
+    public static Factory<CommunicationService> create(Provider<AuthenticatedApiService> provider) {
         return new CommunicationServiceFactory(provider);
     }
 
     @Override
-    public final CommunicationService a() {
+    public final CommunicationService get() {
         // Builds a fresh CommunicationService per call.
-        return new CommunicationService(this.provider.a());
+        return new CommunicationService(this.provider.get());
     }
 }

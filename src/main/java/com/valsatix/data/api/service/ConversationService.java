@@ -7,7 +7,7 @@ import com.valsatix.data.api.model.response.messages.inbox.InboxItem;
 import com.valsatix.data.api.model.response.messages.inbox.InboxList;
 import com.valsatix.data.api.model.response.messages.thread.Thread;
 
-import rx.j;
+import rx.Single;
 
 public final class ConversationService {
     public final AuthenticatedApiService api;
@@ -16,16 +16,16 @@ public final class ConversationService {
         this.api = api;
     }
 
-    public final j<InboxItem[]> getConversations(long startIndex, int userId, String type) {
+    public final Single<InboxItem[]> getConversations(long startIndex, int userId, String type) {
         // Only a positive startIndex is sent: 15 calls conversations(15, userId, type), while 0 or
         // -1 calls conversations(userId, type).
         if (startIndex > 0) {
-            return api.conversations(startIndex, userId, type).d(InboxList::getItems);
+            return api.conversations(startIndex, userId, type).map(InboxList::getItems);
         }
-        return api.conversations(userId, type).d(InboxList::getItems);
+        return api.conversations(userId, type).map(InboxList::getItems);
     }
 
-    public final j<Thread> getConversation(long participantId, long startIndex, long date, int limit) {
+    public final Single<Thread> getConversation(long participantId, long startIndex, long date, int limit) {
         // A positive date is added to the request; zero or below leaves it out, and startIndex is
         // sent either way.
         if (date > 0) {
@@ -34,7 +34,7 @@ public final class ConversationService {
         return api.conversation(participantId, startIndex, 20);
     }
 
-    public final j<ContactGroup[]> getContacts() {
-        return api.contacts().d(ContactGroupList::getItems);
+    public final Single<ContactGroup[]> getContacts() {
+        return api.contacts().map(ContactGroupList::getItems);
     }
 }

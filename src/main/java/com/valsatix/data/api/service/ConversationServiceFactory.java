@@ -2,27 +2,27 @@ package com.valsatix.data.api.service;
 
 import com.valsatix.data.api.AuthenticatedApiService;
 
-import a.a.c_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ConversationServiceFactory implements c_2<ConversationService> {
-    private final a_2<AuthenticatedApiService> provider;
+public final class ConversationServiceFactory implements Factory<ConversationService> {
+    private final Provider<AuthenticatedApiService> provider;
 
-    private ConversationServiceFactory(a_2<AuthenticatedApiService> provider) {
+    private ConversationServiceFactory(Provider<AuthenticatedApiService> provider) {
         // Runs only with assertions enabled; a null provider otherwise surfaces as a
-        // NullPointerException in a().
+        // NullPointerException in get().
         assert provider != null;
         this.provider = provider;
     }
 
-    public static c_2<ConversationService> create(
-            a_2<AuthenticatedApiService> provider) {
+    public static Factory<ConversationService> create(
+            Provider<AuthenticatedApiService> provider) {
         return new ConversationServiceFactory(provider);
     }
 
     @Override
-    public final ConversationService a() {
+    public final ConversationService get() {
         // A new ConversationService is made on each call.
-        return new ConversationService(this.provider.a());
+        return new ConversationService(this.provider.get());
     }
 }

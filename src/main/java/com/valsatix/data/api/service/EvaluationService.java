@@ -6,7 +6,7 @@ import com.valsatix.data.api.model.response.recent.RecentGradeList;
 
 import java.util.List;
 
-import rx.j;
+import rx.Single;
 
 public final class EvaluationService {
     private final AuthenticatedApiService api;
@@ -15,8 +15,8 @@ public final class EvaluationService {
         this.api = api;
     }
 
-    public final j<List<RecentGrade>> getEvaluations(long subjectId, int limit, boolean future) {
+    public final Single<List<RecentGrade>> getEvaluations(long subjectId, int limit, boolean future) {
         // The boolean is sent as the string "future" or "past"; subjectId goes out unchecked.
-        return api.evaluations(subjectId, 20, future ? "future" : "past").d(RecentGradeList::getItems);
+        return api.evaluations(subjectId, 20, future ? "future" : "past").map(RecentGradeList::getItems);
     }
 }

@@ -2,25 +2,25 @@ package com.valsatix.data.api.service;
 
 import com.valsatix.data.api.AuthenticatedApiService;
 
-import a.a.c_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class EvaluationServiceFactory implements c_2<EvaluationService> {
-    private final a_2<AuthenticatedApiService> provider;
+public final class EvaluationServiceFactory implements Factory<EvaluationService> {
+    private final Provider<AuthenticatedApiService> provider;
 
-    private EvaluationServiceFactory(a_2<AuthenticatedApiService> provider) {
-        // Checked only under enabled assertions; a null provider otherwise fails when a() runs.
+    private EvaluationServiceFactory(Provider<AuthenticatedApiService> provider) {
+        // Checked only under enabled assertions; a null provider otherwise fails when get() runs.
         assert provider != null;
         this.provider = provider;
     }
 
-    public static c_2<EvaluationService> create(a_2<AuthenticatedApiService> provider) {
+    public static Factory<EvaluationService> create(Provider<AuthenticatedApiService> provider) {
         return new EvaluationServiceFactory(provider);
     }
 
     @Override
-    public final EvaluationService a() {
+    public final EvaluationService get() {
         // Each call returns a fresh EvaluationService.
-        return new EvaluationService(this.provider.a());
+        return new EvaluationService(this.provider.get());
     }
 }

@@ -4,15 +4,15 @@ import com.valsatix.data.api.model.response.journal.LectureReview;
 import com.valsatix.data.api.model.response.profile.Profile;
 
 import retrofit2.http.GET;
-import rx.j;
+import rx.Single;
 
 /**
  * Retrofit endpoints for teacher accounts; paths are relative to the Retrofit base URL.
  */
 public interface FacultyAuthenticatedApiService {
     @GET("x360/categories")
-    j<LectureReview> getPraisesCategories();
+    Single<LectureReview> getPraisesCategories();
 
     @GET("me/teacher")
-    j<Profile> meTeacher();
+    Single<Profile> meTeacher();
 }

@@ -2,7 +2,7 @@ package com.valsatix.data.api.service;
 
 import com.valsatix.data.api.model.response.journal.LectureReview;
 
-import rx.j;
+import rx.Single;
 
 /**
  * Like TeacherService, needs FacultyAuthenticatedApiService rather than AuthenticatedApiService.
@@ -14,7 +14,7 @@ public final class FacultyService {
         this.api = api;
     }
 
-    public final j<LectureReview> getPraisesCategories() {
+    public final Single<LectureReview> getPraisesCategories() {
         return api.getPraisesCategories();
     }
 }

@@ -1,22 +1,22 @@
 package com.valsatix.data.api.service;
 
 /**
- * Builds a new FacultyService on every call of a() and never keeps one between calls.
+ * Builds a new FacultyService on every call of get() and never keeps one between calls.
  */
-public final class FacultyServiceFactory implements a.a.c_2 {
-    private final javax.a.a_2<FacultyAuthenticatedApiService> provider;
+public final class FacultyServiceFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<FacultyAuthenticatedApiService> provider;
 
-    private FacultyServiceFactory(javax.a.a_2<FacultyAuthenticatedApiService> provider) {
+    private FacultyServiceFactory(javax.inject.Provider<FacultyAuthenticatedApiService> provider) {
         assert provider != null;
         this.provider = provider;
     }
 
-    public static a.a.c_2<FacultyService> create(javax.a.a_2<FacultyAuthenticatedApiService> provider) {
+    public static dagger.internal.Factory<FacultyService> create(javax.inject.Provider<FacultyAuthenticatedApiService> provider) {
         return new FacultyServiceFactory(provider);
     }
 
     @Override
-    public final Object a() {
-        return new FacultyService(provider.a());
+    public final Object get() {
+        return new FacultyService(provider.get());
     }
 }

@@ -4,7 +4,7 @@ import com.valsatix.data.api.AuthenticatedApiService;
 import com.valsatix.data.api.model.response.attachments.Attachment;
 import com.valsatix.ui.base.file.entry.FileEntry;
 
-import rx.f_2;
+import rx.Observable;
 
 public final class FileUploadRepository {
 
@@ -18,12 +18,12 @@ public final class FileUploadRepository {
      * A null entry is rejected before any request is built. Every upload uses the "image" media
      * type and the fixed "message" argument.
      */
-    public final f_2<Attachment> uploadFile(FileEntry fileEntry) {
+    public final Observable<Attachment> uploadFile(FileEntry fileEntry) {
         if (fileEntry == null) {
             throw new IllegalArgumentException("File can not be null");
         }
-        okhttp3.u mediaType = okhttp3.u.a("image");
-        okhttp3.aa imageRequestBody = okhttp3.aa.create(mediaType, fileEntry.file);
+        okhttp3.MediaType mediaType = okhttp3.MediaType.parse("image");
+        okhttp3.RequestBody imageRequestBody = okhttp3.RequestBody.create(mediaType, fileEntry.file);
         final String filename = fileEntry.name;
         return apiService.uploadFile("message", filename, imageRequestBody);
     }

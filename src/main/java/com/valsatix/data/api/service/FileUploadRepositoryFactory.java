@@ -3,23 +3,23 @@ package com.valsatix.data.api.service;
 import com.valsatix.data.api.AuthenticatedApiService;
 
 /**
- * Builds a new FileUploadRepository per call of a(), each holding the AuthenticatedApiService that
- * provider.a() returned.
+ * Builds a new FileUploadRepository per call of get(), each holding the AuthenticatedApiService that
+ * provider.get() returned.
  */
-public final class FileUploadRepositoryFactory implements a.a.c_2 {
-    private final javax.a.a_2<AuthenticatedApiService> provider;
+public final class FileUploadRepositoryFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<AuthenticatedApiService> provider;
 
-    private FileUploadRepositoryFactory(javax.a.a_2<AuthenticatedApiService> provider) {
+    private FileUploadRepositoryFactory(javax.inject.Provider<AuthenticatedApiService> provider) {
         assert provider != null;
         this.provider = provider;
     }
 
-    public static a.a.c_2<FileUploadRepository> create(javax.a.a_2<AuthenticatedApiService> provider) {
+    public static dagger.internal.Factory<FileUploadRepository> create(javax.inject.Provider<AuthenticatedApiService> provider) {
         return new FileUploadRepositoryFactory(provider);
     }
 
     @Override
-    public final Object a() {
-        return new FileUploadRepository(provider.a());
+    public final Object get() {
+        return new FileUploadRepository(provider.get());
     }
 }

@@ -7,7 +7,7 @@ import com.valsatix.data.api.model.response.grades.summary.SubjectSummaryList;
 
 import java.util.List;
 
-import rx.j;
+import rx.Single;
 
 public final class GradesService {
     private final AuthenticatedApiService api;
@@ -16,12 +16,12 @@ public final class GradesService {
         this.api = api;
     }
 
-    public final j<List<SubjectSummary>> getGrades() {
+    public final Single<List<SubjectSummary>> getGrades() {
         // Callers get only the items list, never the SubjectSummaryList wrapper.
-        return api.grades().d(SubjectSummaryList::getItems);
+        return api.grades().map(SubjectSummaryList::getItems);
     }
 
-    public final j<SubjectGrades> getClassGrades(long classId) {
+    public final Single<SubjectGrades> getClassGrades(long classId) {
         // Zero is rejected synchronously, before any request is built; negative ids are passed on
         // unchecked.
         if (classId == 0) {

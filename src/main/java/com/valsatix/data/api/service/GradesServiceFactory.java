@@ -2,26 +2,26 @@ package com.valsatix.data.api.service;
 
 import com.valsatix.data.api.AuthenticatedApiService;
 
-import a.a.c_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class GradesServiceFactory implements c_2<GradesService> {
-    private final a_2<AuthenticatedApiService> provider;
+public final class GradesServiceFactory implements Factory<GradesService> {
+    private final Provider<AuthenticatedApiService> provider;
 
-    private GradesServiceFactory(a_2<AuthenticatedApiService> provider) {
+    private GradesServiceFactory(Provider<AuthenticatedApiService> provider) {
         // Runs only with assertions enabled; otherwise a null provider surfaces as a
-        // NullPointerException in a().
+        // NullPointerException in get().
         assert provider != null;
         this.provider = provider;
     }
 
-    public static c_2<GradesService> create(a_2<AuthenticatedApiService> provider) {
+    public static Factory<GradesService> create(Provider<AuthenticatedApiService> provider) {
         return new GradesServiceFactory(provider);
     }
 
     @Override
-    public final GradesService a() {
+    public final GradesService get() {
         // Each call builds a new GradesService from the provider.
-        return new GradesService(this.provider.a());
+        return new GradesService(this.provider.get());
     }
 }

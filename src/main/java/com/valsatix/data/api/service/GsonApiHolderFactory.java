@@ -1,16 +1,16 @@
 package com.valsatix.data.api.service;
 
 import com.valsatix.data.api.AuthenticatedApiService;
-import com.google.gson.f;
+import com.google.gson.Gson;
 
-import a.a.c_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class GsonApiHolderFactory implements c_2<GsonApiHolder> {
-    private final a_2<AuthenticatedApiService> apiProvider;
-    private final a_2<f> gsonProvider;
+public final class GsonApiHolderFactory implements Factory<GsonApiHolder> {
+    private final Provider<AuthenticatedApiService> apiProvider;
+    private final Provider<Gson> gsonProvider;
 
-    private GsonApiHolderFactory(a_2<AuthenticatedApiService> apiProvider, a_2<f> gsonProvider) {
+    private GsonApiHolderFactory(Provider<AuthenticatedApiService> apiProvider, Provider<Gson> gsonProvider) {
         // Each provider is asserted separately, and only when assertions are enabled.
         assert apiProvider != null;
         this.apiProvider = apiProvider;
@@ -18,13 +18,13 @@ public final class GsonApiHolderFactory implements c_2<GsonApiHolder> {
         this.gsonProvider = gsonProvider;
     }
 
-    public static c_2<GsonApiHolder> create(a_2<AuthenticatedApiService> apiProvider, a_2<f> gsonProvider) {
+    public static Factory<GsonApiHolder> create(Provider<AuthenticatedApiService> apiProvider, Provider<Gson> gsonProvider) {
         return new GsonApiHolderFactory(apiProvider, gsonProvider);
     }
 
     @Override
-    public final GsonApiHolder a() {
+    public final GsonApiHolder get() {
         // Both providers are queried on every call: api first, then gson, by Java argument order.
-        return new GsonApiHolder(this.apiProvider.a(), this.gsonProvider.a());
+        return new GsonApiHolder(this.apiProvider.get(), this.gsonProvider.get());
     }
 }

@@ -9,7 +9,7 @@ import com.valsatix.data.api.model.response.assignment.SubjectList;
 
 import java.util.List;
 
-import rx.j;
+import rx.Single;
 
 public final class HomeworkService {
     private final AuthenticatedApiService api;
@@ -18,20 +18,20 @@ public final class HomeworkService {
         this.api = api;
     }
 
-    public final j<List<SubjectInfo>> getHomeworks() {
+    public final Single<List<SubjectInfo>> getHomeworks() {
         // The list calls return only their items; getHomework returns the full AssignmentDetail.
-        return api.homeworks().d(SubjectList::getItems);
+        return api.homeworks().map(SubjectList::getItems);
     }
 
     /**
      * Unlike GradesService.getClassGrades, this passes classId on unchecked, so zero is not
      * rejected.
      */
-    public final j<List<Assignment>> getClassHomeworks(long classId) {
-        return api.classHomeworks(classId).d(AssignmentList::getItems);
+    public final Single<List<Assignment>> getClassHomeworks(long classId) {
+        return api.classHomeworks(classId).map(AssignmentList::getItems);
     }
 
-    public final j<AssignmentDetail> getHomework(long homeworkId) {
+    public final Single<AssignmentDetail> getHomework(long homeworkId) {
         return api.homework(homeworkId);
     }
 }

@@ -2,25 +2,25 @@ package com.valsatix.data.api.service;
 
 import com.valsatix.data.api.AuthenticatedApiService;
 
-import a.a.c_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class HomeworkServiceFactory implements c_2<HomeworkService> {
-    private final a_2<AuthenticatedApiService> provider;
+public final class HomeworkServiceFactory implements Factory<HomeworkService> {
+    private final Provider<AuthenticatedApiService> provider;
 
-    private HomeworkServiceFactory(a_2<AuthenticatedApiService> provider) {
-        // Checked only when assertions are on; a null provider otherwise fails first inside a().
+    private HomeworkServiceFactory(Provider<AuthenticatedApiService> provider) {
+        // Checked only when assertions are on; a null provider otherwise fails first inside get().
         assert provider != null;
         this.provider = provider;
     }
 
-    public static c_2<HomeworkService> create(a_2<AuthenticatedApiService> provider) {
+    public static Factory<HomeworkService> create(Provider<AuthenticatedApiService> provider) {
         return new HomeworkServiceFactory(provider);
     }
 
     @Override
-    public final HomeworkService a() {
+    public final HomeworkService get() {
         // A new HomeworkService is created on every call.
-        return new HomeworkService(this.provider.a());
+        return new HomeworkService(this.provider.get());
     }
 }

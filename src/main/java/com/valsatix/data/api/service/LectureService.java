@@ -6,7 +6,7 @@ import com.valsatix.data.api.model.response.journal.LectureDetail;
 import com.valsatix.data.api.model.response.journal.LectureRecord;
 import com.valsatix.data.api.model.response.journal.LectureStudents;
 
-import rx.j;
+import rx.Single;
 
 public final class LectureService {
     public final AuthenticatedApiService api;
@@ -15,11 +15,11 @@ public final class LectureService {
         this.api = api;
     }
 
-    public final j<LectureDetail> getLectureOverview(long id) {
+    public final Single<LectureDetail> getLectureOverview(long id) {
         return api.getLectureOverview(id);
     }
 
-    public final j<LectureRecord> getLectureAbout(long id) {
+    public final Single<LectureRecord> getLectureAbout(long id) {
         // Ids of zero or below throw IllegalStateException synchronously; the other lecture calls
         // here accept any id.
         if (id <= 0) {
@@ -28,11 +28,11 @@ public final class LectureService {
         return api.getLectureAbout(id);
     }
 
-    public final j<LectureStudents> getPraises(long id) {
+    public final Single<LectureStudents> getPraises(long id) {
         return api.getPraises(id);
     }
 
-    public final j<Void> postLecture(long id, String status) {
+    public final Single<Void> postLecture(long id, String status) {
         // The status string is wrapped in LectureStates as the request body.
         return api.postLecture(id, new LectureStates(status));
     }

@@ -2,25 +2,25 @@ package com.valsatix.data.api.service;
 
 import com.valsatix.data.api.AuthenticatedApiService;
 
-import a.a.c_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class LectureServiceFactory implements c_2<LectureService> {
-    private final a_2<AuthenticatedApiService> provider;
+public final class LectureServiceFactory implements Factory<LectureService> {
+    private final Provider<AuthenticatedApiService> provider;
 
-    private LectureServiceFactory(a_2<AuthenticatedApiService> provider) {
-        // Applies only when assertions are enabled; otherwise a null provider fails in a().
+    private LectureServiceFactory(Provider<AuthenticatedApiService> provider) {
+        // Applies only when assertions are enabled; otherwise a null provider fails in get().
         assert provider != null;
         this.provider = provider;
     }
 
-    public static c_2<LectureService> create(a_2<AuthenticatedApiService> provider) {
+    public static Factory<LectureService> create(Provider<AuthenticatedApiService> provider) {
         return new LectureServiceFactory(provider);
     }
 
     @Override
-    public final LectureService a() {
+    public final LectureService get() {
         // Creates a new LectureService per call.
-        return new LectureService(this.provider.a());
+        return new LectureService(this.provider.get());
     }
 }

@@ -5,7 +5,7 @@ import com.valsatix.data.api.model.request.login.LoginRequest;
 import com.valsatix.data.api.model.response.login.LoginResponse;
 import com.valsatix.util.StringUtils;
 
-import rx.j;
+import rx.Single;
 
 public final class LoginService {
     public final ApiService api;
@@ -14,7 +14,7 @@ public final class LoginService {
         this.api = api;
     }
 
-    public final j<LoginResponse> login(String user, String pass) {
+    public final Single<LoginResponse> login(String user, String pass) {
         // Username is checked first, so when both are empty the username error is thrown.
         if (StringUtils.isEmpty(user)) {
             throw new IllegalArgumentException("username is empty");

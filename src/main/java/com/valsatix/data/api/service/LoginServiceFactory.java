@@ -2,25 +2,25 @@ package com.valsatix.data.api.service;
 
 import com.valsatix.data.api.ApiService;
 
-import a.a.c_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class LoginServiceFactory implements c_2<LoginService> {
-    private final a_2<ApiService> provider;
+public final class LoginServiceFactory implements Factory<LoginService> {
+    private final Provider<ApiService> provider;
 
-    private LoginServiceFactory(a_2<ApiService> provider) {
-        // Enforced only under enabled assertions; a null provider otherwise fails in a().
+    private LoginServiceFactory(Provider<ApiService> provider) {
+        // Enforced only under enabled assertions; a null provider otherwise fails in get().
         assert provider != null;
         this.provider = provider;
     }
 
-    public static c_2<LoginService> create(a_2<ApiService> provider) {
+    public static Factory<LoginService> create(Provider<ApiService> provider) {
         return new LoginServiceFactory(provider);
     }
 
     @Override
-    public final LoginService a() {
+    public final LoginService get() {
         // Every call returns a new LoginService.
-        return new LoginService(this.provider.a());
+        return new LoginService(this.provider.get());
     }
 }

@@ -4,8 +4,8 @@ import com.valsatix.data.api.AuthenticatedApiService;
 import com.valsatix.data.api.model.request.AttendanceRequest;
 import com.valsatix.data.api.model.response.lesson.LessonList;
 
-import rx.b_2;
-import rx.j;
+import rx.Completable;
+import rx.Single;
 
 public final class OfficeHoursService {
     private final AuthenticatedApiService api;
@@ -14,12 +14,12 @@ public final class OfficeHoursService {
         this.api = api;
     }
 
-    public final j<LessonList> getOfficeHours() {
+    public final Single<LessonList> getOfficeHours() {
         return api.getOfficeHours();
     }
 
-    public final b_2 registerOfficeHourAttendance(long officeHourId, boolean attended) {
-        // The id and flag travel in one AttendanceRequest; the result is a b_2, not a j.
+    public final Completable registerOfficeHourAttendance(long officeHourId, boolean attended) {
+        // The id and flag travel in one AttendanceRequest; the result is a Completable, not a Single.
         return api.registerOfficeHourAttendance(new AttendanceRequest(officeHourId, attended));
     }
 }

@@ -2,25 +2,25 @@ package com.valsatix.data.api.service;
 
 import com.valsatix.data.api.AuthenticatedApiService;
 
-import a.a.c_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class OfficeHoursServiceFactory implements c_2<OfficeHoursService> {
-    private final a_2<AuthenticatedApiService> provider;
+public final class OfficeHoursServiceFactory implements Factory<OfficeHoursService> {
+    private final Provider<AuthenticatedApiService> provider;
 
-    private OfficeHoursServiceFactory(a_2<AuthenticatedApiService> provider) {
-        // Enforced only under enabled assertions; a null provider otherwise fails in a().
+    private OfficeHoursServiceFactory(Provider<AuthenticatedApiService> provider) {
+        // Enforced only under enabled assertions; a null provider otherwise fails in get().
         assert provider != null;
         this.provider = provider;
     }
 
-    public static c_2<OfficeHoursService> create(a_2<AuthenticatedApiService> provider) {
+    public static Factory<OfficeHoursService> create(Provider<AuthenticatedApiService> provider) {
         return new OfficeHoursServiceFactory(provider);
     }
 
     @Override
-    public final OfficeHoursService a() {
+    public final OfficeHoursService get() {
         // A new OfficeHoursService is built for each call.
-        return new OfficeHoursService(this.provider.a());
+        return new OfficeHoursService(this.provider.get());
     }
 }

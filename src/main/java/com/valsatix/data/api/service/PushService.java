@@ -3,7 +3,7 @@ package com.valsatix.data.api.service;
 import com.valsatix.data.api.AuthenticatedApiService;
 import com.valsatix.data.api.model.device.DeviceLoginRequest;
 
-import rx.b_2;
+import rx.Completable;
 
 public final class PushService {
     private final AuthenticatedApiService api;
@@ -15,7 +15,7 @@ public final class PushService {
     /**
      * The DeviceLoginRequest is forwarded as given, with no checks here.
      */
-    public final b_2 registerPushes(DeviceLoginRequest data) {
+    public final Completable registerPushes(DeviceLoginRequest data) {
         return api.registerPushes(data);
     }
 }

@@ -2,25 +2,25 @@ package com.valsatix.data.api.service;
 
 import com.valsatix.data.api.AuthenticatedApiService;
 
-import a.a.c_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class PushServiceFactory implements c_2<PushService> {
-    private final a_2<AuthenticatedApiService> provider;
+public final class PushServiceFactory implements Factory<PushService> {
+    private final Provider<AuthenticatedApiService> provider;
 
-    private PushServiceFactory(a_2<AuthenticatedApiService> provider) {
-        // Only checked with assertions on; a null provider otherwise breaks a().
+    private PushServiceFactory(Provider<AuthenticatedApiService> provider) {
+        // Only checked with assertions on; a null provider otherwise breaks get().
         assert provider != null;
         this.provider = provider;
     }
 
-    public static c_2<PushService> create(a_2<AuthenticatedApiService> provider) {
+    public static Factory<PushService> create(Provider<AuthenticatedApiService> provider) {
         return new PushServiceFactory(provider);
     }
 
     @Override
-    public final PushService a() {
+    public final PushService get() {
         // Every call returns a new PushService.
-        return new PushService(this.provider.a());
+        return new PushService(this.provider.get());
     }
 }

@@ -2,25 +2,25 @@ package com.valsatix.data.api.service;
 
 import com.valsatix.data.api.AuthenticatedApiService;
 
-import a.a.c_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class SchoolApiHolderFactory implements c_2<SchoolApiHolder> {
-    private final a_2<AuthenticatedApiService> provider;
+public final class SchoolApiHolderFactory implements Factory<SchoolApiHolder> {
+    private final Provider<AuthenticatedApiService> provider;
 
-    private SchoolApiHolderFactory(a_2<AuthenticatedApiService> provider) {
-        // Active only with assertions enabled; a null provider otherwise fails when a() runs.
+    private SchoolApiHolderFactory(Provider<AuthenticatedApiService> provider) {
+        // Active only with assertions enabled; a null provider otherwise fails when get() runs.
         assert provider != null;
         this.provider = provider;
     }
 
-    public static c_2<SchoolApiHolder> create(a_2<AuthenticatedApiService> provider) {
+    public static Factory<SchoolApiHolder> create(Provider<AuthenticatedApiService> provider) {
         return new SchoolApiHolderFactory(provider);
     }
 
     @Override
-    public final SchoolApiHolder a() {
+    public final SchoolApiHolder get() {
         // Returns a new SchoolApiHolder on every call.
-        return new SchoolApiHolder(this.provider.a());
+        return new SchoolApiHolder(this.provider.get());
     }
 }

@@ -4,7 +4,7 @@ import com.valsatix.data.api.AuthenticatedApiService;
 import com.valsatix.data.api.model.response.timetable.slot.lesson.group.GroupList;
 import com.valsatix.data.api.model.response.schedule.CalendarWeekList;
 
-import rx.j;
+import rx.Single;
 
 public final class SchoolService {
     public final AuthenticatedApiService api;
@@ -13,7 +13,7 @@ public final class SchoolService {
         this.api = api;
     }
 
-    public final j<GroupList> getEventTypes() {
+    public final Single<GroupList> getEventTypes() {
         return api.getEventTypes();
     }
 
@@ -21,7 +21,7 @@ public final class SchoolService {
      * Calls AuthenticatedApiService directly; SchoolWeeksService gets weeks through
      * CachedAuthApiService instead.
      */
-    public final j<CalendarWeekList> getSchoolWeeks() {
+    public final Single<CalendarWeekList> getSchoolWeeks() {
         return api.schoolWeeks();
     }
 }

@@ -2,25 +2,25 @@ package com.valsatix.data.api.service;
 
 import com.valsatix.data.api.AuthenticatedApiService;
 
-import a.a.c_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class SchoolServiceFactory implements c_2<SchoolService> {
-    private final a_2<AuthenticatedApiService> provider;
+public final class SchoolServiceFactory implements Factory<SchoolService> {
+    private final Provider<AuthenticatedApiService> provider;
 
-    private SchoolServiceFactory(a_2<AuthenticatedApiService> provider) {
-        // Checked only with assertions on; otherwise a null provider fails in a().
+    private SchoolServiceFactory(Provider<AuthenticatedApiService> provider) {
+        // Checked only with assertions on; otherwise a null provider fails in get().
         assert provider != null;
         this.provider = provider;
     }
 
-    public static c_2<SchoolService> create(a_2<AuthenticatedApiService> provider) {
+    public static Factory<SchoolService> create(Provider<AuthenticatedApiService> provider) {
         return new SchoolServiceFactory(provider);
     }
 
     @Override
-    public final SchoolService a() {
+    public final SchoolService get() {
         // Each call builds a new SchoolService.
-        return new SchoolService(this.provider.a());
+        return new SchoolService(this.provider.get());
     }
 }

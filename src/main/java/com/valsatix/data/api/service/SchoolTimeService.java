@@ -3,9 +3,9 @@ package com.valsatix.data.api.service;
 import com.valsatix.data.api.AuthenticatedApiService;
 import com.valsatix.data.api.model.response.datetime.TimeData;
 
-import org.threeten.bp.g;
+import org.threeten.bp.LocalDateTime;
 
-import rx.j;
+import rx.Single;
 
 public final class SchoolTimeService {
     private final AuthenticatedApiService api;
@@ -14,8 +14,8 @@ public final class SchoolTimeService {
         this.api = api;
     }
 
-    public final j<g> getSchoolTime() {
+    public final Single<LocalDateTime> getSchoolTime() {
         // Only the time value from TimeData reaches callers; the wrapper is dropped.
-        return api.schoolTime().d(TimeData::getTime);
+        return api.schoolTime().map(TimeData::getTime);
     }
 }

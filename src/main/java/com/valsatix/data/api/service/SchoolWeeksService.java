@@ -4,7 +4,7 @@ import com.valsatix.data.api.CachedAuthApiService;
 import com.valsatix.data.api.cache.CachedValue;
 import com.valsatix.data.api.model.response.schedule.CalendarWeekList;
 
-import rx.j;
+import rx.Single;
 
 public final class SchoolWeeksService {
     public final CachedAuthApiService cachedApi;
@@ -20,7 +20,7 @@ public final class SchoolWeeksService {
     /**
      * Weeks arrive wrapped in CachedValue.
      */
-    public final j<CachedValue<CalendarWeekList>> getSchoolWeeks() {
+    public final Single<CachedValue<CalendarWeekList>> getSchoolWeeks() {
         return cachedApi.schoolWeeks();
     }
 }

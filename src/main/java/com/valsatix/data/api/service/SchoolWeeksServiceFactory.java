@@ -2,25 +2,25 @@ package com.valsatix.data.api.service;
 
 import com.valsatix.data.api.CachedAuthApiService;
 
-import a.a.c_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class SchoolWeeksServiceFactory implements c_2<SchoolWeeksService> {
-    private final a_2<CachedAuthApiService> provider;
+public final class SchoolWeeksServiceFactory implements Factory<SchoolWeeksService> {
+    private final Provider<CachedAuthApiService> provider;
 
-    private SchoolWeeksServiceFactory(a_2<CachedAuthApiService> provider) {
-        // Checked only when assertions are on; otherwise a null provider fails when a() runs.
+    private SchoolWeeksServiceFactory(Provider<CachedAuthApiService> provider) {
+        // Checked only when assertions are on; otherwise a null provider fails when get() runs.
         assert provider != null;
         this.provider = provider;
     }
 
-    public static c_2<SchoolWeeksService> create(a_2<CachedAuthApiService> provider) {
+    public static Factory<SchoolWeeksService> create(Provider<CachedAuthApiService> provider) {
         return new SchoolWeeksServiceFactory(provider);
     }
 
     @Override
-    public final SchoolWeeksService a() {
+    public final SchoolWeeksService get() {
         // Can call the package-private constructor because it shares this package.
-        return new SchoolWeeksService(this.provider.a());
+        return new SchoolWeeksService(this.provider.get());
     }
 }

@@ -2,25 +2,25 @@ package com.valsatix.data.api.service;
 
 import com.valsatix.data.api.AuthenticatedApiService;
 
-import a.a.c_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class SessionApiHolderFactory implements c_2<SessionApiHolder> {
-    private final a_2<AuthenticatedApiService> provider;
+public final class SessionApiHolderFactory implements Factory<SessionApiHolder> {
+    private final Provider<AuthenticatedApiService> provider;
 
-    private SessionApiHolderFactory(a_2<AuthenticatedApiService> provider) {
-        // Assertion only; with assertions off, a null provider fails inside a().
+    private SessionApiHolderFactory(Provider<AuthenticatedApiService> provider) {
+        // Assertion only; with assertions off, a null provider fails inside get().
         assert provider != null;
         this.provider = provider;
     }
 
-    public static c_2<SessionApiHolder> create(a_2<AuthenticatedApiService> provider) {
+    public static Factory<SessionApiHolder> create(Provider<AuthenticatedApiService> provider) {
         return new SessionApiHolderFactory(provider);
     }
 
     @Override
-    public final SessionApiHolder a() {
+    public final SessionApiHolder get() {
         // A new SessionApiHolder is built per call.
-        return new SessionApiHolder(this.provider.a());
+        return new SessionApiHolder(this.provider.get());
     }
 }

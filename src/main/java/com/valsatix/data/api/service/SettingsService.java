@@ -4,8 +4,8 @@ import com.valsatix.data.api.AuthenticatedApiService;
 import com.valsatix.data.api.model.notification.NotificationPreferences;
 import com.valsatix.data.api.model.response.notifications.NotificationSettings;
 
-import rx.b_2;
-import rx.j;
+import rx.Completable;
+import rx.Single;
 
 public final class SettingsService {
     private final AuthenticatedApiService api;
@@ -14,14 +14,14 @@ public final class SettingsService {
         this.api = api;
     }
 
-    public final j<NotificationSettings> getSettings() {
+    public final Single<NotificationSettings> getSettings() {
         return api.getSettings();
     }
 
     /**
-     * Preferences are sent unchanged; the call returns b_2 rather than a j of settings.
+     * Preferences are sent unchanged; the call returns Completable rather than a Single of settings.
      */
-    public final b_2 sendSettings(NotificationPreferences preferences) {
+    public final Completable sendSettings(NotificationPreferences preferences) {
         return api.sendSettings(preferences);
     }
 }

@@ -2,25 +2,25 @@ package com.valsatix.data.api.service;
 
 import com.valsatix.data.api.AuthenticatedApiService;
 
-import a.a.c_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class SettingsServiceFactory implements c_2<SettingsService> {
-    private final a_2<AuthenticatedApiService> provider;
+public final class SettingsServiceFactory implements Factory<SettingsService> {
+    private final Provider<AuthenticatedApiService> provider;
 
-    private SettingsServiceFactory(a_2<AuthenticatedApiService> provider) {
-        // Runs only with assertions enabled; a null provider otherwise fails in a().
+    private SettingsServiceFactory(Provider<AuthenticatedApiService> provider) {
+        // Runs only with assertions enabled; a null provider otherwise fails in get().
         assert provider != null;
         this.provider = provider;
     }
 
-    public static c_2<SettingsService> create(a_2<AuthenticatedApiService> provider) {
+    public static Factory<SettingsService> create(Provider<AuthenticatedApiService> provider) {
         return new SettingsServiceFactory(provider);
     }
 
     @Override
-    public final SettingsService a() {
+    public final SettingsService get() {
         // Each call yields a fresh SettingsService.
-        return new SettingsService(this.provider.a());
+        return new SettingsService(this.provider.get());
     }
 }

@@ -2,7 +2,7 @@ package com.valsatix.data.api.service;
 
 import com.valsatix.data.api.model.response.profile.Profile;
 
-import rx.j;
+import rx.Single;
 
 /**
  * Needs FacultyAuthenticatedApiService bound, not AuthenticatedApiService, to be built.
@@ -14,7 +14,7 @@ public final class TeacherService {
         this.api = api;
     }
 
-    public final j<Profile> getMeTeacher() {
+    public final Single<Profile> getMeTeacher() {
         return api.meTeacher();
     }
 }

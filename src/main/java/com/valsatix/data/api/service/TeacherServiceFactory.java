@@ -1,26 +1,26 @@
 package com.valsatix.data.api.service;
 
-import a.a.c_2;
-import javax.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class TeacherServiceFactory implements c_2<TeacherService> {
-    private final a_2<FacultyAuthenticatedApiService> provider;
+public final class TeacherServiceFactory implements Factory<TeacherService> {
+    private final Provider<FacultyAuthenticatedApiService> provider;
 
-    private TeacherServiceFactory(a_2<FacultyAuthenticatedApiService> provider) {
+    private TeacherServiceFactory(Provider<FacultyAuthenticatedApiService> provider) {
         // Assertion only; without it enabled, a null provider fails with NullPointerException in
-        // a().
+        // get().
         assert provider != null;
         this.provider = provider;
     }
 
-    public static c_2<TeacherService> create(
-            a_2<FacultyAuthenticatedApiService> provider) {
+    public static Factory<TeacherService> create(
+            Provider<FacultyAuthenticatedApiService> provider) {
         return new TeacherServiceFactory(provider);
     }
 
     @Override
-    public final TeacherService a() {
-        // Every call of a() yields a new TeacherService.
-        return new TeacherService(this.provider.a());
+    public final TeacherService get() {
+        // Every call of get() yields a new TeacherService.
+        return new TeacherService(this.provider.get());
     }
 }

@@ -1,16 +1,16 @@
 package com.valsatix.data.model.student;
 
-import org.threeten.bp.f;
-import org.threeten.bp.g;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * One entry of Student.timetables, with its ScheduleInfo kept in metaData.
  */
 public final class Timetable {
 
-    private f date;
+    private LocalDate date;
     private String summary;
-    private g from;
-    private g to;
+    private LocalDateTime from;
+    private LocalDateTime to;
     private ScheduleInfo metaData;
 }

@@ -33,8 +33,6 @@ import com.valsatix.manager.providers.SchedulerProvider;
 
 import java.util.Map;
 
-import rx.c.e.n;
-
 /**
  * Turns a push payload into a system notification. It is shown only for the current user and, on
  * parent accounts, only for a selected child.
@@ -133,15 +131,15 @@ public final class NotificationHandler implements MessageHandler {
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(notifier.context,
                 "com.valsatix.manager.notification.channelId.module");
-        builder.b(16);
-        builder.m = false;
-        builder.b(8);
-        builder.f = contentIntent;
-        NotificationCompat.Builder contentBuilder = builder.b(notification.text)
-                .a(notification.title)
-                .a(R.drawable.ic_push);
-        contentBuilder.C = ContextCompat.getColor(notifier.context, R.color.theme_blue_color_primary);
-        Notification builtNotification = contentBuilder.b();
+        builder.setAutoCancel(true);
+        builder.setShowWhen(false);
+        builder.setOnlyAlertOnce(true);
+        builder.setContentIntent(contentIntent);
+        NotificationCompat.Builder contentBuilder = builder.setContentText(notification.text)
+                .setContentTitle(notification.title)
+                .setSmallIcon(R.drawable.ic_push);
+        contentBuilder.setColor(ContextCompat.getColor(notifier.context, R.color.theme_blue_color_primary));
+        Notification builtNotification = contentBuilder.build();
 
         // Notification channels exist from API 26 on
         if (Build.VERSION.SDK_INT >= 26) {
@@ -180,8 +178,8 @@ public final class NotificationHandler implements MessageHandler {
     private boolean refreshAndRecheck(long entityId, boolean reattempt) {
         if (reattempt) {
             refreshManager.getScheduler()
-                    .a(n.a_2.INSTANCE)
-                    .b();
+                    .onErrorComplete()
+                    .subscribe();
 
             return canNotify(entityId, false);
         }

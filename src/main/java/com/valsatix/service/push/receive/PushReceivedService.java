@@ -27,32 +27,9 @@ public class PushReceivedService extends FirebaseMessagingService implements Pus
 
     @Override
     public final void onMessageReceived(RemoteMessage message) {
-        message.a.getString("from");
+        message.getFrom();
 
-        // Collect the string extras as the message data on first access
-        if (message.b == null) {
-            Bundle extras = message.a;
-            final ArrayMap<String, String> stringMap = new ArrayMap<>();
-
-            for (String key : extras.keySet()) {
-                Object value = extras.get(key);
-                if (value instanceof String) {
-                    String strValue = (String) value;
-                    // Keeps only string extras and drops transport keys: any key prefixed google.
-                    // or gcm., plus from, message_type and collapse_key. For example, {from,
-                    // google.sent_time, message} becomes {message}.
-                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from")
-                            && !key.equals("message_type") && !key.equals("collapse_key")) {
-                        stringMap.put(key, strValue);
-                    }
-                }
-            }
-
-            // Caches the map on the message, so later access skips the rebuild.
-            message.b = stringMap;
-        }
-
-        Map<String, String> data = message.b;
+        Map<String, String> data = message.getData();
 
         messageHandler.handle(data);
     }

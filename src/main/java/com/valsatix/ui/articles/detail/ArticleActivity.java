@@ -27,8 +27,8 @@ import com.valsatix.ui.base.ActivityModule;
 import com.valsatix.util.StringUtils;
 import com.valsatix.view.InfoMessageLayout;
 import com.valsatix.view.LoadingLayout;
-import com.github.simonpercic.collectionhelper.a_2;
-import com.keyboard.watcher.KeyboardWatcher;
+import com.github.simonpercic.collectionhelper.CollectionHelper;
+import com.azimolabs.keyboardwatcher.KeyboardWatcher;
 
 import di.base.component.BaseComponent;
 
@@ -39,7 +39,7 @@ import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 public class ArticleActivity
         extends BaseActivity
         implements SwipeRefreshLayout.OnRefreshListener,
-                   KeyboardWatcher.Listener,
+                   KeyboardWatcher.OnKeyboardToggleListener,
                    ArticleAdapter.ReplyListener,
                    ArticleAdapter.ActionListener,
                    ArticleView {
@@ -161,11 +161,11 @@ public class ArticleActivity
         adapter.items = items;
 
         // Notifies the smallest matching change between the old and the new header items.
-        if(a_2.a(oldItems)) {
-            if(!a_2.a(items)) {
+        if(CollectionHelper.isEmpty(oldItems)) {
+            if(!CollectionHelper.isEmpty(items)) {
                 adapter.notifyItemRangeInserted(0, items.size());
             }
-        } else if(a_2.a(items)) {
+        } else if(CollectionHelper.isEmpty(items)) {
             adapter.notifyItemRangeRemoved(0, oldItems.size());
         } else if (oldItems.size() == items.size()) {
             // Equal sizes are reported as a change in place. Any other size change falls back to a
@@ -210,11 +210,11 @@ public class ArticleActivity
         }
     }
 
-    @Override public final void refreshSendButton() {
+    @Override public final void onKeyboardShown(int keyboardSize) {
         updateSendButton();
     }
 
-    @Override public final void clearCommentFocus() {
+    @Override public final void onKeyboardClosed() {
         commentSend.setVisibility(View.INVISIBLE);
         commentEditText.clearFocus();
     }
@@ -240,7 +240,7 @@ public class ArticleActivity
     }
 
     @Override public final void clearCommentInput() {
-        recyclerView.d(adapter.getItemCount() - 1);
+        recyclerView.smoothScrollToPosition(adapter.getItemCount() - 1);
     }
 
     @Override public final void showReply(
@@ -255,7 +255,7 @@ public class ArticleActivity
 
     @Override public final void showItem(ArticleItem item) {
         // Replaces the header item of the same type in place.
-        if (!a_2.a(adapter.items)) {
+        if (!CollectionHelper.isEmpty(adapter.items)) {
             // Only the first header of the matching type is replaced. If no header has that type,
             // nothing changes and no notification is sent.
             for (int i = 0; i < adapter.items.size(); i++) {

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.valsatix.faculty.R;
 import com.valsatix.ui.BaseActivity_ViewBinding;
@@ -31,30 +31,30 @@ public class ArticleActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         // Each id bound here must match the @BindView, @OnClick or @OnTextChanged id declared in
         // ArticleActivity.
-        target.recyclerView = c_2.b(sourceView,
+        target.recyclerView = Utils.findRequiredViewAsType(sourceView,
                 R.id.rv_article, "field 'recyclerView'", RecyclerView.class);
-        target.loadingLayout = c_2.b(sourceView,
+        target.loadingLayout = Utils.findRequiredViewAsType(sourceView,
                 R.id.layout_loading, "field 'loadingLayout'", LoadingLayout.class);
-        target.infoMessageLayout = c_2.b(sourceView,
+        target.infoMessageLayout = Utils.findRequiredViewAsType(sourceView,
                 R.id.layout_info_message, "field 'infoMessageLayout'", InfoMessageLayout.class);
-        target.swipeRefreshLayout = c_2.b(sourceView,
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(sourceView,
                 R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
 
-        View commentSendView = c_2.a(sourceView,
+        View commentSendView = Utils.findRequiredView(sourceView,
                 R.id.btn_send_user_input, "field 'commentSend' and method 'sendComment'");
-        target.commentSend = c_2.c(commentSendView,
+        target.commentSend = Utils.castView(commentSendView,
                 R.id.btn_send_user_input, "field 'commentSend'", Button.class);
         sendButtonView = commentSendView;
         // A click on the send button calls target.sendComment.
-        sendButtonView.setOnClickListener(new butterknife.a.a_2() {
-            @Override public final void a() {
+        sendButtonView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            @Override public final void doClick(View v) {
                 target.sendComment();
             }
         });
 
-        View commentEditTextView = c_2.a(sourceView,
+        View commentEditTextView = Utils.findRequiredView(sourceView,
                 R.id.et_user_input, "field 'commentEditText' and method 'updateSendButton'");
-        target.commentEditText = c_2.c(commentEditTextView,
+        target.commentEditText = Utils.castView(commentEditTextView,
                 R.id.et_user_input, "field 'commentEditText'", EditText.class);
         // The edit text view and its watcher are both kept in fields of this binding.
         this.commentEditTextView = commentEditTextView;
@@ -69,7 +69,7 @@ public class ArticleActivity_ViewBinding extends BaseActivity_ViewBinding {
         };
         ((TextView) commentEditTextView).addTextChangedListener(commentTextWatcher);
 
-        target.progressBar = c_2.b(sourceView,
+        target.progressBar = Utils.findRequiredViewAsType(sourceView,
                 R.id.progress_bar, "field 'progressBar'", MaterialProgressBar.class);
     }
 }

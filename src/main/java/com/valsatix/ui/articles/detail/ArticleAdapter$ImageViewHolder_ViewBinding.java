@@ -3,7 +3,7 @@ package com.valsatix.ui.articles.detail;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.valsatix.faculty.R;
 import com.valsatix.ui.articles.detail.layout.ImageLayout;
@@ -18,7 +18,15 @@ public final class ArticleAdapter$ImageViewHolder_ViewBinding implements Unbinde
     public ArticleAdapter$ImageViewHolder_ViewBinding(ArticleAdapter.ImageViewHolder target, View sourceView) {
         this.target = target;
 
-        target.view = c_2.b(sourceView,
+        target.view = Utils.findRequiredViewAsType(sourceView,
                 R.id.iv_article, "field 'view'", ImageLayout.class);
+    }
+
+    @Override public void unbind() {
+        ArticleAdapter.ImageViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.view = null;
     }
 }

@@ -19,7 +19,7 @@ import com.valsatix.ui.articles.detail.layout.CommentLayout;
 import com.valsatix.ui.articles.detail.layout.ImageLayout;
 import com.valsatix.ui.articles.detail.layout.MetaLayout;
 import com.valsatix.view.holder.BaseHolder;
-import com.github.simonpercic.collectionhelper.a_2;
+import com.github.simonpercic.collectionhelper.CollectionHelper;
 
 import java.util.List;
 
@@ -151,7 +151,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Clicks are ignored while no reply listener is set.
             if(replyListener != null) {
                 ArticleCommentItem value =
-                    (ArticleCommentItem) getItem(RecyclerView.d(commentLayout));
+                    (ArticleCommentItem) getItem(recyclerView.getChildAdapterPosition(commentLayout));
                 replyListener.onReply(value);
             }
         }
@@ -308,7 +308,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     private boolean shouldShowFooter() {
         return showFooter &&
-               a_2.a(comments) &&
-               !a_2.a(items);
+               CollectionHelper.isEmpty(comments) &&
+               !CollectionHelper.isEmpty(items);
     }
 }

@@ -36,8 +36,8 @@ public class ArticleItemDecorator
         paint.setStyle(Paint.Style.FILL);
     }
 
-    @Override public final void a(Rect outlineRect, View view, RecyclerView parent) {
-        int position = RecyclerView.d(view);
+    @Override public final void getItemOffsets(Rect outlineRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view);
         // Only the item whose position equals the header count gets groupOffset of space above it,
         // which separates the comment group from the headers.
         if(position == adapter.getHeaderCount()) {
@@ -45,13 +45,13 @@ public class ArticleItemDecorator
         }
     }
 
-    @Override public final void a(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    @Override public final void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         final int spaceLeft  = parent.getPaddingLeft();
         final int spaceRight = parent.getWidth() - parent.getPaddingRight() - marginRight;
         if (parent.getChildCount() <= 0) return;
 
         int firstIndex = 0;
-        int adapterPos = RecyclerView.d(parent.getChildAt(firstIndex));
+        int adapterPos = parent.getChildAdapterPosition(parent.getChildAt(firstIndex));
         int headerCount = adapter.getHeaderCount();
 
         // Dividers are drawn only above the children that follow the header items.

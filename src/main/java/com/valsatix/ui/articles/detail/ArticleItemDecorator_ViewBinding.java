@@ -33,4 +33,9 @@ public class ArticleItemDecorator_ViewBinding implements Unbinder {
         target.groupOffset       = res.getDimensionPixelSize(
                 R.dimen.article_comment_group_offset);
     }
+
+    @Override
+    public void unbind() {
+        // Nothing to release
+    }
 }

@@ -1,7 +1,7 @@
 package com.valsatix.ui.articles.detail;
 
 import android.os.Handler;
-import android.support.v4.e.j;
+import android.support.v4.util.Pair;
 
 import com.valsatix.data.api.model.response.article.detail.ArticleDetail;
 import com.valsatix.data.api.model.response.article.detail.Comment;
@@ -21,22 +21,21 @@ import com.valsatix.util.rx.SubscriptionUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.c.a.ao;
-import rx.g_2;
-import rx.k;
-import rx.m;
+import rx.Observer;
+import rx.SingleSubscriber;
+import rx.Subscription;
 
 /**
  * Keeps the last loaded detail and comment map, which the click and recommend paths read.
  */
 public final class ArticlePresenterImpl implements ArticlePresenter{
 
-    private final rx.i.b_2 subscriptions = new rx.i.b_2();
+    private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
     /**
      * Kept outside the shared subscriptions, so reloading the article does not cancel a comment
      * being sent.
      */
-    private m sendSubscription;
+    private Subscription sendSubscription;
 
     final ArticleView view;
     private final ArticleService service;
@@ -54,7 +53,7 @@ public final class ArticlePresenterImpl implements ArticlePresenter{
     /**
      * Holds top-level comments by id; onItemClick reads it.
      */
-    android.support.v4.e.f<Comment> comments;
+    android.support.v4.util.LongSparseArray<Comment> comments;
 
     public ArticlePresenterImpl(ArticleView view,
                                 ArticleService service,
@@ -88,12 +87,12 @@ public final class ArticlePresenterImpl implements ArticlePresenter{
         SubscriptionUtils.unsubscribeQuietly(sendSubscription);
         view.showSendingComment();
         sendSubscription = service.api.sendComment(articleId, new ContentRequest(text.toString()))
-                .b(service.getComments(articleId))
-                .d(comments -> toCommentsResult(comments))
-                .a(sessionManager.singleTransformer)
-                .a(new k<CommentsResult>() {
+                .andThen(service.getComments(articleId))
+                .map(comments -> toCommentsResult(comments))
+                .compose(sessionManager.singleTransformer)
+                .subscribe(new SingleSubscriber<CommentsResult>() {
                     @Override
-                    public void a(CommentsResult result) {
+                    public void onSuccess(CommentsResult result) {
                         // The map is replaced before the rows are shown, so taps on new rows find
                         // their comment.
                         comments = result.comments;
@@ -103,7 +102,7 @@ public final class ArticlePresenterImpl implements ArticlePresenter{
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // The input is not cleared on failure, so the text can be sent again.
                         view.showError(errorMapper.getErrorMessage(e));
                         view.hideSendingComment();
@@ -116,7 +115,7 @@ public final class ArticlePresenterImpl implements ArticlePresenter{
         // Replies open their parent's thread, so every tap resolves to a top-level comment id.
         long parentId = (item.getType() == ArticleItem.Type.COMMENT_REPLY) ?
                 ((ArticleReplyItem) item).parentId : item.commentId;
-        view.showReply(articleId, comments.a(parentId, null));
+        view.showReply(articleId, comments.get(parentId, null));
     }
 
     @Override
@@ -145,12 +144,12 @@ public final class ArticlePresenterImpl implements ArticlePresenter{
         SubscriptionUtils.unsubscribeQuietly(subscriptions);
 
         // shared between the detail and the comments subscriptions
-        rx.f_2<ArticleDetail> articleObservable = ao.d(service.getArticle(articleId)).b(2);
+        rx.Observable<ArticleDetail> articleObservable = service.getArticle(articleId).publish().autoConnect(2);
 
         // Pairs the detail with its rows. The detail is kept for recommend.
-        m detailDisposable = articleObservable.e(articleDetail -> buildItems(articleDetail))
-                .a(sessionManager.observableTransformer)
-                .a(new g_2<j<ArticleDetail, List<ArticleItem>>>() {
+        Subscription detailDisposable = articleObservable.map(articleDetail -> buildItems(articleDetail))
+                .compose(sessionManager.observableTransformer)
+                .subscribe(new Observer<Pair<ArticleDetail, List<ArticleItem>>>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -165,19 +164,19 @@ public final class ArticlePresenterImpl implements ArticlePresenter{
                     }
 
                     @Override
-                    public void onNext(j<ArticleDetail, List<ArticleItem>> result) {
-                        detail = result.a;
+                    public void onNext(Pair<ArticleDetail, List<ArticleItem>> result) {
+                        detail = result.first;
                         view.hideLoading();
-                        view.showItems(result.b);
+                        view.showItems(result.second);
                     }
                 });
-        subscriptions.a(detailDisposable);
+        subscriptions.add(detailDisposable);
 
         // Comments load only after the detail arrives, using the id from the detail.
-        m commentsDisposable = articleObservable.c(articleDetail -> loadComments(articleDetail))
-                .e(comments -> toCommentsResult(comments))
-                .a(sessionManager.observableTransformer)
-                .a(new g_2<CommentsResult>() {
+        Subscription commentsDisposable = articleObservable.flatMap(articleDetail -> loadComments(articleDetail))
+                .map(comments -> toCommentsResult(comments))
+                .compose(sessionManager.observableTransformer)
+                .subscribe(new Observer<CommentsResult>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -195,24 +194,24 @@ public final class ArticlePresenterImpl implements ArticlePresenter{
                         view.showComments(result.items);
                     }
                 });
-        subscriptions.a(commentsDisposable);
+        subscriptions.add(commentsDisposable);
     }
 
     /**
      * Row order is the optional image, then content, then stats. With no image there are 2 rows.
      */
-    private j<ArticleDetail, List<ArticleItem>> buildItems(ArticleDetail articleDetail) {
+    private Pair<ArticleDetail, List<ArticleItem>> buildItems(ArticleDetail articleDetail) {
         List<ArticleItem> items = new ArrayList<>();
         if (!StringUtils.isEmpty(articleDetail.image)) {
             items.add(new ArticleImageItem(articleDetail.image));
         }
         items.add(new ArticleContentItem(articleDetail));
         items.add(toStatsItem(articleDetail));
-        return new j<>(articleDetail, items);
+        return new Pair<>(articleDetail, items);
     }
 
-    private rx.f_2<Comment[]> loadComments(ArticleDetail articleDetail) {
-        return rx.j.a(service.getComments(articleDetail.id));
+    private rx.Observable<Comment[]> loadComments(ArticleDetail articleDetail) {
+        return service.getComments(articleDetail.id).toObservable();
     }
 
     /**
@@ -222,13 +221,13 @@ public final class ArticlePresenterImpl implements ArticlePresenter{
      */
     private static CommentsResult toCommentsResult(Comment[] comments) {
         int commentsCount = comments.length;
-        android.support.v4.e.f<Comment> commentsMap = new android.support.v4.e.f<>(commentsCount);
+        android.support.v4.util.LongSparseArray<Comment> commentsMap = new android.support.v4.util.LongSparseArray<>(commentsCount);
         List<ArticleCommentItem> items = new ArrayList<>(commentsCount);
 
         if (commentsCount > 0) {
             for (Comment comment : comments) {
                 long commentId = comment.getId();
-                commentsMap.b(commentId, comment);
+                commentsMap.put(commentId, comment);
 
                 items.add(new ArticleCommentItem(comment));
 
@@ -253,10 +252,10 @@ public final class ArticlePresenterImpl implements ArticlePresenter{
 
     static final class CommentsResult {
 
-        final android.support.v4.e.f<Comment> comments;
+        final android.support.v4.util.LongSparseArray<Comment> comments;
         final List<ArticleCommentItem> items;
 
-        CommentsResult(android.support.v4.e.f<Comment> map, List<ArticleCommentItem> items) {
+        CommentsResult(android.support.v4.util.LongSparseArray<Comment> map, List<ArticleCommentItem> items) {
             this.comments = map;
             this.items = items;
         }

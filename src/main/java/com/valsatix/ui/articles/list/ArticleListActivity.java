@@ -35,11 +35,11 @@ import java.util.List;
 public class ArticleListActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener,
     SelectionListener, ArticleListView, ItemClickListener {
 
-  @BindView RecyclerView recyclerView;
-  @BindView SwipeRefreshLayout swipeRefreshLayout;
-  @BindView InfoMessageLayout infoMessageLayout;
-  @BindView LoadingLayout loadingLayout;
-  @BindView EmptyScreenLayout emptyScreenLayout;
+  @BindView(R.id.rv_articles) RecyclerView recyclerView;
+  @BindView(R.id.swipe_refresh_layout) SwipeRefreshLayout swipeRefreshLayout;
+  @BindView(R.id.layout_info_message) InfoMessageLayout infoMessageLayout;
+  @BindView(R.id.layout_loading) LoadingLayout loadingLayout;
+  @BindView(R.id.empty_layout) EmptyScreenLayout emptyScreenLayout;
 
   ArticleListPresenter presenter;
   private SelectionAdapter<ArticleItem> stateController;
@@ -63,8 +63,8 @@ public class ArticleListActivity extends BaseActivity implements SwipeRefreshLay
 
     adapter = new ArticleListAdapter(this);
     recyclerView.setAdapter(adapter);
-    recyclerView.a(new SpacingDecoration(this, 18f));
-    recyclerView.a(new TapTouchListener(this, this));
+    recyclerView.addItemDecoration(new SpacingDecoration(this, 18f));
+    recyclerView.addOnItemTouchListener(new TapTouchListener(this, this));
 
     stateController = new SelectionAdapter<>();
     // Attached only after the adapter is set on the RecyclerView, so the controller works with the

@@ -147,7 +147,7 @@ public final class ArticleListAdapter extends RecyclerView.Adapter<BaseHolder>
       // The list is kept by reference, so later appends go into the caller's list.
       this.items = items;
 
-      if (!com.github.simonpercic.collectionhelper.a_2.a(items)) {
+      if (!com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(items)) {
         // The new size is both the inserted count and the footer's position.
         final int appendStart = items.size();
 

@@ -8,10 +8,9 @@ import com.valsatix.manager.schedulers.SchedulerTransformers;
 import com.valsatix.ui.articles.list.model.ArticleItem;
 import com.valsatix.util.rx.SubscriptionUtils;
 
-import rx.f_2;
-import rx.g_2;
-import rx.j;
-import rx.m;
+import rx.Observable;
+import rx.Observer;
+import rx.Subscription;
 
 /**
  * Loads a class's articles, maps them to ArticleItem, and reports the list or an error message to
@@ -23,7 +22,7 @@ public final class ArticleListPresenterImpl implements ArticleListPresenter {
   final ErrorMessages errorMapper;
   private final ArticleService apiService;
   private final SchedulerTransformers scheduler;
-  private m subscription;
+  private Subscription subscription;
 
   public ArticleListPresenterImpl(ArticleListView view, ArticleService apiService,
       SchedulerTransformers scheduler, ErrorMessages errorMapper) {
@@ -38,12 +37,12 @@ public final class ArticleListPresenterImpl implements ArticleListPresenter {
     SubscriptionUtils.unsubscribeQuietly(subscription);
     view.hideMessage();
 
-    subscription = j.a(apiService.getArticles(classId, 20))
-        .c(f_2::a)
-        .e(ArticleItem::new)
-        .f()
-        .a(scheduler.observableTransformer)
-        .a(new g_2() {
+    subscription = apiService.getArticles(classId, 20).toObservable()
+        .flatMap(Observable::from)
+        .map(ArticleItem::new)
+        .toList()
+        .compose(scheduler.observableTransformer)
+        .subscribe(new Observer() {
           @Override public void onCompleted() {}
 
           // Loading is hidden before the message shows. false keeps the list visible rather than

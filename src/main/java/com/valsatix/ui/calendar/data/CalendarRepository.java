@@ -37,13 +37,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.threeten.bp.f;
-import org.threeten.bp.temporal.n;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.temporal.WeekFields;
 
 import rx.c.a.au;
-import rx.f_2;
-import rx.i_2;
-import rx.j;
+import rx.Observable;
+import rx.Scheduler;
+import rx.Single;
 
 public final class CalendarRepository {
 
@@ -101,14 +101,14 @@ public final class CalendarRepository {
     public final j<List<CalendarHourItem>> getItemsForDate(final f date) {
         return j
                 .a(date)
-                .a((rx.b.f<f, j<? extends List<CalendarHourItem>>>) day -> loadItemsForDate(day));
+                .a((rx.functions.Func1<f, j<? extends List<CalendarHourItem>>>) day -> loadItemsForDate(day));
     }
 
     private j<List<CalendarHourItem>> loadItemsForDate(final f date) {
         return j.a(date)
-                .a((rx.b.f<f, j<CalendarHourFactory.DayGroups>>) day -> loadDayGroups(day))
+                .a((rx.functions.Func1<f, j<CalendarHourFactory.DayGroups>>) day -> loadDayGroups(day))
                 .d(dayGroups -> flattenItems(dayGroups))
-                .b(scheduler).a(rx.g.a_2.a());
+                .b(scheduler).a(rx.schedulers.Schedulers.a());
     }
 
     private j<CalendarHourFactory.DayGroups> loadDayGroups(final f date) {
@@ -123,17 +123,17 @@ public final class CalendarRepository {
 
     public final j<List<CalendarHourFactory.DayGroups>> getDayGroups(final f date) {
         return loadDayGroupArray(date)
-                .b((rx.b.f<CalendarHourFactory.DayGroups[], f_2<CalendarHourFactory.DayGroups>>) f_2::a)
+                .b((rx.functions.Func1<CalendarHourFactory.DayGroups[], f_2<CalendarHourFactory.DayGroups>>) f_2::a)
                 .a(new au())
                 .f().a();
     }
 
     private List<CalendarHourItem> flattenItems(CalendarHourFactory.DayGroups dayGroups) {
         final List<CalendarHourItem> items = new ArrayList<>();
-        if (!com.github.simonpercic.collectionhelper.a_2.a(dayGroups.extras)) {
+        if (!com.github.simonpercic.collectionhelper.CollectionHelper.a(dayGroups.extras)) {
             items.addAll(dayGroups.extras);
         }
-        if (!com.github.simonpercic.collectionhelper.a_2.a(dayGroups.events)) {
+        if (!com.github.simonpercic.collectionhelper.CollectionHelper.a(dayGroups.events)) {
             items.addAll(dayGroups.events);
         }
         // Items without a start time sort after all timed items.
@@ -151,7 +151,7 @@ public final class CalendarRepository {
         });
         // These are inserted at the front after sorting, so they stay ahead of extras and events
         // and keep their own order.
-        if (!com.github.simonpercic.collectionhelper.a_2.a(dayGroups.items)) {
+        if (!com.github.simonpercic.collectionhelper.CollectionHelper.a(dayGroups.items)) {
             items.addAll(0, dayGroups.items);
         }
         return items;
@@ -163,13 +163,13 @@ public final class CalendarRepository {
      */
     private j<CalendarHourFactory.DayGroups[]> loadDayGroupArray(f date) {
         return j.a(nextWeek(date))
-                .a((rx.b.f<f, j<CalendarHourFactory.DayGroups[]>>) day -> loadDayGroupsRange(day));
+                .a((rx.functions.Func1<f, j<CalendarHourFactory.DayGroups[]>>) day -> loadDayGroupsRange(day));
     }
 
     private j<CalendarHourFactory.DayGroups[]> loadDayGroupsRange(f fromDate) {
         return j.a(fromDate)
-                .a((rx.b.f<f, j<CalendarHourFactory.DayGroups[]>>) day -> buildDayGroups(day))
-                .b(scheduler).a(rx.g.a_2.a());
+                .a((rx.functions.Func1<f, j<CalendarHourFactory.DayGroups[]>>) day -> buildDayGroups(day))
+                .b(scheduler).a(rx.schedulers.Schedulers.a());
     }
 
     private j<CalendarHourFactory.DayGroups[]> buildDayGroups(final f fromDate) {
@@ -180,9 +180,9 @@ public final class CalendarRepository {
                 .d(day -> computeRange(fromDate, day));
 
         j<TimetableResponse> timetableResponse = dates.a(
-                (rx.b.f<Pair<f, f>, j<TimetableResponse>>) range -> fetchWeeklyTimetable(range));
+                (rx.functions.Func1<Pair<f, f>, j<TimetableResponse>>) range -> fetchWeeklyTimetable(range));
         j<Pair<TimetableResponse, KeyOrderedMap<Long, PeriodEntry>>> periodEntries =
-                timetableResponse.a((rx.b.f<TimetableResponse,
+                timetableResponse.a((rx.functions.Func1<TimetableResponse,
                         j<Pair<TimetableResponse, KeyOrderedMap<Long, PeriodEntry>>>>)
                         response -> buildPeriodCache(response));
 
@@ -190,7 +190,7 @@ public final class CalendarRepository {
         // them per date.
         return j.a(periodEntries, getGroupsById(),
                 (pair, groupById) -> buildDayGroupArray(pair, groupById))
-                .a((rx.b.f<CalendarHourFactory.DayGroups[], j<CalendarHourFactory.DayGroups[]>>)
+                .a((rx.functions.Func1<CalendarHourFactory.DayGroups[], j<CalendarHourFactory.DayGroups[]>>)
                         dayGroups -> emitDayGroups(dayGroups));
     }
 
@@ -206,7 +206,7 @@ public final class CalendarRepository {
         Context context = CalendarRepository.this.context;
 
         final Map<f, List<CalendarHourItem>> eventItemsByDay;
-        if (com.github.simonpercic.collectionhelper.a_2.a(response.allDayEvents)) {
+        if (com.github.simonpercic.collectionhelper.CollectionHelper.a(response.allDayEvents)) {
             eventItemsByDay = Collections.emptyMap();
         } else {
             eventItemsByDay = new HashMap<>();
@@ -262,16 +262,16 @@ public final class CalendarRepository {
             final CalendarHourFactory.DayGroups[] dayGroups) {
         // Each day group is put into dayGroupsByDate before the array is emitted again, so steps
         // chained after this can read the cache.
-        return rx.b_2.a(j.a(dayGroups)
-                .b((rx.b.f<CalendarHourFactory.DayGroups[], f_2<CalendarHourFactory.DayGroups>>) f_2::a)
-                .a((rx.b.b_2<CalendarHourFactory.DayGroups>) dayGroup -> putDayGroup(dayGroup)))
-                .b(scheduler).a(rx.g.a_2.a()).b(j.a(dayGroups));
+        return rx.Completable.a(j.a(dayGroups)
+                .b((rx.functions.Func1<CalendarHourFactory.DayGroups[], f_2<CalendarHourFactory.DayGroups>>) f_2::a)
+                .a((rx.functions.Action1<CalendarHourFactory.DayGroups>) dayGroup -> putDayGroup(dayGroup)))
+                .b(scheduler).a(rx.schedulers.Schedulers.a()).b(j.a(dayGroups));
     }
 
     public final j<List<DayEventTypes>> getDayEventTypes() {
         return j.a(SafeOptional.empty())
-                .a((rx.b.f<SafeOptional, j<List<DayEventTypes>>>) ignored -> loadDayEventTypes(ignored))
-                .b(scheduler).a(rx.g.a_2.a());
+                .a((rx.functions.Func1<SafeOptional, j<List<DayEventTypes>>>) ignored -> loadDayEventTypes(ignored))
+                .b(scheduler).a(rx.schedulers.Schedulers.a());
     }
 
     private j<List<DayEventTypes>> loadDayEventTypes(SafeOptional ignored) {
@@ -281,17 +281,17 @@ public final class CalendarRepository {
 
                 loadDateRange()
                         .b(getDateRange())
-                        .a((rx.b.f<Pair<f, f>, j<List<DayEventTypes>>>) range -> fetchDayEvents(range));
+                        .a((rx.functions.Func1<Pair<f, f>, j<List<DayEventTypes>>>) range -> fetchDayEvents(range));
     }
 
     private j<List<DayEventTypes>> fetchDayEvents(final Pair<f, f> range) {
         return schoolService.api
                 .timetableDailySummary(range.first, range.second)
                 .d(DayEventList::getItems)
-                .b((rx.b.f<DayEvents[], f_2<DayEvents>>) f_2::a)
+                .b((rx.functions.Func1<DayEvents[], f_2<DayEvents>>) f_2::a)
                 .a(j.a(getGroupsById()), (items, groupById) -> toDayEventTypes(items, groupById))
                 .f().a()
-                .a((rx.b.f<List<DayEventTypes>, j<List<DayEventTypes>>>) events -> cacheDayEventTypes(events));
+                .a((rx.functions.Func1<List<DayEventTypes>, j<List<DayEventTypes>>>) events -> cacheDayEventTypes(events));
     }
 
     private DayEventTypes toDayEventTypes(DayEvents items,
@@ -310,7 +310,7 @@ public final class CalendarRepository {
             final List<DayEventTypes> events) {
         return j.a(events)
                 .b(cached -> setCachedDayEventTypes(cached))
-                .b(scheduler).a(rx.g.a_2.a());
+                .b(scheduler).a(rx.schedulers.Schedulers.a());
     }
 
     private void setCachedDayEventTypes(List<DayEventTypes> list) {
@@ -322,7 +322,7 @@ public final class CalendarRepository {
     }
 
     public final j<Pair<f, f>> getDateRange() {
-        return j.a(() -> currentDateRange()).b(scheduler).a(rx.g.a_2.a());
+        return j.a(() -> currentDateRange()).b(scheduler).a(rx.schedulers.Schedulers.a());
     }
 
     private static f nextWeek(f lastDay) {
@@ -333,8 +333,8 @@ public final class CalendarRepository {
      * Loads the date range and the groups. Day-group and day-event loading read startDate, endDate
      * and groupsById, which these calls fill.
      */
-    public final rx.b_2 loadAll() {
-        return rx.b_2.a(loadDateRange(), rx.b_2.a(fetchGroups()));
+    public final rx.Completable loadAll() {
+        return rx.Completable.a(loadDateRange(), rx.Completable.a(fetchGroups()));
     }
 
     private KeyOrderedMap<Long, PeriodEntry> currentPeriodEntries() throws Exception {
@@ -344,10 +344,10 @@ public final class CalendarRepository {
     public final j<TitleIdTime[]> getTitles() {
         return j.a(() -> currentPeriodEntries())
                 .d(CalendarHourFactory::buildTitles)
-                .b(scheduler).a(rx.g.a_2.a());
+                .b(scheduler).a(rx.schedulers.Schedulers.a());
     }
 
-    private rx.b_2 loadDateRange() {
+    private rx.Completable loadDateRange() {
         return schoolService.getCalendarWeeks()
                 .d(CalendarWeekList::getWeeks)
                 .d(weekList -> rangeOf(weekList))
@@ -362,13 +362,13 @@ public final class CalendarRepository {
         return Pair.create(weeks.get(0).from, weeks.get(weeks.size() - 1).to);
     }
 
-    private rx.b_2 storeRange(final Pair<f, f> range) {
-        return rx.b_2
+    private rx.Completable storeRange(final Pair<f, f> range) {
+        return rx.Completable
                 .a(j.a(range)
                         .b(weekRange -> setStartDate(weekRange))
                         .b(weekRange -> setEndDate(weekRange)))
                 .b(scheduler)
-                .a(rx.g.a_2.a());
+                .a(rx.schedulers.Schedulers.a());
     }
 
     private void setStartDate(Pair<f, f> range) {
@@ -381,9 +381,9 @@ public final class CalendarRepository {
 
     private j<LongSparseArray<Group>> getGroupsById() {
         return j.a(SafeOptional.empty())
-                .a((rx.b.f<SafeOptional, j<LongSparseArray<Group>>>) ignored -> cachedGroups(ignored))
+                .a((rx.functions.Func1<SafeOptional, j<LongSparseArray<Group>>>) ignored -> cachedGroups(ignored))
                 .b(scheduler)
-                .a(rx.g.a_2.a());
+                .a(rx.schedulers.Schedulers.a());
     }
 
     private j<LongSparseArray<Group>> cachedGroups(SafeOptional ignored) {
@@ -396,11 +396,11 @@ public final class CalendarRepository {
         return schoolService.getGroups()
                 .b(items -> storeLegend(items))
                 .d(GroupList::getItems)
-                .a((rx.b.f<List<Group>, j<LongSparseArray<Group>>>) items -> buildGroupMap(items));
+                .a((rx.functions.Func1<List<Group>, j<LongSparseArray<Group>>>) items -> buildGroupMap(items));
     }
 
     private void storeLegend(GroupList items) {
-        final int itemCount = com.github.simonpercic.collectionhelper.a_2.a(items.getItems()) ? 0
+        final int itemCount = com.github.simonpercic.collectionhelper.CollectionHelper.a(items.getItems()) ? 0
                 : items.getItems().size();
         final List<LegendItem> legend = new ArrayList<>(itemCount);
         for (Group item : items.getItems()) {
@@ -415,12 +415,12 @@ public final class CalendarRepository {
 
     private j<LongSparseArray<Group>> buildGroupMap(final List<Group> items) {
         return f_2.a(items)
-                .a((rx.b.e_2<LongSparseArray<Group>>) LongSparseArray::new,
+                .a((rx.functions.Func0<LongSparseArray<Group>>) LongSparseArray::new,
                         (map, group) -> putGroup(map, group))
                 .a()
                 .b(map -> setGroupsById(map))
                 .b(scheduler)
-                .a(rx.g.a_2.a());
+                .a(rx.schedulers.Schedulers.a());
     }
 
     private static void putGroup(LongSparseArray<Group> groups, Group group) {
@@ -456,7 +456,7 @@ public final class CalendarRepository {
             final TimetableResponse response) {
         return j.a(response)
                 .d(timetableResponse -> cachePeriodEntries(timetableResponse))
-                .b(scheduler).a(rx.g.a_2.a());
+                .b(scheduler).a(rx.schedulers.Schedulers.a());
     }
 
     /**

@@ -1,15 +1,15 @@
 package com.valsatix.ui.calendar.labels;
 
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 /**
  * Immutable: both fields are final and set only by the constructor.
  */
 public final class TitleDate {
 	public final CharSequence title;
-	public final f date;
+	public final LocalDate date;
 
-	public TitleDate(CharSequence title, f date) {
+	public TitleDate(CharSequence title, LocalDate date) {
 		this.title = title;
 		this.date = date;
 	}

@@ -1,6 +1,6 @@
 package com.valsatix.ui.calendar.labels;
 
-import org.threeten.bp.h;
+import org.threeten.bp.LocalTime;
 
 /**
  * Immutable: all three fields are final and fixed at construction.
@@ -8,9 +8,9 @@ import org.threeten.bp.h;
 public final class TitleIdTime {
 	public final CharSequence title;
 	private final long id;
-	public final h time;
+	public final LocalTime time;
 
-	public TitleIdTime(CharSequence title, long id, h time) {
+	public TitleIdTime(CharSequence title, long id, LocalTime time) {
 		this.title = title;
 		this.id = id;
 		this.time = time;

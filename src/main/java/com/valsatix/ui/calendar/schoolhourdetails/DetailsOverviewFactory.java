@@ -10,17 +10,17 @@ import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.H
  * Supplies HourDetailsOverviewBuilder instances for the school hour details module. The
  * constructor is private, so instances come only through create.
  */
-public final class DetailsOverviewFactory implements a.a.c_2<HourDetailsOverviewBuilder> {
-    private final javax.a.a_2<DeviceInfo> managerProvider;
+public final class DetailsOverviewFactory implements dagger.internal.Factory<HourDetailsOverviewBuilder> {
+    private final javax.inject.Provider<DeviceInfo> managerProvider;
     private final SchoolHourDetailsModule module;
-    private final javax.a.a_2<Context> contextProvider;
-    private final javax.a.a_2<LectureGroupsManager> selectionProvider;
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<LectureGroupsManager> selectionProvider;
 
     private DetailsOverviewFactory(
             SchoolHourDetailsModule module,
-            javax.a.a_2<DeviceInfo> managerProvider,
-            javax.a.a_2<Context> contextProvider,
-            javax.a.a_2<LectureGroupsManager> selectionProvider) {
+            javax.inject.Provider<DeviceInfo> managerProvider,
+            javax.inject.Provider<Context> contextProvider,
+            javax.inject.Provider<LectureGroupsManager> selectionProvider) {
         // These checks run only when Java assertions are enabled. In a normal run a null provider
         // is stored and fails on first use.
         assert module != null;
@@ -34,18 +34,18 @@ public final class DetailsOverviewFactory implements a.a.c_2<HourDetailsOverview
     }
 
     @Override
-    public HourDetailsOverviewBuilder a() {
+    public HourDetailsOverviewBuilder get() {
         // All three providers are read again on every call. The builder comes from the module's
         // static method, not from the module instance.
         return 
-                (HourDetailsOverviewBuilder) a.a.f.a(SchoolHourDetailsModule.provideDetailsOverviewPresenter(managerProvider.a(), contextProvider.a(), selectionProvider.a()), "Cannot return null from a non-@Nullable @Provides method");
+                (HourDetailsOverviewBuilder) dagger.internal.Preconditions.checkNotNull(SchoolHourDetailsModule.provideDetailsOverviewPresenter(managerProvider.get(), contextProvider.get(), selectionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.c_2<HourDetailsOverviewBuilder> create(
+    public static dagger.internal.Factory<HourDetailsOverviewBuilder> create(
             SchoolHourDetailsModule module,
-            javax.a.a_2<DeviceInfo> managerProvider,
-            javax.a.a_2<Context> contextProvider,
-            javax.a.a_2<LectureGroupsManager> selectionProvider) {
+            javax.inject.Provider<DeviceInfo> managerProvider,
+            javax.inject.Provider<Context> contextProvider,
+            javax.inject.Provider<LectureGroupsManager> selectionProvider) {
         return new DetailsOverviewFactory(module, managerProvider, contextProvider, selectionProvider);
     }
 }

@@ -17,10 +17,10 @@ import com.valsatix.faculty.R;
  * and 1.
  */
 public class FinalizeHourButton extends LinearLayout {
-    @BindView
+    @BindView(R.id.tv_button_text)
     TextView textView;
 
-    @BindView
+    @BindView(R.id.bt_finalize_more)
     AppCompatImageView btMore;
 
     /**

@@ -21,7 +21,17 @@ public class FinalizeHourButton_ViewBinding implements Unbinder {
      */
     public FinalizeHourButton_ViewBinding(FinalizeHourButton target, View source) {
         this.target = target;
-        target.textView = Utils.b(source, R.id.tv_button_text, "field 'textView'", TextView.class);
-        target.btMore = Utils.b(source, R.id.bt_finalize_more, "field 'btMore'", AppCompatImageView.class);
+        target.textView = Utils.findRequiredViewAsType(source, R.id.tv_button_text, "field 'textView'", TextView.class);
+        target.btMore = Utils.findRequiredViewAsType(source, R.id.bt_finalize_more, "field 'btMore'", AppCompatImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        FinalizeHourButton target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.textView = null;
+        target.btMore = null;
     }
 }

@@ -47,22 +47,22 @@ public class SchoolHourDetailsActivity extends BaseActivity implements SchoolHou
      */
     private static final String TAB_POSITION_BUNDLE_KEY = "TAB_POSITION_BUNDLE_KEY";
 
-    @BindView
+    @BindView(R.id.layout_info_message)
     InfoMessageLayout infoMessageLayout;
 
-    @BindView
+    @BindView(R.id.toolbar)
     AppToolbar toolbar;
 
-    @BindView
+    @BindView(R.id.tab_layout)
     SwitchableTabLayout tabLayout;
 
-    @BindView
+    @BindView(R.id.vp_school_hour)
     SwipeSwitchableViewPager viewPager;
 
-    @BindView
+    @BindView(R.id.bt_finalize_hour)
     FinalizeHourButton button;
 
-    @BindView
+    @BindView(R.id.layout_loading)
     LoadingLayout loadingLayout;
 
     GroupSelectionPresenter presenter11;

@@ -27,26 +27,26 @@ public class SchoolHourDetailsActivity_ViewBinding extends BaseActivity_ViewBind
     public SchoolHourDetailsActivity_ViewBinding(SchoolHourDetailsActivity target, View source) {
         super(target, source);
         this.target = target;
-        target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", AppToolbar.class);
-        target.tabLayout = Utils.b(source, R.id.tab_layout, "field 'tabLayout'", SwitchableTabLayout.class);
-        target.infoMessageLayout = Utils.b(source, R.id.layout_info_message, "field 'infoMessageLayout'", InfoMessageLayout.class);
-        target.viewPager = Utils.b(source, R.id.vp_school_hour, "field 'viewPager'", SwipeSwitchableViewPager.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", AppToolbar.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", SwitchableTabLayout.class);
+        target.infoMessageLayout = Utils.findRequiredViewAsType(source, R.id.layout_info_message, "field 'infoMessageLayout'", InfoMessageLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp_school_hour, "field 'viewPager'", SwipeSwitchableViewPager.class);
 
         // The same view serves as the button field and as the click target for
         // onFinalizeHourButtonClick.
         View finalButton = Utils.findRequiredView(source, R.id.bt_finalize_hour, "field 'button' and method 'onFinalizeHourButtonClick'");
-        target.button = Utils.c(finalButton, R.id.bt_finalize_hour, "field 'button'", FinalizeHourButton.class);
+        target.button = Utils.castView(finalButton, R.id.bt_finalize_hour, "field 'button'", FinalizeHourButton.class);
         finalizeButton = finalButton;
 
         // DebouncingOnClickListener drops taps that follow too quickly, so one tap reaches the
         // presenter once.
         finalizeButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a() {
+            public final void doClick(View v) {
                 target.onFinalizeHourButtonClick();
             }
         });
-        target.loadingLayout = Utils.b(source, R.id.layout_loading, "field 'loadingLayout'", LoadingLayout.class);
+        target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'loadingLayout'", LoadingLayout.class);
 
 
         // bt_finalize_more is the id FinalizeHourButton binds as btMore. The icon inside the
@@ -56,7 +56,7 @@ public class SchoolHourDetailsActivity_ViewBinding extends BaseActivity_ViewBind
 
         moreButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a() {
+            public final void doClick(View v) {
                 target.onFinalizeHourMoreClick();
             }
         });

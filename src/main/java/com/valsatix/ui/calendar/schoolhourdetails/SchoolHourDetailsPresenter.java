@@ -14,7 +14,7 @@ import com.valsatix.util.SparseArrayUtils;
 import com.valsatix.util.StringUtils;
 import com.valsatix.util.rx.SubscriptionUtils;
 
-import org.threeten.bp.g;
+import org.threeten.bp.LocalDateTime;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ final class SchoolHourDetailsPresenter implements GroupSelectionPresenter {
     private final SchedulerTransformers schedulers;
     private final SchoolHourStore overviewStore;
     private final Resources resources;
-    private final rx.i.b_2 subscriptions = new rx.i.b_2();
+    private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     int mode;
     private g finalizeFrom;
@@ -70,9 +70,9 @@ final class SchoolHourDetailsPresenter implements GroupSelectionPresenter {
         view.m();
         // This stays false on error; only a successful load calls view.a(true).
         view.a(false);
-        rx.m subscription = manager.loadLecture()
+        rx.Subscription subscription = manager.loadLecture()
                 .a(schedulers.singleTransformer)
-                .a(new rx.k<LectureSheet>() {
+                .a(new rx.SingleSubscriber<LectureSheet>() {
                     @Override
                     public void a(LectureSheet lecture) {
                         LectureGroupsManager manager = selection;
@@ -184,7 +184,7 @@ final class SchoolHourDetailsPresenter implements GroupSelectionPresenter {
 
                         boolean hasAllThemes = false;
 
-                        if (!com.github.simonpercic.collectionhelper.a_2.a(items)) {
+                        if (!com.github.simonpercic.collectionhelper.CollectionHelper.a(items)) {
                             hasAllThemes = true;
                             for (ThemeItem item : items) {
                                 if (StringUtils.isEmpty(item.title)) {
@@ -218,13 +218,13 @@ final class SchoolHourDetailsPresenter implements GroupSelectionPresenter {
 
         // Reopening posts the "opened" note, clears the cached lecture and loads it again. Mode
         // and the window are then recomputed from the fresh sheet.
-        rx.m subscription = selection.submitNote("opened")
+        rx.Subscription subscription = selection.submitNote("opened")
                 .b(v -> {
                     selection.clearLecture();
                 })
-                .a((rx.b.f<Void, rx.j>) v -> selection.loadLecture())
-                .a(rx.a.b.a_2.a())
-                .a(new rx.k<LectureSheet>() {
+                .a((rx.functions.Func1<Void, rx.Single>) v -> selection.loadLecture())
+                .a(rx.android.schedulers.AndroidSchedulers.a())
+                .a(new rx.SingleSubscriber<LectureSheet>() {
                     @Override
                     public void a(LectureSheet lectureSheet) {
                         mode = lectureSheet.lectureFinalized ? 0 : 1;
@@ -292,10 +292,10 @@ final class SchoolHourDetailsPresenter implements GroupSelectionPresenter {
     private void submitStatus(String note) {
         view.p();
 
-        rx.m subscription = overviewStore.postOverview()
+        rx.Subscription subscription = overviewStore.postOverview()
                 .b(selection.submitNote(note))
-                .a(rx.a.b.a_2.a())
-                .a(new rx.k() {
+                .a(rx.android.schedulers.AndroidSchedulers.a())
+                .a(new rx.SingleSubscriber() {
                     @Override
                     public void a(Throwable error) {
                         view.q();

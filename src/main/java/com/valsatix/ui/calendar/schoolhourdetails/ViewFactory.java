@@ -1,6 +1,6 @@
 package com.valsatix.ui.calendar.schoolhourdetails;
 
-public final class ViewFactory implements a.a.c_2<SchoolHourDetailsView> {
+public final class ViewFactory implements dagger.internal.Factory<SchoolHourDetailsView> {
     private final SchoolHourDetailsModule module;
 
     private ViewFactory(SchoolHourDetailsModule module) {
@@ -9,13 +9,13 @@ public final class ViewFactory implements a.a.c_2<SchoolHourDetailsView> {
     }
 
     @Override
-    public SchoolHourDetailsView a() {
+    public SchoolHourDetailsView get() {
         // Returns the view the module already holds, so every call yields that same instance.
         return 
-                (SchoolHourDetailsView) a.a.f.a(module.view, "Cannot return null from a non-@Nullable @Provides method");
+                (SchoolHourDetailsView) dagger.internal.Preconditions.checkNotNull(module.view, "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.c_2<SchoolHourDetailsView> create(SchoolHourDetailsModule module) {
+    public static dagger.internal.Factory<SchoolHourDetailsView> create(SchoolHourDetailsModule module) {
         return new ViewFactory(module);
     }
 }

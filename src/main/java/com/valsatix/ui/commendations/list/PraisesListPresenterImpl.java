@@ -11,8 +11,7 @@ import com.valsatix.util.rx.SubscriptionUtils;
 
 import java.util.List;
 
-import org.threeten.bp.n;
-import org.threeten.bp.p;
+import org.threeten.bp.ZonedDateTime;
 
 import rx.Observable;
 import rx.SingleSubscriber;
@@ -41,10 +40,10 @@ public final class PraisesListPresenterImpl implements CommendationsPresenter {
       SubscriptionUtils.unsubscribeQuietly(subscription);
 
       subscription = service.getCommendations(itemId, 20)
-            .b(s -> Observable.a(s))
-            .e(PraisesListPresenterImpl::toListItem)
-            .f()
-            .a().a(scheduler.singleTransformer).a(new SingleSubscriber<List<CommendationListItem>>() {
+            .flatMapObservable(s -> Observable.from(s))
+            .map(PraisesListPresenterImpl::toListItem)
+            .toList()
+            .toSingle().compose(scheduler.singleTransformer).subscribe(new SingleSubscriber<List<CommendationListItem>>() {
                @Override
                public final void onSuccess(List<CommendationListItem> items) {
                   view.showItems(items);
@@ -69,18 +68,10 @@ public final class PraisesListPresenterImpl implements CommendationsPresenter {
 
    @Override
    public final void onItemClicked(CommendationListEntry item) {
-      org.threeten.bp.f date = item.date;
-      org.threeten.bp.m zone = org.threeten.bp.m.a();
-      org.threeten.bp.b.c_2.a(zone, "zone");
+      org.threeten.bp.LocalDate date = item.date;
+      org.threeten.bp.ZoneId zone = org.threeten.bp.ZoneId.systemDefault();
       // start of the day in the system zone, moved past a gap in the zone's offsets
-      org.threeten.bp.g startOfDay = org.threeten.bp.g.a(date, org.threeten.bp.h.c);
-      if (!(zone instanceof n)) {
-         org.threeten.bp.zone.d_2 transition = zone.d().b(startOfDay);
-         if (transition != null && transition.d()) {
-            startOfDay = transition.b();
-         }
-      }
-      p zonedDateTime = p.a(startOfDay, zone);
+      ZonedDateTime zonedDateTime = date.atStartOfDay(zone);
       PraisesConversationInItem conversation = new PraisesConversationInItem(zonedDateTime, item.category, item.author,item.course,item.text,item.type);
       view.showConversation(conversation);
    }

@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.valsatix.faculty.R;
 import com.valsatix.view.animation.AnimatorUtils;
 
 /**
@@ -19,7 +20,7 @@ import com.valsatix.view.animation.AnimatorUtils;
  */
 public class BackButtonLayout extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.iv_back)
     public View ivBack;
 
     public ObjectAnimator alphaAnimator;

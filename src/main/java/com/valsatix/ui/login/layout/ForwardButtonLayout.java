@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.valsatix.faculty.R;
 import com.valsatix.view.animation.AnimationEndListener;
 import com.valsatix.view.animation.AnimatorUtils;
 import com.valsatix.view.util.property.target.AlphaProperty;
@@ -26,8 +27,8 @@ import java.util.List;
  */
 public class ForwardButtonLayout extends LinearLayout implements TargetsProvider<View> {
 
-    @BindView TextView tvForward;
-    @BindView View ivForward;
+    @BindView(R.id.tv_forward) TextView tvForward;
+    @BindView(R.id.iv_forward) View ivForward;
 
     public final AlphaProperty alphaHelper = new AlphaProperty();
     public ObjectAnimator progressAnimator;

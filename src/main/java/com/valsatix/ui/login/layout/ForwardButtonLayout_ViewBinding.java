@@ -18,7 +18,7 @@ public class ForwardButtonLayout_ViewBinding implements Unbinder {
   public ForwardButtonLayout_ViewBinding(ForwardButtonLayout target, View view) {
     this.target = target;
 
-    target.tvForward = Utils.b(view, R.id.tv_forward, "field 'tvForward'", TextView.class);
+    target.tvForward = Utils.findRequiredViewAsType(view, R.id.tv_forward, "field 'tvForward'", TextView.class);
     target.ivForward = Utils.findRequiredView(view, R.id.iv_forward, "field 'ivForward'");
   }
 

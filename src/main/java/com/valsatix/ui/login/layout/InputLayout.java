@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.valsatix.faculty.R;
 import com.valsatix.ui.login.layout.animation.BaseLoginLayout;
 import com.valsatix.ui.login.layout.animation.TitledInputLayout;
 import com.valsatix.view.InputEditText;
@@ -19,8 +20,8 @@ import java.util.List;
  */
 public class InputLayout extends InputLayoutPassword {
 
-    @BindView TextView tvUsernameTitle;
-    @BindView InputEditText etUsername;
+    @BindView(R.id.tv_login_title) TextView tvUsernameTitle;
+    @BindView(R.id.et_login_username) InputEditText etUsername;
 
     public InputLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

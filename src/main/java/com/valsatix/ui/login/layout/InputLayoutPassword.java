@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.valsatix.App;
+import com.valsatix.faculty.R;
 import com.valsatix.manager.schedulers.SchedulerTransformers;
 import com.valsatix.ui.login.layout.animation.BaseLoginLayout;
 import com.valsatix.ui.login.layout.animation.ClearableTextLayout;
@@ -31,12 +32,12 @@ import rx.Observable;
  */
 public class InputLayoutPassword extends b_2 {
 
-    @BindView TextView tvPasswordTitle;
-    @BindView InputEditText etPassword;
-    @BindView TextView tvForgotPassword;
-    @BindView public TextView tvForgotTitle;
-    @BindView public TextView tvForgotMessage;
-    @BindView InfoMessageLayout infoMessageLayout;
+    @BindView(R.id.tv_password_title) TextView tvPasswordTitle;
+    @BindView(R.id.et_login_password) InputEditText etPassword;
+    @BindView(R.id.tv_forgot_password) TextView tvForgotPassword;
+    @BindView(R.id.tv_forgot_title) public TextView tvForgotTitle;
+    @BindView(R.id.tv_forgot_message) public TextView tvForgotMessage;
+    @BindView(R.id.layout_info_message) InfoMessageLayout infoMessageLayout;
 
     SchedulerTransformers loginManager;
 

@@ -20,12 +20,12 @@ public class InputLayoutPassword_ViewBinding implements Unbinder {
   public InputLayoutPassword_ViewBinding(InputLayoutPassword target, View view) {
     this.target = target;
 
-    target.tvPasswordTitle = Utils.b(view, R.id.tv_password_title, "field 'tvPasswordTitle'", TextView.class);
-    target.etPassword = Utils.b(view, R.id.et_login_password, "field 'etPassword'", InputEditText.class);
-    target.tvForgotPassword = Utils.b(view, R.id.tv_forgot_password, "field 'tvForgotPassword'", TextView.class);
-    target.tvForgotTitle = Utils.b(view, R.id.tv_forgot_title, "field 'tvForgotTitle'", TextView.class);
-    target.tvForgotMessage = Utils.b(view, R.id.tv_forgot_message, "field 'tvForgotMessage'", TextView.class);
-    target.infoMessageLayout = Utils.b(view, R.id.layout_info_message, "field 'infoMessageLayout'", InfoMessageLayout.class);
+    target.tvPasswordTitle = Utils.findRequiredViewAsType(view, R.id.tv_password_title, "field 'tvPasswordTitle'", TextView.class);
+    target.etPassword = Utils.findRequiredViewAsType(view, R.id.et_login_password, "field 'etPassword'", InputEditText.class);
+    target.tvForgotPassword = Utils.findRequiredViewAsType(view, R.id.tv_forgot_password, "field 'tvForgotPassword'", TextView.class);
+    target.tvForgotTitle = Utils.findRequiredViewAsType(view, R.id.tv_forgot_title, "field 'tvForgotTitle'", TextView.class);
+    target.tvForgotMessage = Utils.findRequiredViewAsType(view, R.id.tv_forgot_message, "field 'tvForgotMessage'", TextView.class);
+    target.infoMessageLayout = Utils.findRequiredViewAsType(view, R.id.layout_info_message, "field 'infoMessageLayout'", InfoMessageLayout.class);
   }
 
   @Override

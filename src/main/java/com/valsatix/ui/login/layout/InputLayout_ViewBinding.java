@@ -20,8 +20,8 @@ public class InputLayout_ViewBinding extends InputLayoutPassword_ViewBinding {
     // Keeps its own typed target because the parent's field is private.
     this.target = target;
 
-    target.tvUsernameTitle = Utils.b(view, R.id.tv_login_title, "field 'tvUsernameTitle'", TextView.class);
-    target.etUsername = Utils.b(view, R.id.et_login_username, "field 'etUsername'", InputEditText.class);
+    target.tvUsernameTitle = Utils.findRequiredViewAsType(view, R.id.tv_login_title, "field 'tvUsernameTitle'", TextView.class);
+    target.etUsername = Utils.findRequiredViewAsType(view, R.id.et_login_username, "field 'etUsername'", InputEditText.class);
   }
 
   @Override

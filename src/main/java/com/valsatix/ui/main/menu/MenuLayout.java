@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.valsatix.faculty.R;
 import com.valsatix.ui.main.MainActivity;
 import com.valsatix.ui.main.menu.model.MenuItem2;
 import com.valsatix.ui.main.menu.view.MenuScrollView;
@@ -15,7 +16,7 @@ import com.valsatix.view.itemscroll.ItemClickListener;
 import java.util.List;
 
 public class MenuLayout extends FrameLayout implements MenuView, ItemClickListener {
-    @BindView
+    @BindView(R.id.sv_menu_items)
 
      MenuScrollView scrollView;
 

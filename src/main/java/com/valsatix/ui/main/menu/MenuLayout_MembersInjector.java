@@ -5,11 +5,11 @@ import javax.inject.Provider;
 /**
  * Fills MenuLayout.presenter with a new value from the provider on every injection.
  */
-public final class MenuLayout_MembersInjector implements a.a_2 {
+public final class MenuLayout_MembersInjector implements dagger.MembersInjector {
     private final Provider<MenuPresenter> presenterProvider;
 
     @Override
-    public final void a(Object arg) {
+    public final void injectMembers(Object arg) {
         // A null target fails immediately with a NullPointerException.
         if (arg == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
@@ -24,7 +24,7 @@ public final class MenuLayout_MembersInjector implements a.a_2 {
         this.presenterProvider = presenterProvider;
     }
 
-    public static a.a_2<MenuLayout> create(Provider<MenuPresenter> presenterProvider) {
+    public static dagger.MembersInjector<MenuLayout> create(Provider<MenuPresenter> presenterProvider) {
         return new MenuLayout_MembersInjector(presenterProvider);
     }
 }

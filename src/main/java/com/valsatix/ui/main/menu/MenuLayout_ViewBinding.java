@@ -17,6 +17,15 @@ public class MenuLayout_ViewBinding implements Unbinder {
     public MenuLayout_ViewBinding(MenuLayout target, View source) {
         this.target = target;
 
-        target.scrollView = butterknife.a.c_2.b(source, R.id.sv_menu_items, "field 'scrollView'", MenuScrollView.class);
+        target.scrollView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.sv_menu_items, "field 'scrollView'", MenuScrollView.class);
+    }
+
+    @Override
+    public void unbind() {
+        MenuLayout target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.scrollView = null;
     }
 }

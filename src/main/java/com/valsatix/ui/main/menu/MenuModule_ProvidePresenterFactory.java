@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each call asks every provider again and builds a new MainMenuPresenter. The module is kept but
  * never consulted, because providePresenter is static.
  */
-public final class MenuModule_ProvidePresenterFactory implements a.a.c_2 {
+public final class MenuModule_ProvidePresenterFactory implements dagger.internal.Factory {
     private final MenuModule module;
     private final Provider<MenuView> viewProvider;
     private final Provider<FeedActions> activityProvider;
@@ -18,13 +18,13 @@ public final class MenuModule_ProvidePresenterFactory implements a.a.c_2 {
     private final Provider<SchedulerTransformers> schedulerProvider;
 
     @Override
-    public final Object a() {
-        return (MenuPresenter) a.a.f.a(MenuModule.providePresenter(this.viewProvider.get(), this.activityProvider.get(), this.dataManagerProvider.get(), this.schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    public final Object get() {
+        return (MenuPresenter) dagger.internal.Preconditions.checkNotNull(MenuModule.providePresenter(this.viewProvider.get(), this.activityProvider.get(), this.dataManagerProvider.get(), this.schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     private MenuModule_ProvidePresenterFactory(MenuModule menuModule, Provider<MenuView> viewProvider, Provider<FeedActions> activityProvider, Provider<MenuRepository> dataManagerProvider, Provider<SchedulerTransformers> schedulerProvider) {
         // These checks run only with assertions enabled, so a null provider can otherwise surface
-        // later, when a() runs.
+        // later, when get() runs.
         assert menuModule != null;
         this.module = menuModule;
         assert viewProvider != null;
@@ -37,7 +37,7 @@ public final class MenuModule_ProvidePresenterFactory implements a.a.c_2 {
         this.schedulerProvider = schedulerProvider;
     }
 
-    public static a.a.c_2<MenuPresenter> create(MenuModule menuModule, Provider<MenuView> viewProvider, Provider<FeedActions> activityProvider, Provider<MenuRepository> dataManagerProvider, Provider<SchedulerTransformers> schedulerProvider) {
+    public static dagger.internal.Factory<MenuPresenter> create(MenuModule menuModule, Provider<MenuView> viewProvider, Provider<FeedActions> activityProvider, Provider<MenuRepository> dataManagerProvider, Provider<SchedulerTransformers> schedulerProvider) {
         return new MenuModule_ProvidePresenterFactory(menuModule, viewProvider, activityProvider, dataManagerProvider, schedulerProvider);
     }
 }

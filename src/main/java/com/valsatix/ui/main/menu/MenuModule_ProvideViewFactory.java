@@ -4,12 +4,12 @@ package com.valsatix.ui.main.menu;
  * Returns the MenuView given to the MenuModule constructor. The message passed along rejects a
  * null view.
  */
-public final class MenuModule_ProvideViewFactory implements a.a.c_2 {
+public final class MenuModule_ProvideViewFactory implements dagger.internal.Factory {
     private final MenuModule module;
 
     @Override
-    public final Object a() {
-        return (MenuView) a.a.f.a(this.module.view, "Cannot return null from a non-@Nullable @Provides method");
+    public final Object get() {
+        return (MenuView) dagger.internal.Preconditions.checkNotNull(this.module.view, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     private MenuModule_ProvideViewFactory(MenuModule menuModule) {
@@ -17,7 +17,7 @@ public final class MenuModule_ProvideViewFactory implements a.a.c_2 {
         this.module = menuModule;
     }
 
-    public static a.a.c_2<MenuView> create(MenuModule menuModule) {
+    public static dagger.internal.Factory<MenuView> create(MenuModule menuModule) {
         return new MenuModule_ProvideViewFactory(menuModule);
     }
 }

@@ -65,7 +65,7 @@ public class ConversationActivity_ViewBinding extends BaseActivity_ViewBinding {
     view = c_2.a(source, R.id.btn_send_user_input, "field 'commentSend' and method 'sendComment'");
     target.commentSend = c_2.c(view, R.id.btn_send_user_input, "field 'commentSend'", Button.class);
     commentSendView = view;
-    ((View)view).setOnClickListener(new butterknife.a.a_2() {
+    ((View)view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void a() {
         target.sendComment();
@@ -77,7 +77,7 @@ public class ConversationActivity_ViewBinding extends BaseActivity_ViewBinding {
     // The upload button is bound only for its click handler. The activity has no field for it.
     view = c_2.a(source, R.id.btn_upload_file, "method 'onFileUploadClicked'");
     fileUploadView = view;
-    ((View)view).setOnClickListener(new butterknife.a.a_2() {
+    ((View)view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void a() {
         target.onFileUploadClicked();

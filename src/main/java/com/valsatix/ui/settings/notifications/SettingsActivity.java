@@ -49,41 +49,41 @@ public class SettingsActivity extends BaseActivity implements SwipeRefreshLayout
      */
     private static final String INITIAL = "com.valsatix.ui.settings.notifications.SettingsActivity.initial";
 
-    @BindView
+    @BindView(R.id.settings_layout)
     SettingsLayout settingsLayout;
-    @BindView
+    @BindView(R.id.layout_loading)
     LoadingLayout loadingLayout;
-    @BindView
+    @BindView(R.id.btn_back)
     BackButtonLayout backButton;
-    @BindView
+    @BindView(R.id.tv_forward)
     TextView forwardText;
-    @BindView
+    @BindView(R.id.btn_forward)
     ForwardButtonLayout forwardButton;
-    @BindView
+    @BindView(R.id.progress_bar)
     View progressBar;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.ll_dropdown_sms)
     DropdownLayout smsDropdown;
-    @BindView
+    @BindView(R.id.ll_dropdown_email)
     DropdownLayout emailDropdown;
-    @BindView
+    @BindView(R.id.settings_grades_switch)
     SwitchCompat gradesSwitch;
-    @BindView
+    @BindView(R.id.settings_absences_switch)
     SwitchCompat absencesSwitch;
-    @BindView
+    @BindView(R.id.settings_evaluations_switch)
     SwitchCompat evaluationsSwitch;
-    @BindView
+    @BindView(R.id.settings_articles_switch)
     SwitchCompat articlesSwitch;
-    @BindView
+    @BindView(R.id.settings_email_switch)
     SwitchCompat emailSwitch;
-    @BindView
+    @BindView(R.id.settings_push_switch)
     SwitchCompat pushSwitch;
-    @BindView
+    @BindView(R.id.settings_sms_switch)
     SwitchCompat smsSwitch;
-    @BindView
+    @BindView(R.id.layout_info_message)
     InfoMessageLayout infoMessageLayout;
-    @BindView
+    @BindView(R.id.settings_refresh_layout)
     DefaultSwipeRefreshLayout refreshLayout;
     private long firstStepDuration;
     private long secondStepDuration;

@@ -53,12 +53,12 @@ public class SettingsActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.forwardButton = Utils.castView(forwardButtonClickView, R.id.btn_forward, "field 'forwardButton'", ForwardButtonLayout.class);
         forwardButtonView = forwardButtonClickView;
         // The debouncing listener drops a repeat click that comes before the previous one is
-        // handled, so forward cannot fire twice from one tap burst. a() runs for each accepted
+        // handled, so forward cannot fire twice from one tap burst. doClick() runs for each accepted
         // click.
         forwardButtonView.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public final void a() {
+            public final void doClick(View v) {
                 target.onForwardClick();
             }
 
@@ -70,7 +70,7 @@ public class SettingsActivity_ViewBinding extends BaseActivity_ViewBinding {
         backButtonView.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public final void a() {
+            public final void doClick(View v) {
                 target.onBackClick();
             }
 
@@ -84,7 +84,7 @@ public class SettingsActivity_ViewBinding extends BaseActivity_ViewBinding {
         emailDropdownView.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public final void a() {
+            public final void doClick(View v) {
                 target.onEmailOrSmsDropdownClick();
             }
 
@@ -95,7 +95,7 @@ public class SettingsActivity_ViewBinding extends BaseActivity_ViewBinding {
         smsDropdownView.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
-            public final void a() {
+            public final void doClick(View v) {
                 target.onEmailOrSmsDropdownClick();
             }
 

@@ -2,39 +2,40 @@ package com.bumptech.glide.load.resource.e;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.load.engine.k;
-import com.bumptech.glide.load.resource.bitmap.j;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
- * Returns the transcoded bitmap when the input holds one, otherwise its field a unchanged; both
+ * Returns the transcoded bitmap when the input holds one, otherwise its gif resource unchanged; both
  * are cast to the shared result type.
  */
-public final class a_2 implements c_2<com.bumptech.glide.load.resource.d.a_2, com.bumptech.glide.load.resource.a.b_2> {
+public final class a_2 implements ResourceTranscoder<com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapper, com.bumptech.glide.load.resource.drawable.GlideDrawable> {
 
-    private final c_2<Bitmap, j> a;
+    private final ResourceTranscoder<Bitmap, GlideBitmapDrawable> a;
 
-    public a_2(c_2<Bitmap, j> transcoder) {
+    public a_2(ResourceTranscoder<Bitmap, GlideBitmapDrawable> transcoder) {
         this.a = transcoder;
     }
 
     @Override
-    public k<com.bumptech.glide.load.resource.a.b_2> a(k<com.bumptech.glide.load.resource.d.a_2> resource) {
-        final com.bumptech.glide.load.resource.d.a_2 gifBitmap = resource.a();
-        final k<Bitmap> bitmapResource = gifBitmap.b;
+    public Resource<com.bumptech.glide.load.resource.drawable.GlideDrawable> transcode(Resource<com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapper> resource) {
+        final com.bumptech.glide.load.resource.gifbitmap.GifBitmapWrapper gifBitmap = resource.get();
+        final Resource<Bitmap> bitmapResource = gifBitmap.getBitmapResource();
 
-        // The bitmap part takes precedence; field a is returned only when b is null.
+        // The bitmap part takes precedence; the gif resource is returned only when it is null.
         if (bitmapResource != null) {
-            final k<j> bitmapResult = a.a(bitmapResource);
-            // Casting through the raw k changes the type argument, so nothing is checked at
+            final Resource<GlideBitmapDrawable> bitmapResult = a.transcode(bitmapResource);
+            // Casting through the raw Resource changes the type argument, so nothing is checked at
             // runtime.
-            return (k<com.bumptech.glide.load.resource.a.b_2>) (k) bitmapResult;
+            return (Resource<com.bumptech.glide.load.resource.drawable.GlideDrawable>) (Resource) bitmapResult;
         } else {
-            return (k<com.bumptech.glide.load.resource.a.b_2>) (k) gifBitmap.a;
+            return (Resource<com.bumptech.glide.load.resource.drawable.GlideDrawable>) (Resource) gifBitmap.getGifResource();
         }
     }
 
     @Override
-    public String a() {
+    public String getId() {
         return "GifBitmapWrapperDrawableTranscoder.com.bumptech.glide.load.resource.transcode";
     }
 }

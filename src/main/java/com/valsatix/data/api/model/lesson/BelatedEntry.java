@@ -1,6 +1,6 @@
 package com.valsatix.data.api.model.lesson;
 
-import org.threeten.bp.h;
+import org.threeten.bp.LocalTime;
 
 /**
  * Like AbsenceEntry, but stores a time value instead of a preselection flag.
@@ -12,9 +12,9 @@ public final class BelatedEntry {
 	public final long hourId;
 	
 	private final String comment;
-	private final h time;
+	private final LocalTime time;
 	
-	public BelatedEntry(long userId, long hourId, String comment, h time) {
+	public BelatedEntry(long userId, long hourId, String comment, LocalTime time) {
 		this.userId = userId;
 		this.hourId = hourId;
 		this.comment = comment;

@@ -23,19 +23,19 @@ public class BaseManageAbsenceActivity_ViewBinding extends BaseActivity_ViewBind
     View view;
     // Field names and ids differ (btnSubmit and btn_confirm, btnSubmitText and tv_confirm), so a
     // rename on either side must be matched here.
-    target.toolbar = butterknife.a.c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.rvAbsences = butterknife.a.c_2.b(source, R.id.rv_absences, "field 'rvAbsences'", RecyclerView.class);
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rvAbsences = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_absences, "field 'rvAbsences'", RecyclerView.class);
     // A click on btn_confirm runs onBtnConfirmClicked, which submits through the presenter.
-    view = target.btnSubmit = butterknife.a.c_2.a(source, R.id.btn_confirm, "field 'btnSubmit' and method 'onBtnConfirmClicked'");
+    view = target.btnSubmit = butterknife.internal.Utils.findRequiredView(source, R.id.btn_confirm, "field 'btnSubmit' and method 'onBtnConfirmClicked'");
     btnConfirmView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public final void a() {
         target.onBtnConfirmClicked();
       }
     });
-    target.btnSubmitText = butterknife.a.c_2.b(source, R.id.tv_confirm, "field 'btnSubmitText'", TextView.class);
-    target.vProgress = butterknife.a.c_2.a(source, R.id.progress_manage_absence, "field 'vProgress'");
-    target.infoMessageLayout = butterknife.a.c_2.b(source, R.id.layout_info_message, "field 'infoMessageLayout'", InfoMessageLayout.class);
+    target.btnSubmitText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_confirm, "field 'btnSubmitText'", TextView.class);
+    target.vProgress = butterknife.internal.Utils.findRequiredView(source, R.id.progress_manage_absence, "field 'vProgress'");
+    target.infoMessageLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layout_info_message, "field 'infoMessageLayout'", InfoMessageLayout.class);
   }
 }

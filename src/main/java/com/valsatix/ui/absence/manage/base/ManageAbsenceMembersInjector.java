@@ -3,9 +3,9 @@ package com.valsatix.ui.absence.manage.base;
 import com.valsatix.ui.BaseActivityMembersInjector;
 
 public final class ManageAbsenceMembersInjector<T extends d.a.a.a_2 & ManageAbsenceLayouts>
-	implements a.a_2 {
-	private javax.a.a_2<ManageAbsenceActions> presenterProvider;
-	private javax.a.a_2<c.a.a.a.a_2> appContainerProvider;
+	implements dagger.MembersInjector {
+	private javax.inject.Provider<ManageAbsenceActions> presenterProvider;
+	private javax.inject.Provider<c.a.a.a.a_2> appContainerProvider;
 
 	@Override
 	public final void a(Object instance) {
@@ -16,12 +16,12 @@ public final class ManageAbsenceMembersInjector<T extends d.a.a.a_2 & ManageAbse
 		// appContainer must be set before BaseActivity.onCreate uses it; the presenter is needed
 		// before any back press, result or submit.
 		BaseActivityMembersInjector.injectAppContainer(activity, appContainerProvider);
-		activity.presenter = this.presenterProvider.a();
+		activity.presenter = this.presenterProvider.get();
 	}
 
 	public static <T extends d.a.a.a_2 & ManageAbsenceLayouts>
 	void injectPresenter(
-		BaseManageAbsenceActivity<T> instance, javax.a.a_2<ManageAbsenceActions> presenterProvider) {
-		instance.presenter = presenterProvider.a();
+		BaseManageAbsenceActivity<T> instance, javax.inject.Provider<ManageAbsenceActions> presenterProvider) {
+		instance.presenter = presenterProvider.get();
 	}
 }

@@ -7,17 +7,17 @@ import com.valsatix.ui.absence.manage.base.ManageAbsencePresenterContract;
 /**
  * Fills PlanAbsenceActivity's fields from three providers, starting with the base-class fields.
  */
-public final class PlanAbsenceActivityMembersInjector implements a.a_2<PlanAbsenceActivity> {
-  private final javax.a.a_2<c.a.a.a.a_2> injectorProvider;
+public final class PlanAbsenceActivityMembersInjector implements dagger.MembersInjector<PlanAbsenceActivity> {
+  private final javax.inject.Provider<c.a.a.a.a_2> injectorProvider;
 
-  private final javax.a.a_2<ManageAbsencePresenterContract> basePresenterProvider;
+  private final javax.inject.Provider<ManageAbsencePresenterContract> basePresenterProvider;
 
-  private final javax.a.a_2<PlanAbsencePresenter> planPresenterProvider;
+  private final javax.inject.Provider<PlanAbsencePresenter> planPresenterProvider;
 
   private PlanAbsenceActivityMembersInjector(
-      javax.a.a_2<c.a.a.a.a_2> injectorProvider,
-      javax.a.a_2<ManageAbsencePresenterContract> basePresenterProvider,
-      javax.a.a_2<PlanAbsencePresenter> planPresenterProvider) {  
+      javax.inject.Provider<c.a.a.a.a_2> injectorProvider,
+      javax.inject.Provider<ManageAbsencePresenterContract> basePresenterProvider,
+      javax.inject.Provider<PlanAbsencePresenter> planPresenterProvider) {  
     // These asserts only run when assertions are enabled. With them off, a null provider fails
     // later, in a().
     assert injectorProvider != null;
@@ -37,16 +37,16 @@ public final class PlanAbsenceActivityMembersInjector implements a.a_2<PlanAbsen
     // The base injectors run before this class's own presenter field is set.
     BaseActivityMembersInjector.injectPresenter(instance, injectorProvider);
     ManageAbsenceMembersInjector.injectPresenter(instance, basePresenterProvider);
-    instance.presenter = planPresenterProvider.a();
+    instance.presenter = planPresenterProvider.get();
   }
 
   /**
    * The constructor is private, so every instance is created here.
    */
-  public static a.a_2<PlanAbsenceActivity> create(
-      javax.a.a_2<c.a.a.a.a_2> injectorProvider,
-      javax.a.a_2<ManageAbsencePresenterContract> basePresenterProvider,
-      javax.a.a_2<PlanAbsencePresenter> planPresenterProvider) {  
+  public static dagger.MembersInjector<PlanAbsenceActivity> create(
+      javax.inject.Provider<c.a.a.a.a_2> injectorProvider,
+      javax.inject.Provider<ManageAbsencePresenterContract> basePresenterProvider,
+      javax.inject.Provider<PlanAbsencePresenter> planPresenterProvider) {  
     return new PlanAbsenceActivityMembersInjector(injectorProvider, basePresenterProvider, planPresenterProvider);
   }
 }

@@ -10,20 +10,20 @@ import com.valsatix.manager.schedulers.SchedulerTransformers;
 /**
  * Builds a PlanAbsencePresenterImpl through PlanAbsenceModule.providePresenter from six providers.
  */
-public final class PlanAbsencePresenterFactory implements a.a.c_2<PlanAbsencePresenter> {
+public final class PlanAbsencePresenterFactory implements dagger.internal.Factory<PlanAbsencePresenter> {
   private final PlanAbsenceModule module;
 
-  private final javax.a.a_2<PlanAbsenceView> viewProvider;
+  private final javax.inject.Provider<PlanAbsenceView> viewProvider;
 
-  private final javax.a.a_2<FileUploadManager> fileUploadManagerProvider;
+  private final javax.inject.Provider<FileUploadManager> fileUploadManagerProvider;
 
-  private final javax.a.a_2<SessionApiHolder> apiServiceProvider;
+  private final javax.inject.Provider<SessionApiHolder> apiServiceProvider;
 
-  private final javax.a.a_2<SchedulerTransformers> managerProvider;
+  private final javax.inject.Provider<SchedulerTransformers> managerProvider;
 
-  private final javax.a.a_2<ErrorMessages> preferencesManagerProvider;
+  private final javax.inject.Provider<ErrorMessages> preferencesManagerProvider;
 
-  private final javax.a.a_2<Resources> resourcesProvider;
+  private final javax.inject.Provider<Resources> resourcesProvider;
 
   /**
    * Each provider is asserted non-null only when assertions are enabled. Otherwise a null provider
@@ -31,12 +31,12 @@ public final class PlanAbsencePresenterFactory implements a.a.c_2<PlanAbsencePre
    */
   private PlanAbsencePresenterFactory(
       PlanAbsenceModule module,
-      javax.a.a_2<PlanAbsenceView> viewProvider,
-      javax.a.a_2<FileUploadManager> fileUploadManagerProvider,
-      javax.a.a_2<SessionApiHolder> apiServiceProvider,
-      javax.a.a_2<SchedulerTransformers> managerProvider,
-      javax.a.a_2<ErrorMessages> preferencesManagerProvider,
-      javax.a.a_2<Resources> resourcesProvider) {  
+      javax.inject.Provider<PlanAbsenceView> viewProvider,
+      javax.inject.Provider<FileUploadManager> fileUploadManagerProvider,
+      javax.inject.Provider<SessionApiHolder> apiServiceProvider,
+      javax.inject.Provider<SchedulerTransformers> managerProvider,
+      javax.inject.Provider<ErrorMessages> preferencesManagerProvider,
+      javax.inject.Provider<Resources> resourcesProvider) {  
     assert module != null;
     this.module = module;
     assert viewProvider != null;
@@ -58,22 +58,22 @@ public final class PlanAbsencePresenterFactory implements a.a.c_2<PlanAbsencePre
     // Every dependency is pulled again and a new presenter is built on each call. The argument
     // order matches providePresenter: view, file uploads, API, schedulers, error messages,
     // resources.
-    return (PlanAbsencePresenter) a.a.f.a(
-        PlanAbsenceModule.providePresenter(viewProvider.a(), fileUploadManagerProvider.a(), apiServiceProvider.a(), managerProvider.a(), preferencesManagerProvider.a(), resourcesProvider.a()), "Cannot return null from a non-@Nullable @Provides method");
+    return (PlanAbsencePresenter) dagger.internal.Preconditions.checkNotNull(
+        PlanAbsenceModule.providePresenter(viewProvider.get(), fileUploadManagerProvider.get(), apiServiceProvider.get(), managerProvider.get(), preferencesManagerProvider.get(), resourcesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
    * Static factory and the only entry point, since the constructor is private. The parameter order
    * matches the constructor.
    */
-  public static a.a.c_2<PlanAbsencePresenter> create(
+  public static dagger.internal.Factory<PlanAbsencePresenter> create(
       PlanAbsenceModule module,
-      javax.a.a_2<PlanAbsenceView> viewProvider,
-      javax.a.a_2<FileUploadManager> fileUploadManagerProvider,
-      javax.a.a_2<SessionApiHolder> apiServiceProvider,
-      javax.a.a_2<SchedulerTransformers> managerProvider,
-      javax.a.a_2<ErrorMessages> preferencesManagerProvider,
-      javax.a.a_2<Resources> resourcesProvider) {  
+      javax.inject.Provider<PlanAbsenceView> viewProvider,
+      javax.inject.Provider<FileUploadManager> fileUploadManagerProvider,
+      javax.inject.Provider<SessionApiHolder> apiServiceProvider,
+      javax.inject.Provider<SchedulerTransformers> managerProvider,
+      javax.inject.Provider<ErrorMessages> preferencesManagerProvider,
+      javax.inject.Provider<Resources> resourcesProvider) {  
     return new PlanAbsencePresenterFactory(module, viewProvider, fileUploadManagerProvider, apiServiceProvider, managerProvider, preferencesManagerProvider, resourcesProvider);
   }
 }

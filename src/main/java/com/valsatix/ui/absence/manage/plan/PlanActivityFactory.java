@@ -5,7 +5,7 @@ import android.app.Activity;
 /**
  * Provides the module's activity as a plain Activity.
  */
-public final class PlanActivityFactory implements a.a.c_2<Activity> {
+public final class PlanActivityFactory implements dagger.internal.Factory<Activity> {
   private final PlanAbsenceModule module;
 
   private PlanActivityFactory(PlanAbsenceModule module) {  
@@ -16,11 +16,11 @@ public final class PlanActivityFactory implements a.a.c_2<Activity> {
   @Override
   public final Activity a() {  
     // module.activity is read on every call and not cached here.
-    return (Activity) a.a.f.a(
+    return (Activity) dagger.internal.Preconditions.checkNotNull(
         module.activity, "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.c_2<Activity> create(PlanAbsenceModule module) {  
+  public static dagger.internal.Factory<Activity> create(PlanAbsenceModule module) {  
     return new PlanActivityFactory(module);
   }
 }

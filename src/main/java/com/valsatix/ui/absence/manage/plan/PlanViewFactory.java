@@ -4,7 +4,7 @@ package com.valsatix.ui.absence.manage.plan;
  * Provides the module's activity as the PlanAbsenceView, so the presenter drives the same screen
  * it belongs to.
  */
-public final class PlanViewFactory implements a.a.c_2<PlanAbsenceView> {
+public final class PlanViewFactory implements dagger.internal.Factory<PlanAbsenceView> {
   private final PlanAbsenceModule module;
 
   private PlanViewFactory(PlanAbsenceModule module) {  
@@ -14,11 +14,11 @@ public final class PlanViewFactory implements a.a.c_2<PlanAbsenceView> {
 
   @Override
   public final PlanAbsenceView a() {  
-    return (PlanAbsenceView) a.a.f.a(
+    return (PlanAbsenceView) dagger.internal.Preconditions.checkNotNull(
         module.activity, "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.c_2<PlanAbsenceView> create(PlanAbsenceModule module) {  
+  public static dagger.internal.Factory<PlanAbsenceView> create(PlanAbsenceModule module) {  
     return new PlanViewFactory(module);
   }
 }

@@ -38,28 +38,28 @@ import org.parceler.Parcels;
  * it hands the root comment back to the caller as the result.
  */
 public class ArticleCommentActivity extends BaseActivity
-    implements com.a.a.a_2.b_2, ArticleCommentView {
+    implements com.azimolabs.keyboardwatcher.KeyboardWatcher.OnKeyboardToggleListener, ArticleCommentView {
 
     private static final String ARGUMENT_ARTICLE_ID =
         "com.valsatix.ui.article.detail.comment.ArticleCommentActivity.articleId";
     private static final String ARGUMENT_COMMENT =
         "com.valsatix.ui.article.detail.comment.ArticleCommentActivity.comment";
 
-    @BindView
+    @BindView(R.id.rv_article_comment)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.et_user_input)
     EditText commentEditText;
-    @BindView
+    @BindView(R.id.progress_bar)
     MaterialProgressBar progressBar;
-    @BindView
+    @BindView(R.id.btn_send_user_input)
     Button commentSend;
-    @BindView
+    @BindView(R.id.layout_info_message)
     InfoMessageLayout infoMessageLayout;
 
     ArticleCommentPresenter presenter;
     InputMethodManager inputMethodManager;
 
-    private com.a.a.a_2 lifecycleHelper;
+    private com.azimolabs.keyboardwatcher.KeyboardWatcher lifecycleHelper;
     private FlatArticleAdapter adapter;
 
     @Override
@@ -70,13 +70,13 @@ public class ArticleCommentActivity extends BaseActivity
         Toolbar toolbar = (Toolbar) ButterKnife.findById(this, R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        lifecycleHelper = new com.a.a.a_2(this);
-        lifecycleHelper.a(this);
+        lifecycleHelper = new com.azimolabs.keyboardwatcher.KeyboardWatcher(this);
+        lifecycleHelper.setListener(this);
 
         adapter = new FlatArticleAdapter(this);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager());
-        recyclerView.a(new ArticleItemDecorator(this, adapter));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.addItemDecoration(new ArticleItemDecorator(this, adapter));
         recyclerView.setAdapter(adapter);
         commentEditText.requestFocus();
 
@@ -101,7 +101,7 @@ public class ArticleCommentActivity extends BaseActivity
     public void onDestroy() {
         super.onDestroy();
         presenter.dispose();
-        lifecycleHelper.a();
+        lifecycleHelper.destroy();
     }
 
     @Override
@@ -168,7 +168,7 @@ public class ArticleCommentActivity extends BaseActivity
     public final void scrollToLatest() {
         // Targets the last item. After a post there is always at least the root item, so the index
         // is 0 or more.
-        recyclerView.d(adapter.getItemCount() - 1);
+        recyclerView.smoothScrollToPosition(adapter.getItemCount() - 1);
     }
 
     @Override
@@ -187,12 +187,12 @@ public class ArticleCommentActivity extends BaseActivity
     }
 
     @Override
-    public final void b() {
+    public final void onKeyboardShown(int keyboardSize) {
         refreshSendButton();
     }
 
     @Override
-    public final void e_() {
+    public final void onKeyboardClosed() {
         commentSend.setVisibility(View.INVISIBLE);
         commentEditText.clearFocus();
     }

@@ -32,11 +32,11 @@ public class ArticleCommentActivity_ViewBinding extends BaseActivity_ViewBinding
     this.target = target;
 
     View view;
-    target.recyclerView = butterknife.a.c_2.b(source, R.id.rv_article_comment, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_article_comment, "field 'recyclerView'", RecyclerView.class);
     // One view is both assigned to commentEditText and used as the source of text events, so its
     // id must name an EditText.
-    view = butterknife.a.c_2.a(source, R.id.et_user_input, "field 'commentEditText' and method 'updateSendButton'");
-    target.commentEditText = butterknife.a.c_2.c(view, R.id.et_user_input, "field 'commentEditText'", EditText.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.et_user_input, "field 'commentEditText' and method 'updateSendButton'");
+    target.commentEditText = butterknife.internal.Utils.castView(view, R.id.et_user_input, "field 'commentEditText'", EditText.class);
     userInputView = view;
     // Every text change, including setText(null) in resetCommentInput, re-evaluates whether the
     // send button is visible.
@@ -55,17 +55,17 @@ public class ArticleCommentActivity_ViewBinding extends BaseActivity_ViewBinding
       }
     };
     ((TextView) view).addTextChangedListener(userInputTextWatcher);
-    target.progressBar = butterknife.a.c_2.b(source, R.id.progress_bar, "field 'progressBar'", MaterialProgressBar.class);
+    target.progressBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", MaterialProgressBar.class);
     // The send button is likewise both a field and the source of clicks, which call sendComment.
-    view = butterknife.a.c_2.a(source, R.id.btn_send_user_input, "field 'commentSend' and method 'sendComment'");
-    target.commentSend = butterknife.a.c_2.c(view, R.id.btn_send_user_input, "field 'commentSend'", Button.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.btn_send_user_input, "field 'commentSend' and method 'sendComment'");
+    target.commentSend = butterknife.internal.Utils.castView(view, R.id.btn_send_user_input, "field 'commentSend'", Button.class);
     sendUserInputView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a() {
+      public void doClick(View p0) {
         target.sendComment();
       }
     });
-    target.infoMessageLayout = butterknife.a.c_2.b(source, R.id.layout_info_message, "field 'infoMessageLayout'", InfoMessageLayout.class);
+    target.infoMessageLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layout_info_message, "field 'infoMessageLayout'", InfoMessageLayout.class);
   }
 }

@@ -5,26 +5,26 @@ import com.valsatix.manager.preferences.ErrorMessages;
 import com.valsatix.manager.schedulers.SchedulerTransformers;
 
 /**
- * Creates a new presenter on every call to a(); nothing is cached.
+ * Creates a new presenter on every call to get(); nothing is cached.
  */
-public final class ArticleCommentModule_ProvidePresenterFactory implements a.a.c_2<ArticleCommentPresenter> {
+public final class ArticleCommentModule_ProvidePresenterFactory implements dagger.internal.Factory<ArticleCommentPresenter> {
   private final ArticleCommentModule module;
 
-  private final javax.a.a_2<ArticleCommentView> viewProvider;
+  private final javax.inject.Provider<ArticleCommentView> viewProvider;
 
-  private final javax.a.a_2<ArticleService> serviceProvider;
+  private final javax.inject.Provider<ArticleService> serviceProvider;
 
-  private final javax.a.a_2<SchedulerTransformers> sessionManagerProvider;
+  private final javax.inject.Provider<SchedulerTransformers> sessionManagerProvider;
 
   /**
    * Supplies the ErrorMessages that the presenter receives as errorMapper.
    */
-  private final javax.a.a_2<ErrorMessages> cacheManagerProvider;
+  private final javax.inject.Provider<ErrorMessages> cacheManagerProvider;
 
   /**
    * Every argument must be non-null; the checks below only run when assertions are enabled.
    */
-  private ArticleCommentModule_ProvidePresenterFactory(ArticleCommentModule module, javax.a.a_2<ArticleCommentView> viewProvider, javax.a.a_2<ArticleService> serviceProvider, javax.a.a_2<SchedulerTransformers> sessionManagerProvider, javax.a.a_2<ErrorMessages> cacheManagerProvider) {  
+  private ArticleCommentModule_ProvidePresenterFactory(ArticleCommentModule module, javax.inject.Provider<ArticleCommentView> viewProvider, javax.inject.Provider<ArticleService> serviceProvider, javax.inject.Provider<SchedulerTransformers> sessionManagerProvider, javax.inject.Provider<ErrorMessages> cacheManagerProvider) {  
     assert module != null;
     this.module = module;  
     assert viewProvider != null;
@@ -38,15 +38,15 @@ public final class ArticleCommentModule_ProvidePresenterFactory implements a.a.c
   }
 
   @Override
-  public ArticleCommentPresenter a() {  
+  public ArticleCommentPresenter get() {  
     // A null from providePresenter fails with this message. It always constructs a new instance,
     // so that cannot happen here.
-    return (ArticleCommentPresenter) a.a.f.a(
-        ArticleCommentModule.providePresenter(viewProvider.a(), serviceProvider.a(), sessionManagerProvider.a(), cacheManagerProvider.a()), 
+    return (ArticleCommentPresenter) dagger.internal.Preconditions.checkNotNull(
+        ArticleCommentModule.providePresenter(viewProvider.get(), serviceProvider.get(), sessionManagerProvider.get(), cacheManagerProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.c_2<ArticleCommentPresenter> create(ArticleCommentModule module, javax.a.a_2<ArticleCommentView> viewProvider, javax.a.a_2<ArticleService> serviceProvider, javax.a.a_2<SchedulerTransformers> sessionManagerProvider, javax.a.a_2<ErrorMessages> cacheManagerProvider) {  
+  public static dagger.internal.Factory<ArticleCommentPresenter> create(ArticleCommentModule module, javax.inject.Provider<ArticleCommentView> viewProvider, javax.inject.Provider<ArticleService> serviceProvider, javax.inject.Provider<SchedulerTransformers> sessionManagerProvider, javax.inject.Provider<ErrorMessages> cacheManagerProvider) {  
     return new ArticleCommentModule_ProvidePresenterFactory(module, viewProvider, serviceProvider, sessionManagerProvider, cacheManagerProvider);
   }
 }

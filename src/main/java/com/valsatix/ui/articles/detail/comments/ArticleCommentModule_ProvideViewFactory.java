@@ -4,7 +4,7 @@ package com.valsatix.ui.articles.detail.comments;
  * Returns the view held by the module; a module built with a null view fails here with the
  * message.
  */
-public final class ArticleCommentModule_ProvideViewFactory implements a.a.c_2<ArticleCommentView> {
+public final class ArticleCommentModule_ProvideViewFactory implements dagger.internal.Factory<ArticleCommentView> {
   private final ArticleCommentModule module;
 
   private ArticleCommentModule_ProvideViewFactory(ArticleCommentModule module) {  
@@ -13,13 +13,13 @@ public final class ArticleCommentModule_ProvideViewFactory implements a.a.c_2<Ar
   }
 
   @Override
-  public ArticleCommentView a() {  
-    return (ArticleCommentView) a.a.f.a(
+  public ArticleCommentView get() {  
+    return (ArticleCommentView) dagger.internal.Preconditions.checkNotNull(
         module.view, 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.c_2<ArticleCommentView> create(ArticleCommentModule module) {  
+  public static dagger.internal.Factory<ArticleCommentView> create(ArticleCommentModule module) {  
     return new ArticleCommentModule_ProvideViewFactory(module);
   }
 }

@@ -13,8 +13,8 @@ import com.valsatix.util.rx.SubscriptionUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.k;
-import rx.m;
+import rx.SingleSubscriber;
+import rx.Subscription;
 
 /**
  * Shows a root comment's thread, posts replies to that root and returns the root on exit.
@@ -30,7 +30,7 @@ public final class ArticleCommentPresenterImpl implements ArticleCommentPresente
     private long articleId;
     private Comment rootComment;
 
-    private m subscription;
+    private Subscription subscription;
 
     public ArticleCommentPresenterImpl(ArticleCommentView view, ArticleService commentService, SchedulerTransformers sessionManager, ErrorMessages errorMapper) {
         this.view = view;
@@ -73,13 +73,13 @@ public final class ArticleCommentPresenterImpl implements ArticleCommentPresente
             // The steps run in order: send the reply, reload the article's comments, pick out the
             // root with findSelfIn, then flatten it with buildThread.
             subscription = commentService.api.sendComment(articleId, request)
-                .b(commentService.loadComments(articleId))
-                .d(this::findSelfIn)
-                .d(ArticleCommentPresenterImpl::buildThread)
-                .a(sessionManager.singleTransformer)
-                .a(new k<CommentThread>() {
+                .andThen(commentService.loadComments(articleId))
+                .map(this::findSelfIn)
+                .map(ArticleCommentPresenterImpl::buildThread)
+                .compose(sessionManager.singleTransformer)
+                .subscribe(new SingleSubscriber<CommentThread>() {
                     @Override
-                    public void a(CommentThread commentThread) {
+                    public void onSuccess(CommentThread commentThread) {
                         // Items are replaced before scrolling so the last index includes the new
                         // reply.
                         view.showComments(commentThread.items);
@@ -88,7 +88,7 @@ public final class ArticleCommentPresenterImpl implements ArticleCommentPresente
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // On failure the input is unlocked again, but resetCommentInput also
                         // clears the typed text.
                         view.showMessage(errorMapper.getErrorMessage(e));

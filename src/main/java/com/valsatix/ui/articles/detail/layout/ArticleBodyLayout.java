@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.valsatix.faculty.R;
 import com.valsatix.ui.articles.detail.item.ArticleContentItem;
 
 /**
@@ -16,8 +17,8 @@ import com.valsatix.ui.articles.detail.item.ArticleContentItem;
  */
 public class ArticleBodyLayout extends LinearLayout {
 
-  @BindView TextView titleView;
-  @BindView TextView bodyView;
+  @BindView(R.id.tv_article_title) TextView titleView;
+  @BindView(R.id.tv_article_body) TextView bodyView;
 
   public ArticleBodyLayout(Context context, AttributeSet attrs) {
     super(context, attrs);

@@ -16,7 +16,7 @@ import com.valsatix.faculty.R;
 import com.valsatix.manager.datetime.DateFormatter;
 import com.valsatix.ui.articles.detail.item.ArticleCommentItem;
 
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 /**
  * One comment row: the text, an "author, date" line, and a reply button. Its background depends on
@@ -25,12 +25,12 @@ import org.threeten.bp.f;
 public class CommentLayout extends RelativeLayout {
 
   DateFormatter dateFormatter;
-  @BindView TextView commentTextView;
-  @BindView TextView metaDataTextView;
-  @BindView Button replyButton;
+  @BindView(R.id.tv_comment) TextView commentTextView;
+  @BindView(R.id.tv_comment_meta) TextView metaDataTextView;
+  @BindView(R.id.reply) Button replyButton;
 
-  @BindDimen int paddingSmall;
-  @BindDimen int paddingLarge;
+  @BindDimen(R.dimen.article_comment_content_margin_small) int paddingSmall;
+  @BindDimen(R.dimen.article_comment_content_margin_large) int paddingLarge;
 
   public CommentLayout(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -69,7 +69,7 @@ public class CommentLayout extends RelativeLayout {
     StringBuilder sb = new StringBuilder(comment.author);
     // With no creation date the line is just the author. Otherwise it reads "author,
     // medium-formatted date".
-    f createdDate = comment.created;
+    LocalDate createdDate = comment.created;
     if (createdDate != null) {
       sb.append(", ");
       sb.append(dateFormatter.formatMediumDate(createdDate));

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.valsatix.faculty.R;
 import com.valsatix.ui.articles.detail.ArticleActivity;
 import com.valsatix.ui.articles.detail.ArticleComponent;
 import com.valsatix.view.image.ImageLoader;
@@ -19,7 +20,7 @@ public class ImageLayout extends FrameLayout {
 
   public ImageLoader imageLoader;
 
-  @BindView public ImageView imageView;
+  @BindView(R.id.iv_article) public ImageView imageView;
 
   public ImageLayout(Context context, AttributeSet attrs) {
     super(context, attrs);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.valsatix.faculty.R;
 import com.valsatix.ui.articles.ArticleCountsFormatter;
 import com.valsatix.ui.articles.detail.item.ArticleStatsItem;
 
@@ -17,11 +18,11 @@ import com.valsatix.ui.articles.detail.item.ArticleStatsItem;
  */
 public class MetaLayout extends LinearLayout {
 
-  @BindView View recommendButton;
-  @BindView TextView metaTextView;
-  @BindView TextView recommendTextView;
-  @BindView View starIcon;
-  @BindView View recommendProgressBar;
+  @BindView(R.id.ll_recommend_button) View recommendButton;
+  @BindView(R.id.tv_article_meta) TextView metaTextView;
+  @BindView(R.id.tv_recommend_text) TextView recommendTextView;
+  @BindView(R.id.recommend_button_icon) View starIcon;
+  @BindView(R.id.recommend_button_progress_bar) View recommendProgressBar;
 
   public MetaLayout(Context context, AttributeSet attrs) {
     super(context, attrs);

@@ -3,7 +3,7 @@ package com.valsatix.ui.articles.list.model;
 import com.valsatix.data.api.model.response.article.list.ArticleSummary;
 import com.valsatix.manager.selection.Identifiable;
 
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 /**
  * List row model copied from an ArticleSummary. Its id is also the adapter's stable row id.
@@ -19,7 +19,7 @@ public final class ArticleItem implements Identifiable {
   /**
    * Copied from the summary but not exposed by this class.
    */
-  private f created;
+  private LocalDate created;
 
   public String image;
 

@@ -1,10 +1,10 @@
 package com.valsatix.ui.base.file.filelayout;
 
-import a.a.f;
+import dagger.internal.Preconditions;
 
 import android.app.Activity;
 
-public final class FileLayoutModule_ProvideActivityFactory implements a.a.c_2 {
+public final class FileLayoutModule_ProvideActivityFactory implements dagger.internal.Factory {
   private final FileLayoutModule module;
 
   private FileLayoutModule_ProvideActivityFactory(FileLayoutModule module) {
@@ -12,13 +12,13 @@ public final class FileLayoutModule_ProvideActivityFactory implements a.a.c_2 {
     this.module = module;
   }
 
-  public static a.a.c_2<Activity> create(FileLayoutModule module) {
+  public static dagger.internal.Factory<Activity> create(FileLayoutModule module) {
     return new FileLayoutModule_ProvideActivityFactory(module);
   }
 
   @Override
-  public final Object a() {
+  public final Object get() {
     // Returns the activity the module was built with, the same instance on every call.
-    return (Activity) f.a(module.activity, "Cannot return null from a non-@Nullable @Provides method");
+    return (Activity) Preconditions.checkNotNull(module.activity, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.valsatix.faculty.R;
 import com.valsatix.manager.file.FileUploadManager;
 import com.valsatix.ui.BaseActivity;
 import com.valsatix.ui.base.file.entry.FileEntry;
@@ -24,22 +25,22 @@ import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
  */
 public class UploadFileLayout extends RelativeLayout {
 
-	@BindView
+	@BindView(R.id.tv_file_name)
 	TextView fileName;
-	@BindView
+	@BindView(R.id.pb_file_uploading)
 	MaterialProgressBar progressBar;
-	@BindView
+	@BindView(R.id.btn_upload_file_cancel)
 	ImageButton cancelButton;
-	@BindView
+	@BindView(R.id.iv_upload_file_icon)
 	ImageView iconView;
 
 	FileUploadManager fileUploadManager;
-	@BindView
+	@BindView(R.id.btn_upload_file_retry)
 	ImageButton retryButton;
 
-	@BindColor
+	@BindColor(R.color.article_send_blue)
 	int defaultColor;
-	@BindColor
+	@BindColor(R.color.file_upload_error)
 	int errorColor;
 
 	private FileEntry uploadItem;

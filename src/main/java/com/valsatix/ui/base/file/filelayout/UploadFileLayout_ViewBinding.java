@@ -27,27 +27,27 @@ public class UploadFileLayout_ViewBinding implements Unbinder {
   public UploadFileLayout_ViewBinding(UploadFileLayout target, View source) {
     this.target = target;
 
-    target.fileName = butterknife.a.c_2.b(source, R.id.tv_file_name, "field 'fileName'", TextView.class);
-    target.progressBar = butterknife.a.c_2.b(source, R.id.pb_file_uploading, "field 'progressBar'", MaterialProgressBar.class);
+    target.fileName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_file_name, "field 'fileName'", TextView.class);
+    target.progressBar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pb_file_uploading, "field 'progressBar'", MaterialProgressBar.class);
     View view;
     // The cancel and retry views are kept in fields next to the typed buttons. Their clicks call
     // onCancelClick and onRetryClicked on the target.
-    view = butterknife.a.c_2.a(source, R.id.btn_upload_file_cancel, "field 'cancelButton' and method 'onCancelClick'");
-    target.cancelButton = butterknife.a.c_2.c(view, R.id.btn_upload_file_cancel, "field 'cancelButton'", ImageButton.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.btn_upload_file_cancel, "field 'cancelButton' and method 'onCancelClick'");
+    target.cancelButton = butterknife.internal.Utils.castView(view, R.id.btn_upload_file_cancel, "field 'cancelButton'", ImageButton.class);
     cancelView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View v) {
         target.onCancelClick();
       }
     });
-    target.iconView = butterknife.a.c_2.b(source, R.id.iv_upload_file_icon, "field 'iconView'", ImageView.class);
-    view = butterknife.a.c_2.a(source, R.id.btn_upload_file_retry, "field 'retryButton' and method 'onRetryClicked'");
-    target.retryButton = butterknife.a.c_2.c(view, R.id.btn_upload_file_retry, "field 'retryButton'", ImageButton.class);
+    target.iconView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_upload_file_icon, "field 'iconView'", ImageView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.btn_upload_file_retry, "field 'retryButton' and method 'onRetryClicked'");
+    target.retryButton = butterknife.internal.Utils.castView(view, R.id.btn_upload_file_retry, "field 'retryButton'", ImageButton.class);
     retryView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View v) {
         target.onRetryClicked();
       }
     });
@@ -56,5 +56,23 @@ public class UploadFileLayout_ViewBinding implements Unbinder {
     Context context = source.getContext();
     target.defaultColor = ContextCompat.getColor(context, R.color.article_send_blue);
     target.errorColor = ContextCompat.getColor(context, R.color.file_upload_error);
+  }
+
+  @Override
+  public void unbind() {
+    UploadFileLayout target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.fileName = null;
+    target.progressBar = null;
+    target.cancelButton = null;
+    target.iconView = null;
+    target.retryButton = null;
+
+    cancelView.setOnClickListener(null);
+    cancelView = null;
+    retryView.setOnClickListener(null);
+    retryView = null;
   }
 }

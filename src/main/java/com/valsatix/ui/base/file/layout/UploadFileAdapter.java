@@ -26,7 +26,7 @@ public final class UploadFileAdapter extends ListAdapter {
 		// The size before adding is the new item's position.
 		final int itemCount = items.size();
 		items.add(data);
-		d(itemCount);
+		notifyItemInserted(itemCount);
 	}
 
 	public final void updateItem(final FileEntry data) {
@@ -36,7 +36,7 @@ public final class UploadFileAdapter extends ListAdapter {
 		if (itemPosition >= 0) {
 			items.remove(itemPosition);
 			items.add(itemPosition, data);
-			c(itemPosition);
+			notifyItemChanged(itemPosition);
 		}
 	}
 
@@ -45,13 +45,13 @@ public final class UploadFileAdapter extends ListAdapter {
 		final int itemPosition = items.indexOf(data);
 		if (itemPosition >= 0) {
 			items.remove(itemPosition);
-			e(itemPosition);
+			notifyItemRemoved(itemPosition);
 		}
 	}
 
 	public final void clear() {
 		items.clear();
-		a.b();
+		notifyDataSetChanged();
 	}
 
 	@Override

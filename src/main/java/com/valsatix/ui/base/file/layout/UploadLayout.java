@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.valsatix.faculty.R;
 import com.valsatix.ui.BaseActivity;
 import com.valsatix.ui.base.file.entry.FileEntry;
 
@@ -17,7 +18,7 @@ import com.valsatix.ui.base.file.entry.FileEntry;
  */
 public class UploadLayout extends FrameLayout implements UploadView {
 
-	@BindView
+	@BindView(R.id.rv_files)
 	RecyclerView recyclerView;
 
 	UploadPresenter presenter;

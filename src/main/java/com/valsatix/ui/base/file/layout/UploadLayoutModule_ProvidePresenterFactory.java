@@ -2,18 +2,18 @@ package com.valsatix.ui.base.file.layout;
 
 import com.valsatix.manager.file.FileUploadManager;
 
-public final class UploadLayoutModule_ProvidePresenterFactory implements a.a.c_2 {
+public final class UploadLayoutModule_ProvidePresenterFactory implements dagger.internal.Factory {
 
   private final UploadLayoutModule module;
 
-  private final javax.a.a_2<UploadView> viewProvider;
+  private final javax.inject.Provider<UploadView> viewProvider;
 
-  private final javax.a.a_2<FileUploadManager> managerProvider;
+  private final javax.inject.Provider<FileUploadManager> managerProvider;
 
   private UploadLayoutModule_ProvidePresenterFactory(
       UploadLayoutModule module,
-      javax.a.a_2<UploadView> viewProvider,
-      javax.a.a_2<FileUploadManager> managerProvider) {
+      javax.inject.Provider<UploadView> viewProvider,
+      javax.inject.Provider<FileUploadManager> managerProvider) {
     // These asserts only check when assertions are enabled.
     assert module != null;
     this.module = module;
@@ -23,18 +23,18 @@ public final class UploadLayoutModule_ProvidePresenterFactory implements a.a.c_2
     this.managerProvider = managerProvider;
   }
 
-  public static a.a.c_2<UploadPresenter> create(
+  public static dagger.internal.Factory<UploadPresenter> create(
       UploadLayoutModule module,
-      javax.a.a_2<UploadView> viewProvider,
-      javax.a.a_2<FileUploadManager> managerProvider) {
+      javax.inject.Provider<UploadView> viewProvider,
+      javax.inject.Provider<FileUploadManager> managerProvider) {
     return new UploadLayoutModule_ProvidePresenterFactory(module, viewProvider, managerProvider);
   }
 
   @Override
-  public final Object a() {
+  public final Object get() {
     // View and manager are fetched from their providers on every call, and each call builds a new
     // presenter that registers itself as a listener.
-    return (UploadPresenter) a.a.f.a(
-        UploadLayoutModule.providePresenter(viewProvider.a(), managerProvider.a()), "Cannot return null from a non-@Nullable @Provides method");
+    return (UploadPresenter) dagger.internal.Preconditions.checkNotNull(
+        UploadLayoutModule.providePresenter(viewProvider.get(), managerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

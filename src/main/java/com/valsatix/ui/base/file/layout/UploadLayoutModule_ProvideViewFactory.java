@@ -1,6 +1,6 @@
 package com.valsatix.ui.base.file.layout;
 
-public final class UploadLayoutModule_ProvideViewFactory implements a.a.c_2 {
+public final class UploadLayoutModule_ProvideViewFactory implements dagger.internal.Factory {
 
   private final UploadLayoutModule module;
 
@@ -9,13 +9,13 @@ public final class UploadLayoutModule_ProvideViewFactory implements a.a.c_2 {
     this.module = module;
   }
 
-  public static a.a.c_2<UploadView> create(UploadLayoutModule module) {
+  public static dagger.internal.Factory<UploadView> create(UploadLayoutModule module) {
     return new UploadLayoutModule_ProvideViewFactory(module);
   }
 
   @Override
-  public final Object a() {
+  public final Object get() {
     // Returns the view the module was built with, so the presenter drives that same layout.
-    return (UploadView) a.a.f.a(module.view, "Cannot return null from a non-@Nullable @Provides method");
+    return (UploadView) dagger.internal.Preconditions.checkNotNull(module.view, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

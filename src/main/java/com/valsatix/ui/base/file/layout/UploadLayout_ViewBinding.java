@@ -17,6 +17,15 @@ public class UploadLayout_ViewBinding implements Unbinder {
   public UploadLayout_ViewBinding(UploadLayout target, View source) {
     this.target = target;
 
-    target.recyclerView = butterknife.a.c_2.b(source, R.id.rv_files, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_files, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    UploadLayout target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
   }
 }

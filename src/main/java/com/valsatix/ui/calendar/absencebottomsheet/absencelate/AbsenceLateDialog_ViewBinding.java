@@ -35,7 +35,7 @@ public class AbsenceLateDialog_ViewBinding extends BaseAbsenceBottomSheetDialog_
         // handled, so a double tap toggles the picker only once.
         timeContainer.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a() {
+            public final void doClick(View v) {
                 target.onTimeContainerClicked();
             }
         });

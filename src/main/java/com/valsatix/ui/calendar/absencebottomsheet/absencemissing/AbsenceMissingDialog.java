@@ -27,10 +27,10 @@ import java.util.List;
 public class AbsenceMissingDialog extends BaseAbsenceBottomSheetDialog implements TextWatcher,
         CompoundButton.OnCheckedChangeListener, AbsenceMissingView, SelectionListener {
 
-    @BindView
+    @BindView(R.id.cb_all_day)
     CheckBox cbAllDay;
 
-    @BindView
+    @BindView(R.id.multi_spinner)
     MultiSpinner multiSpinner;
 
 

@@ -5,15 +5,15 @@ import com.valsatix.ui.calendar.absencebottomsheet.base.BaseAbsenceBottomSheetDi
 import com.valsatix.ui.calendar.absencebottomsheet.base.BaseAbsencePresenter;
 
 public final class AbsenceMissingDialog_MembersInjector
-        implements a.a_2<AbsenceMissingDialog> {
-    private final javax.a.a_2<DeviceInfo> settingsManagerProvider;
-    private final javax.a.a_2<BaseAbsencePresenter> basePresenterProvider;
-    private final javax.a.a_2<AbsenceMissingPresenter> presenterProvider;
+        implements dagger.MembersInjector<AbsenceMissingDialog> {
+    private final javax.inject.Provider<DeviceInfo> settingsManagerProvider;
+    private final javax.inject.Provider<BaseAbsencePresenter> basePresenterProvider;
+    private final javax.inject.Provider<AbsenceMissingPresenter> presenterProvider;
 
     private AbsenceMissingDialog_MembersInjector(
-            javax.a.a_2<DeviceInfo> settingsManagerProvider,
-            javax.a.a_2<BaseAbsencePresenter> basePresenterProvider,
-            javax.a.a_2<AbsenceMissingPresenter> presenterProvider) {
+            javax.inject.Provider<DeviceInfo> settingsManagerProvider,
+            javax.inject.Provider<BaseAbsencePresenter> basePresenterProvider,
+            javax.inject.Provider<AbsenceMissingPresenter> presenterProvider) {
         // assert runs only when assertions are enabled, so in normal runs these lines do not check
         // for null.
         assert settingsManagerProvider != null;
@@ -24,10 +24,10 @@ public final class AbsenceMissingDialog_MembersInjector
         this.presenterProvider = presenterProvider;
     }
 
-    public static a.a_2<AbsenceMissingDialog> create(
-            javax.a.a_2<DeviceInfo> settingsManagerProvider,
-            javax.a.a_2<BaseAbsencePresenter> basePresenterProvider,
-            javax.a.a_2<AbsenceMissingPresenter> presenterProvider) {
+    public static dagger.MembersInjector<AbsenceMissingDialog> create(
+            javax.inject.Provider<DeviceInfo> settingsManagerProvider,
+            javax.inject.Provider<BaseAbsencePresenter> basePresenterProvider,
+            javax.inject.Provider<AbsenceMissingPresenter> presenterProvider) {
         return new AbsenceMissingDialog_MembersInjector(
                 settingsManagerProvider, basePresenterProvider, presenterProvider);
     }
@@ -37,14 +37,14 @@ public final class AbsenceMissingDialog_MembersInjector
      * the base presenter field and comes from a different provider.
      */
     @Override
-    public final void a(AbsenceMissingDialog instance) {
+    public final void injectMembers(AbsenceMissingDialog instance) {
         // A null instance fails at once, before any field is filled.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         BaseAbsenceBottomSheetDialog_MembersInjector.injectSettingsManager(instance, settingsManagerProvider);
         BaseAbsenceBottomSheetDialog_MembersInjector.injectPresenter(instance, basePresenterProvider);
-        instance.presenter = presenterProvider.a();
+        instance.presenter = presenterProvider.get();
     }
 
 }

@@ -17,7 +17,7 @@ public class AbsenceMissingDialog_ViewBinding extends BaseAbsenceBottomSheetDial
         this.target = target;
 
         // Both ids must exist in the layout returned by getLayoutId.
-        target.cbAllDay = butterknife.a.c_2.b(source, R.id.cb_all_day, "field 'cbAllDay'", CheckBox.class);
-        target.multiSpinner = butterknife.a.c_2.b(source, R.id.multi_spinner, "field 'multiSpinner'", MultiSpinner.class);
+        target.cbAllDay = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.cb_all_day, "field 'cbAllDay'", CheckBox.class);
+        target.multiSpinner = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.multi_spinner, "field 'multiSpinner'", MultiSpinner.class);
     }
 }

@@ -6,15 +6,15 @@ import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.D
  * The module field is kept, but providePresenter is static, so only the two providers shape the
  * result.
  */
-public final class AbsenceMissingModule_ProvidePresenterFactory implements a.a.c_2<AbsenceMissingPresenter> {
+public final class AbsenceMissingModule_ProvidePresenterFactory implements dagger.internal.Factory<AbsenceMissingPresenter> {
     private final AbsenceMissingModule module;
-    private final javax.a.a_2<AbsenceMissingView> viewProvider;
-    private final javax.a.a_2<DetailsOverviewPresenter> detailsProvider;
+    private final javax.inject.Provider<AbsenceMissingView> viewProvider;
+    private final javax.inject.Provider<DetailsOverviewPresenter> detailsProvider;
 
     private AbsenceMissingModule_ProvidePresenterFactory(
             AbsenceMissingModule module,
-            javax.a.a_2<AbsenceMissingView> viewProvider,
-            javax.a.a_2<DetailsOverviewPresenter> detailsProvider) {
+            javax.inject.Provider<AbsenceMissingView> viewProvider,
+            javax.inject.Provider<DetailsOverviewPresenter> detailsProvider) {
         assert module != null;
         this.module = module;
         assert viewProvider != null;
@@ -24,18 +24,18 @@ public final class AbsenceMissingModule_ProvidePresenterFactory implements a.a.c
     }
 
     @Override
-    public AbsenceMissingPresenter a() {
+    public AbsenceMissingPresenter get() {
         // Each call yields a fresh AbsenceMissingPresenterImpl. Nothing here caches it, so two
         // lookups give two presenters with separate selection state.
-        return a.a.f.a(
-                AbsenceMissingModule.providePresenter(viewProvider.a(), detailsProvider.a()),
+        return dagger.internal.Preconditions.checkNotNull(
+                AbsenceMissingModule.providePresenter(viewProvider.get(), detailsProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.c_2<AbsenceMissingPresenter> create(
+    public static dagger.internal.Factory<AbsenceMissingPresenter> create(
             AbsenceMissingModule module,
-            javax.a.a_2<AbsenceMissingView> viewProvider,
-            javax.a.a_2<DetailsOverviewPresenter> detailsProvider) {
+            javax.inject.Provider<AbsenceMissingView> viewProvider,
+            javax.inject.Provider<DetailsOverviewPresenter> detailsProvider) {
         return new AbsenceMissingModule_ProvidePresenterFactory(module, viewProvider, detailsProvider);
     }
 }

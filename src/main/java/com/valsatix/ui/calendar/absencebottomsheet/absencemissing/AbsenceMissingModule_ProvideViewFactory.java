@@ -1,6 +1,6 @@
 package com.valsatix.ui.calendar.absencebottomsheet.absencemissing;
 
-public final class AbsenceMissingModule_ProvideViewFactory implements a.a.c_2<AbsenceMissingView> {
+public final class AbsenceMissingModule_ProvideViewFactory implements dagger.internal.Factory<AbsenceMissingView> {
     private final AbsenceMissingModule module;
 
     private AbsenceMissingModule_ProvideViewFactory(AbsenceMissingModule module) {
@@ -9,14 +9,14 @@ public final class AbsenceMissingModule_ProvideViewFactory implements a.a.c_2<Ab
     }
 
     @Override
-    public AbsenceMissingView a() {
+    public AbsenceMissingView get() {
         // This always returns the view passed to the module constructor, which is the dialog that
         // built the module.
-        return a.a.f.a(
+        return dagger.internal.Preconditions.checkNotNull(
                 module.view, "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.c_2<AbsenceMissingView> create(AbsenceMissingModule module) {
+    public static dagger.internal.Factory<AbsenceMissingView> create(AbsenceMissingModule module) {
         return new AbsenceMissingModule_ProvideViewFactory(module);
     }
 }

@@ -22,10 +22,10 @@ import com.valsatix.view.bottomsheet.BaseBottomSheetDialog;
 public abstract class BaseAbsenceBottomSheetDialog extends BaseBottomSheetDialog
         implements DialogInterface.OnCancelListener, TextWatcher, BaseAbsenceView {
 
-    @BindView
+    @BindView(R.id.dialog_header)
     protected AbsenceDialogHeaderLayout headerLayout;
 
-    @BindView
+    @BindView(R.id.et_comment)
     EditText etComment;
 
     //INJECT

@@ -2,18 +2,18 @@ package com.valsatix.ui.calendar.absencebottomsheet.base;
 
 import com.valsatix.manager.settings.DeviceInfo;
 
-public final class BaseAbsenceBottomSheetDialog_MembersInjector implements a.a_2<BaseAbsenceBottomSheetDialog> {
+public final class BaseAbsenceBottomSheetDialog_MembersInjector implements dagger.MembersInjector<BaseAbsenceBottomSheetDialog> {
 
-    private javax.a.a_2<DeviceInfo> settingsManagerProvider;
-    private javax.a.a_2<BaseAbsencePresenter> presenterProvider;
+    private javax.inject.Provider<DeviceInfo> settingsManagerProvider;
+    private javax.inject.Provider<BaseAbsencePresenter> presenterProvider;
 
     @Override
-    public final void a(BaseAbsenceBottomSheetDialog instance) {
+    public final void injectMembers(BaseAbsenceBottomSheetDialog instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.settingsManager = settingsManagerProvider.a();
-        instance.presenter = presenterProvider.a();
+        instance.settingsManager = settingsManagerProvider.get();
+        instance.presenter = presenterProvider.get();
     }
 
     /**
@@ -22,8 +22,8 @@ public final class BaseAbsenceBottomSheetDialog_MembersInjector implements a.a_2
      */
     public static void injectSettingsManager(
             BaseAbsenceBottomSheetDialog instance,
-            javax.a.a_2<DeviceInfo> settingsManagerProvider) {
-        instance.settingsManager = settingsManagerProvider.a();
+            javax.inject.Provider<DeviceInfo> settingsManagerProvider) {
+        instance.settingsManager = settingsManagerProvider.get();
     }
 
     /**
@@ -32,7 +32,7 @@ public final class BaseAbsenceBottomSheetDialog_MembersInjector implements a.a_2
      */
     public static void injectPresenter(
             BaseAbsenceBottomSheetDialog instance,
-            javax.a.a_2<BaseAbsencePresenter> presenterProvider) {
-        instance.presenter = presenterProvider.a();
+            javax.inject.Provider<BaseAbsencePresenter> presenterProvider) {
+        instance.presenter = presenterProvider.get();
     }
 }

@@ -18,18 +18,31 @@ public class BaseAbsenceBottomSheetDialog_ViewBinding implements Unbinder {
                                                     View source) {
         this.target = target;
 
-        target.etComment = butterknife.a.c_2.b(source, R.id.et_comment, "field 'etComment'",
+        target.etComment = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_comment, "field 'etComment'",
                 EditText.class);
-        target.headerLayout = butterknife.a.c_2.b(source, R.id.dialog_header, "field 'headerLayout'",
+        target.headerLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.dialog_header, "field 'headerLayout'",
                 AbsenceDialogHeaderLayout.class);
         // The close button view is kept in source. Its click ends in onCloseButtonClick, which
         // cancels the dialog and so triggers the save.
-        this.source = butterknife.a.c_2.a(source, R.id.btn_close, "method 'onCloseButtonClick'");
-        this.source.setOnClickListener(new butterknife.a.a_2() {
+        this.source = butterknife.internal.Utils.findRequiredView(source, R.id.btn_close, "method 'onCloseButtonClick'");
+        this.source.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public final void a() {
+            public final void doClick(View v) {
                 target.onCloseButtonClick();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        BaseAbsenceBottomSheetDialog target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.etComment = null;
+        target.headerLayout = null;
+
+        source.setOnClickListener(null);
+        source = null;
     }
 }

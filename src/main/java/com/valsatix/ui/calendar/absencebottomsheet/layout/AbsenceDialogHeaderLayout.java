@@ -10,9 +10,9 @@ import butterknife.ButterKnife;
 
 public class AbsenceDialogHeaderLayout extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.tv_name)
     TextView tvName;
-    @BindView
+    @BindView(R.id.tv_idx)
     TextView tvPosition;
 
     public AbsenceDialogHeaderLayout(Context context, AttributeSet attrs) {

@@ -15,7 +15,17 @@ public class AbsenceDialogHeaderLayout_ViewBinding implements Unbinder {
         this.target = target;
         // tvPosition comes from tv_idx; renaming that id in the layout breaks the position text
         // binding.
-        target.tvPosition = Utils.b(source, R.id.tv_idx, "field 'tvPosition'", TextView.class);
-        target.tvName = Utils.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        target.tvPosition = Utils.findRequiredViewAsType(source, R.id.tv_idx, "field 'tvPosition'", TextView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        AbsenceDialogHeaderLayout target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvPosition = null;
+        target.tvName = null;
     }
 }

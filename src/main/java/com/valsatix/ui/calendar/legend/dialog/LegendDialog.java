@@ -28,7 +28,7 @@ public final class LegendDialog extends BaseBottomSheetDialog {
         adapter = new LegendAdapter(context);
         adapter.setItems(items);
         recyclerView = ButterKnife.findById(this, R.id.sheet_recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
     }
 

@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 public final class CalendarHourFactory {
 
@@ -68,7 +68,7 @@ public final class CalendarHourFactory {
                                                                     DateFormatter dateFormatter,
                                                                     Resources resources,
                                                                     Context context) {
-        if (com.github.simonpercic.collectionhelper.a_2.a(lessonDetails)) {
+        if (com.github.simonpercic.collectionhelper.CollectionHelper.a(lessonDetails)) {
             return Collections.emptyMap();
         }
 
@@ -275,7 +275,7 @@ public final class CalendarHourFactory {
                                                                    DateFormatter dateFormatter,
                                                                    Context context) {
 
-        if (com.github.simonpercic.collectionhelper.a_2.a(changes)) {
+        if (com.github.simonpercic.collectionhelper.CollectionHelper.a(changes)) {
             return Collections.emptyMap();
         }
 
@@ -333,7 +333,7 @@ public final class CalendarHourFactory {
      */
     public static TitleDate[] buildDayTabs(TimetableResponse timetable, DateFormatter dateFormatter) {
         List<SubjectInfo> dayTable = timetable.dayTable;
-        if (com.github.simonpercic.collectionhelper.a_2.a(dayTable)) {
+        if (com.github.simonpercic.collectionhelper.CollectionHelper.a(dayTable)) {
             return null;
         }
 

@@ -6,8 +6,8 @@ import java.util.List;
 
 import com.valsatix.ui.calendar.list.layout.schoolhoursitem.data.info.HourInfoItem;
 
-import org.threeten.bp.f;
-import org.threeten.bp.h;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalTime;
 
 /**
  * type is 1 for school hours and 0 for school events, as set by CalendarHourFactory. Every field
@@ -31,8 +31,8 @@ public final class CalendarHourItem {
 
     public final String subtitle;
 
-    public final f date;
-    public final h startTime;
+    public final LocalDate date;
+    public final LocalTime startTime;
 
     public final List<HourInfoItem> infoItems;
 
@@ -81,8 +81,8 @@ public final class CalendarHourItem {
         final CharSequence hourSpan;
         final String details;
         final String subtitle;
-        final f date;
-        final h startTime;
+        final LocalDate date;
+        final LocalTime startTime;
 
         String teachers;
         String classroom;
@@ -103,7 +103,7 @@ public final class CalendarHourItem {
 
         public Builder(int type, long eventId, @ColorInt int color,
                        CharSequence hourSpan, String details, String subtitle,
-                       f date, h startTime,
+                       LocalDate date, LocalTime startTime,
                        String teachers, String classroom,
                        String title) {
             this.type = type;

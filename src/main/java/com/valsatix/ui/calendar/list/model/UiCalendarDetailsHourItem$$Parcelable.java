@@ -9,7 +9,7 @@ import org.parceler.IdentityCollection;
 import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 /**
  * Parcelable wrapper around UiCalendarDetailsHourItem. Fields are reached by name through

@@ -1,7 +1,7 @@
 package com.valsatix.ui.calendar.list.model;
 
 import org.parceler.Parcel;
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 /**
  * The generated $$Parcelable wrapper reads these fields by their string names through
@@ -12,7 +12,7 @@ import org.threeten.bp.f;
 public final class UiCalendarDetailsHourItem {
 
     private final long id;
-    private final f date;
+    private final LocalDate date;
     private final String hourSpan;
 
     private final String shortTitle;
@@ -24,7 +24,7 @@ public final class UiCalendarDetailsHourItem {
     private final String subjectDetails;
     private final int cornerColor;
 
-    public UiCalendarDetailsHourItem(long id, f date, String hourSpan, String shortTitle, String title,
+    public UiCalendarDetailsHourItem(long id, LocalDate date, String hourSpan, String shortTitle, String title,
                                      String teachers, String classroom, String subjectDetails, int cornerColor) {
         this.id = id;
         this.date = date;

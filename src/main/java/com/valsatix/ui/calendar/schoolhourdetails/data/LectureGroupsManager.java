@@ -14,7 +14,7 @@ import com.valsatix.util.SafeOptional;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.j;
+import rx.Single;
 
 /**
  * dataloader for lecture and departments
@@ -120,11 +120,11 @@ public final class LectureGroupsManager {
     }
 
 
-    public final rx.b_2 postSelectedGroups() {
+    public final rx.Completable postSelectedGroups() {
         // Both checks throw at call time, before any request is built. The group-id check runs
         // first.
         List<Long> groupIds = getSelectedGroupIds();
-        if (com.github.simonpercic.collectionhelper.a_2.a(groupIds)) {
+        if (com.github.simonpercic.collectionhelper.CollectionHelper.a(groupIds)) {
             throw new IllegalStateException("group ids must not be empty");
         }
         if (lectureId <= 0L) {

@@ -1,6 +1,6 @@
 package com.valsatix.ui.calendar.schoolhourdetails.data;
 
-import android.support.v4.e.n;
+import android.support.v4.util.SparseArrayCompat;
 import android.util.LongSparseArray;
 
 import com.valsatix.data.api.model.lesson.AbsenceEntry;
@@ -19,9 +19,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rx.f_2;
-import rx.l;
-import rx.m;
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Holds the editable state of one lecture (absences, belated field entries and theme groups) and
@@ -40,7 +40,7 @@ public final class SchoolHourStore {
      * Mutators set dirty before calling notifyChanged, which emits here only while dirty is true.
      * Swapping that order would send nothing.
      */
-    private final rx.h.b_2<Boolean> changes = rx.h.b_2.g();
+    private final rx.subjects.PublishSubject<Boolean> changes = rx.subjects.PublishSubject.g();
 
     public n<List<com.valsatix.data.api.model.lesson.ThemeItem>> groupedStudents = new n<>();
 
@@ -84,7 +84,7 @@ public final class SchoolHourStore {
                 .f(e -> false);
     }
 
-    public rx.b_2 postOverview() {
+    public rx.Completable postOverview() {
         // The default of -1 fails here, while 0 is accepted.
         if (lectureId < 0) {
             throw new IllegalArgumentException("Lecture id not set");
@@ -136,7 +136,7 @@ public final class SchoolHourStore {
         // grouped by userId.
         this.absencesByHour.clear();
 
-        if (com.github.simonpercic.collectionhelper.a_2.a(entries)) {
+        if (com.github.simonpercic.collectionhelper.CollectionHelper.a(entries)) {
             return;
         }
 
@@ -179,7 +179,7 @@ public final class SchoolHourStore {
     }
 
     public boolean hasAbsences(long hourId) {
-        return !com.github.simonpercic.collectionhelper.a_2.a(absencesByHour.get(hourId, null));
+        return !com.github.simonpercic.collectionhelper.CollectionHelper.a(absencesByHour.get(hourId, null));
     }
 
     public void addFieldEntry(BelatedEntry entry) {
@@ -231,7 +231,7 @@ public final class SchoolHourStore {
         List<ThemeListItem> src = this.groups;
         n<List<com.valsatix.data.api.model.lesson.ThemeItem>> groups = new n<>();
 
-        if (!com.github.simonpercic.collectionhelper.a_2.a(src)) {
+        if (!com.github.simonpercic.collectionhelper.CollectionHelper.a(src)) {
             for (ThemeListItem item : src) {
                 List<com.valsatix.data.api.model.lesson.ThemeItem> dataItems = new ArrayList<>();
 

@@ -40,9 +40,9 @@ public class ClassGradeLayout_ViewBinding implements Unbinder {
     // The root is kept so unbind can detach its click listener. Clicks go to onClick, which
     // forwards them to the current SelectionTarget.
     view = source;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View v) {
         target.onClick();
       }
     });

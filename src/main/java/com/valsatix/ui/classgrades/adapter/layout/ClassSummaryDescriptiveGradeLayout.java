@@ -29,41 +29,41 @@ import java.util.List;
  */
 public class ClassSummaryDescriptiveGradeLayout extends RelativeLayout {
 
-    @BindView LinearLayout llAvgGrade;
-    @BindView LinearLayout llFinalGrade;
-    @BindView LinearLayout llFirstSemester;
-    @BindView LinearLayout llSecondSemester;
-    @BindView LinearLayout llThidSemester;
+    @BindView(R.id.ll_avg_grade) LinearLayout llAvgGrade;
+    @BindView(R.id.ll_final_grade) LinearLayout llFinalGrade;
+    @BindView(R.id.ll_first_semester) LinearLayout llFirstSemester;
+    @BindView(R.id.ll_second_semester) LinearLayout llSecondSemester;
+    @BindView(R.id.ll_third_semester) LinearLayout llThidSemester;
 
-    @BindView LinearLayout llAvgGradeContent;
-    @BindView LinearLayout llFinalGradeContent;
-    @BindView LinearLayout llFirstSemesterContent;
-    @BindView LinearLayout llSecondSemesterContent;
-    @BindView LinearLayout llThidSemesterContent;
+    @BindView(R.id.ll_avg_grade_content) LinearLayout llAvgGradeContent;
+    @BindView(R.id.ll_final_grade_content) LinearLayout llFinalGradeContent;
+    @BindView(R.id.ll_first_semester_content) LinearLayout llFirstSemesterContent;
+    @BindView(R.id.ll_second_semester_content) LinearLayout llSecondSemesterContent;
+    @BindView(R.id.ll_third_semester_content) LinearLayout llThidSemesterContent;
 
-    @BindView TextView tvAvgGrade;
-    @BindView TextView tvFinalGrade;
-    @BindView TextView tvFirstSemester;
-    @BindView TextView tvSecondSemester;
-    @BindView TextView tvThirdSemester;
+    @BindView(R.id.tv_summary_avg_grade) TextView tvAvgGrade;
+    @BindView(R.id.tv_summary_final_grade) TextView tvFinalGrade;
+    @BindView(R.id.tv_summary_first_semester) TextView tvFirstSemester;
+    @BindView(R.id.tv_summary_second_semester) TextView tvSecondSemester;
+    @BindView(R.id.tv_summary_third_semester) TextView tvThirdSemester;
 
-    @BindView TextView tvAvgGradeContent;
-    @BindView TextView tvFinalGradeContent;
-    @BindView TextView tvFirstSemesterContent;
-    @BindView TextView tvSecondSemesterContent;
-    @BindView TextView tvThirdSemesterContent;
+    @BindView(R.id.tv_summary_avg_grade_content) TextView tvAvgGradeContent;
+    @BindView(R.id.tv_summary_final_grade_content) TextView tvFinalGradeContent;
+    @BindView(R.id.tv_summary_first_semester_content) TextView tvFirstSemesterContent;
+    @BindView(R.id.tv_summary_second_semester_content) TextView tvSecondSemesterContent;
+    @BindView(R.id.tv_summary_third_semester_content) TextView tvThirdSemesterContent;
 
-    @BindView TextView tvAvgGradeDescription;
-    @BindView TextView tvFinalGradeDescription;
-    @BindView TextView tvFirstSemesterDescription;
-    @BindView TextView tvSecondSemesterDescription;
-    @BindView TextView tvThirdSemesterDescription;
+    @BindView(R.id.tv_summary_avg_grade_description) TextView tvAvgGradeDescription;
+    @BindView(R.id.tv_summary_final_grade_description) TextView tvFinalGradeDescription;
+    @BindView(R.id.tv_summary_first_semester_description) TextView tvFirstSemesterDescription;
+    @BindView(R.id.tv_summary_second_semester_description) TextView tvSecondSemesterDescription;
+    @BindView(R.id.tv_summary_third_semester_description) TextView tvThirdSemesterDescription;
 
-    @BindView ExpandableArrowView arrowAvgGrade;
-    @BindView ExpandableArrowView arrowFinalGrade;
-    @BindView ExpandableArrowView arrowFirstSemester;
-    @BindView ExpandableArrowView arrowSecondSemester;
-    @BindView ExpandableArrowView arrowThirdSemester;
+    @BindView(R.id.expandable_arrow_avg_grade) ExpandableArrowView arrowAvgGrade;
+    @BindView(R.id.expandable_arrow_final_grade) ExpandableArrowView arrowFinalGrade;
+    @BindView(R.id.expandable_arrow_first_semester) ExpandableArrowView arrowFirstSemester;
+    @BindView(R.id.expandable_arrow_second_semester) ExpandableArrowView arrowSecondSemester;
+    @BindView(R.id.expandable_arrow_third_semester) ExpandableArrowView arrowThirdSemester;
 
     private final int maxSemesters = 4;
 

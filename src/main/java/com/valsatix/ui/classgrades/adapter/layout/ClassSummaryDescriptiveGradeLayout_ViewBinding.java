@@ -63,7 +63,7 @@ public class ClassSummaryDescriptiveGradeLayout_ViewBinding implements Unbinder 
     // a quick double tap calls the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View v) {
         target.onAvgGradeClick();
       }
     });
@@ -73,7 +73,7 @@ public class ClassSummaryDescriptiveGradeLayout_ViewBinding implements Unbinder 
     finalGradeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View v) {
         target.onFinalGradeClick();
       }
     });
@@ -83,7 +83,7 @@ public class ClassSummaryDescriptiveGradeLayout_ViewBinding implements Unbinder 
     firstSemesterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View v) {
         target.onFirstSemesterClick();
       }
     });
@@ -93,7 +93,7 @@ public class ClassSummaryDescriptiveGradeLayout_ViewBinding implements Unbinder 
     secondSemesterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View v) {
         target.onSecondSemesterClick();
       }
     });
@@ -105,7 +105,7 @@ public class ClassSummaryDescriptiveGradeLayout_ViewBinding implements Unbinder 
     thirdSemesterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View v) {
         target.onThirdSemesterClick();
       }
     });
@@ -123,6 +123,55 @@ public class ClassSummaryDescriptiveGradeLayout_ViewBinding implements Unbinder 
     target.arrowFirstSemester = Utils.findRequiredViewAsType(source, R.id.expandable_arrow_first_semester, "field 'arrowFirstSemester'", ExpandableArrowView.class);
     target.arrowSecondSemester = Utils.findRequiredViewAsType(source, R.id.expandable_arrow_second_semester, "field 'arrowSecondSemester'", ExpandableArrowView.class);
     target.arrowThirdSemester = Utils.findRequiredViewAsType(source, R.id.expandable_arrow_third_semester, "field 'arrowThirdSemester'", ExpandableArrowView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ClassSummaryDescriptiveGradeLayout target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvAvgGrade = null;
+    target.tvFinalGrade = null;
+    target.tvFirstSemester = null;
+    target.tvSecondSemester = null;
+    target.tvThirdSemester = null;
+    target.tvAvgGradeContent = null;
+    target.tvFinalGradeContent = null;
+    target.tvFirstSemesterContent = null;
+    target.tvSecondSemesterContent = null;
+    target.tvThirdSemesterContent = null;
+    target.tvAvgGradeDescription = null;
+    target.tvFinalGradeDescription = null;
+    target.tvFirstSemesterDescription = null;
+    target.tvSecondSemesterDescription = null;
+    target.tvThirdSemesterDescription = null;
+    target.llAvgGrade = null;
+    target.llFinalGrade = null;
+    target.llFirstSemester = null;
+    target.llSecondSemester = null;
+    target.llThidSemester = null;
+    target.llAvgGradeContent = null;
+    target.llFinalGradeContent = null;
+    target.llFirstSemesterContent = null;
+    target.llSecondSemesterContent = null;
+    target.llThidSemesterContent = null;
+    target.arrowAvgGrade = null;
+    target.arrowFinalGrade = null;
+    target.arrowFirstSemester = null;
+    target.arrowSecondSemester = null;
+    target.arrowThirdSemester = null;
+
+    avgGradeView.setOnClickListener(null);
+    avgGradeView = null;
+    finalGradeView.setOnClickListener(null);
+    finalGradeView = null;
+    firstSemesterView.setOnClickListener(null);
+    firstSemesterView = null;
+    secondSemesterView.setOnClickListener(null);
+    secondSemesterView = null;
+    thirdSemesterView.setOnClickListener(null);
+    thirdSemesterView = null;
   }
 
 }

@@ -33,12 +33,12 @@ public class ClassSummaryGradeLayout extends RelativeLayout {
   private final float minWidthDp = 50;
 
   private Context context;
-  @BindView TextView tvAvgGrade;
-  @BindView TextView tvFinalGrade;
-  @BindView TextView tvFirstSemester;
-  @BindView TextView tvSecondSemester;
-  @BindView TextView tvThirdSemester;
-  @BindView LinearLayout llSummaryGrade;
+  @BindView(R.id.tv_summary_avg_grade) TextView tvAvgGrade;
+  @BindView(R.id.tv_summary_final_grade) TextView tvFinalGrade;
+  @BindView(R.id.tv_summary_first_semester) TextView tvFirstSemester;
+  @BindView(R.id.tv_summary_second_semester) TextView tvSecondSemester;
+  @BindView(R.id.tv_summary_third_semester) TextView tvThirdSemester;
+  @BindView(R.id.ll_summary_grade) LinearLayout llSummaryGrade;
 
   public ClassSummaryGradeLayout(Context context, AttributeSet attrs) {
     super(context, attrs);

@@ -32,4 +32,18 @@ public class ClassSummaryGradeLayout_ViewBinding implements Unbinder {
     target.tvThirdSemester = Utils.findRequiredViewAsType(source, R.id.tv_summary_third_semester, "field 'tvThirdSemester'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+    ClassSummaryGradeLayout target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llSummaryGrade = null;
+    target.tvAvgGrade = null;
+    target.tvFinalGrade = null;
+    target.tvFirstSemester = null;
+    target.tvSecondSemester = null;
+    target.tvThirdSemester = null;
+  }
+
  }

@@ -1,6 +1,6 @@
 package com.valsatix.ui.classgrades.adapter.model;
 
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 /**
  * Detailed row with extra text fields and a weight. It is selectable, unlike every ValueGradeItem
@@ -23,7 +23,7 @@ public final class AnnotatedGradeItem extends DetailedGradeItem {
      * childIds.
      */
     public AnnotatedGradeItem(final long id, final long[] ordering,
-                              final String name, final String subject, final f date,
+                              final String name, final String subject, final LocalDate date,
                               final String text, final String detail, final String footer,
                               final String remark, final String note, final String extra, final String tag, final int weight) {
         super(id, ordering, name, subject, date, text, detail, footer);

@@ -1,10 +1,10 @@
 package com.valsatix.ui.classgrades.adapter.model;
 
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 /**
  * ValueGradeItem and DetailedGradeItem both return their stored date here.
  */
 public interface Dated {
-    f getDate();
+    LocalDate getDate();
 }

@@ -1,6 +1,6 @@
 package com.valsatix.ui.classgrades.adapter.model;
 
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 /**
  * The final getViewType fixes every subclass to VIEW_TYPE_DETAILED, so ClassGradeHolder binds all
@@ -8,7 +8,7 @@ import org.threeten.bp.f;
  */
 public abstract class DetailedGradeItem extends BaseGradeItem {
     @Override
-    public final f getDate() {
+    public final LocalDate getDate() {
         return date;
     }
 
@@ -19,7 +19,7 @@ public abstract class DetailedGradeItem extends BaseGradeItem {
 
     private final String name;
     public final String subject;
-    public final f date;
+    public final LocalDate date;
     public final String text;
     public final String detail;
     public final String footer;
@@ -27,7 +27,7 @@ public abstract class DetailedGradeItem extends BaseGradeItem {
     /**
      * The ordering array is stored as childIds in BaseGradeItem.
      */
-    public DetailedGradeItem(final long id, final long[] ordering, final String name, final String subject, final f date, final String text, final String detail, final String footer) {
+    public DetailedGradeItem(final long id, final long[] ordering, final String name, final String subject, final LocalDate date, final String text, final String detail, final String footer) {
         super(id, ordering);
 
         this.name = name;

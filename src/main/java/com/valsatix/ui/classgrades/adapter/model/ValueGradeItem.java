@@ -2,14 +2,14 @@ package com.valsatix.ui.classgrades.adapter.model;
 
 import com.valsatix.data.api.model.response.grades.detail.GradeEntry;
 
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 /**
  * Row built from a GradeEntry, taking its id, date and value. It is never selectable.
  */
 public abstract class ValueGradeItem extends BaseGradeItem {
     @Override
-    public final f getDate() {
+    public final LocalDate getDate() {
         return date;
     }
 
@@ -18,7 +18,7 @@ public abstract class ValueGradeItem extends BaseGradeItem {
         return false;
     }
 
-    private final f date;
+    private final LocalDate date;
     public final String value;
 
     public ValueGradeItem(final GradeEntry r) {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
-import org.threeten.bp.p;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Parcel wrapper for PraisesConversationItem. Each item is written with an identity key, so
@@ -79,8 +79,8 @@ public class PraisesConversationItem$$Parcelable implements Parcelable, ParcelWr
         } else {
             // Reserves a key before reading fields, so a nested reference to this item hits the
             // reservation instead of recursing.
-            int wrapperIdentity = identityRecorder.put(IdentityCollection.a);
-            p dateTime = (p) parcel.readSerializable();
+            int wrapperIdentity = identityRecorder.reserve();
+            ZonedDateTime dateTime = (ZonedDateTime) parcel.readSerializable();
             String category = parcel.readString();
             String body = parcel.readString();
             String commendationCategory = parcel.readString();

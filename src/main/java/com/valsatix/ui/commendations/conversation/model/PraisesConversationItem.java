@@ -1,14 +1,14 @@
 package com.valsatix.ui.commendations.conversation.model;
 
 import org.parceler.Parcel;
-import org.threeten.bp.p;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable conversation entry. getType() always returns 1 for this class.
  */
 @Parcel public class PraisesConversationItem implements ConversationItem {
 
-    private final p dateTime;
+    private final ZonedDateTime dateTime;
     private final String category;
     private final String commendationType;
     private final String body;
@@ -17,7 +17,7 @@ import org.threeten.bp.p;
      * The constructor takes body before commendationType, which differs from the field order.
      * Callers, including the parcel reader, must keep this argument order.
      */
-    public PraisesConversationItem(p dateTime, String category,
+    public PraisesConversationItem(ZonedDateTime dateTime, String category,
                                    String body, String commendationType) {
         this.dateTime = dateTime;
         this.category = category;
@@ -30,7 +30,7 @@ import org.threeten.bp.p;
         return 1;
     }
 
-    public p getDateTime() {
+    public ZonedDateTime getDateTime() {
         return dateTime;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.Utils;
+import butterknife.internal.Utils;
 
 import com.valsatix.faculty.R;
 
@@ -14,8 +14,19 @@ public class CommendationContentLayout_ViewBinding implements Unbinder {
    public CommendationContentLayout_ViewBinding(CommendationContentLayout target, View source) {
       this.target = target;
 
-      target.tvSender = Utils.b(source, R.id.tv_commendation_sender, "field 'tvSender'", TextView.class);
-      target.tvMeta = Utils.b(source, R.id.tv_commendation_meta, "field 'tvMeta'", TextView.class);
-      target.tvDate = Utils.a(source, R.id.tv_commendation_date, "field 'tvDate'", TextView.class);
+      target.tvSender = Utils.findRequiredViewAsType(source, R.id.tv_commendation_sender, "field 'tvSender'", TextView.class);
+      target.tvMeta = Utils.findRequiredViewAsType(source, R.id.tv_commendation_meta, "field 'tvMeta'", TextView.class);
+      target.tvDate = Utils.findOptionalViewAsType(source, R.id.tv_commendation_date, "field 'tvDate'", TextView.class);
+   }
+
+   @Override
+   public void unbind() {
+      CommendationContentLayout target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      this.target = null;
+
+      target.tvSender = null;
+      target.tvMeta = null;
+      target.tvDate = null;
    }
 }

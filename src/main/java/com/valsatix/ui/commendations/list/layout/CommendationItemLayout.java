@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.valsatix.faculty.R;
 import com.valsatix.manager.datetime.DateFormatter;
 import com.valsatix.ui.commendations.list.CommendationsActivity;
 import com.valsatix.ui.commendations.list.CommendationsComponent;
@@ -16,11 +17,11 @@ import com.valsatix.ui.commendations.list.CommendationsComponent;
 public class CommendationItemLayout extends RelativeLayout {
    public DateFormatter manager;
 
-   @BindView
+   @BindView(R.id.commendation_content_layout)
    public CommendationContentLayout contentLayout;
-   @BindView
+   @BindView(R.id.tv_commendation_date)
    public TextView tvDate;
-   @BindView
+   @BindView(R.id.iv_icon)
    public ImageView iconView;
 
    public CommendationItemLayout(Context context, AttributeSet attrs) {

@@ -1,10 +1,10 @@
 package com.valsatix.ui.commendations.list.layout;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 import com.valsatix.manager.datetime.DateFormatter;
 
-import javax.a.Provider;
+import javax.inject.Provider;
 
 public final class CommendationItemLayout_MembersInjector implements MembersInjector {
    private final Provider<DateFormatter> provider;

@@ -1,9 +1,9 @@
 package com.valsatix.ui.commendations.list.model;
 
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 public final class CommendationListEntry implements CommendationListItem {
-   public final f date;
+   public final LocalDate date;
    public final String course;
    public final String text;
    public final String author;
@@ -11,7 +11,7 @@ public final class CommendationListEntry implements CommendationListItem {
    public final String type;
    private final long id;
 
-   public CommendationListEntry(long id, f date, String course, String text, String author, String category, String type) {
+   public CommendationListEntry(long id, LocalDate date, String course, String text, String author, String category, String type) {
       this.id = id;
       this.date = date;
       this.course = course;

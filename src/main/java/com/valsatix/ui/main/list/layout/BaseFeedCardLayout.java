@@ -22,15 +22,15 @@ import com.valsatix.ui.main.list.item.FlaggedItem;
  */
 public abstract class BaseFeedCardLayout<D extends FlaggedItem> extends RelativeLayout {
 
-  @BindColor int titleInitialColor;
-  @BindColor int descriptionInitialColor;
-  @BindColor int whiteTextColor;
+  @BindColor(R.color.class_grades_title_text) int titleInitialColor;
+  @BindColor(R.color.class_grades_info_text) int descriptionInitialColor;
+  @BindColor(R.color.beige) int whiteTextColor;
 
-  @BindView TextView tvTitle;
-  @BindView TextView tvDescription;
-  @BindView ImageView ivForward;
+  @BindView(R.id.tv_title) TextView tvTitle;
+  @BindView(R.id.tv_description) TextView tvDescription;
+  @BindView(R.id.iv_forward) ImageView ivForward;
 
-  @BindView ViewGroup mainIconLayout;
+  @BindView(R.id.layout_main_icon) ViewGroup mainIconLayout;
 
   private AppCompatImageView iconView;
 

@@ -32,7 +32,7 @@ public class BaseFeedCardLayout_ViewBinding implements Unbinder {
     this.source = source;
     // The whole card is the click target and forwards to onClicked.
     source.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public final void a() {
+      @Override public final void doClick(View v) {
         target.onClicked();
       }
     });

@@ -20,7 +20,7 @@ public class FeedArticleLayout_ViewBinding extends BaseArticleItemLayout_ViewBin
     // A view holds one click listener, so this replaces any listener the parent binding set on the
     // same root.
     source.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public final void a() {
+      @Override public final void doClick(View v) {
         target.onClicked();
       }
     });

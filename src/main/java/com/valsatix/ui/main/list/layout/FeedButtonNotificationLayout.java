@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.valsatix.data.api.model.response.notification.NotificationType;
+import com.valsatix.faculty.R;
 import com.valsatix.ui.main.FeedActions;
 import com.valsatix.ui.main.MainActivity;
 import com.valsatix.ui.main.list.item.HeaderItem;
@@ -20,9 +21,9 @@ import com.valsatix.ui.main.list.item.KeyedItem;
 
 public class FeedButtonNotificationLayout extends LinearLayout {
 
-  @BindView TextView tvTitle;
+  @BindView(R.id.tv_notification_title) TextView tvTitle;
 
-  @BindView Button continueButton;
+  @BindView(R.id.btn_activate) Button continueButton;
 
   @Inject FeedActions feedActions;
 

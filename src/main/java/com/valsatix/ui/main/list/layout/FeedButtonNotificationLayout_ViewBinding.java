@@ -27,7 +27,7 @@ public class FeedButtonNotificationLayout_ViewBinding implements Unbinder {
     // Here source is the button, not the root, so unbind clears the button's listener.
     this.source = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public final void a() {
+      @Override public final void doClick(View v) {
         target.onActivateClicked();
       }
     });

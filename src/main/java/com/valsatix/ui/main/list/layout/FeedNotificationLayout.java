@@ -12,13 +12,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.valsatix.data.api.model.response.notification.NotificationType;
+import com.valsatix.faculty.R;
 import com.valsatix.ui.main.FeedActions;
 import com.valsatix.ui.main.MainActivity;
 import com.valsatix.ui.main.list.item.KeyedItem;
 
 public class FeedNotificationLayout extends LinearLayout {
 
-  @BindView TextView tvTitle;
+  @BindView(R.id.tv_notification_title) TextView tvTitle;
 
   @Inject FeedActions feedActions;
 

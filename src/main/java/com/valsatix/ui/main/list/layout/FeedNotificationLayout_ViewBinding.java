@@ -23,14 +23,14 @@ public class FeedNotificationLayout_ViewBinding implements Unbinder {
     // The whole row triggers onActivateClicked. The cancel button is a separate target, looked up
     // only for its handler, so it has no field.
     source.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public final void a() {
+      @Override public final void doClick(View v) {
         target.onActivateClicked();
       }
     });
     // Required, so a layout without btn_cancel fails to bind.
     this.cancelButtonView = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onCancelClicked'");
     cancelButtonView.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public final void a() {
+      @Override public final void doClick(View v) {
         target.onCancelClicked();
       }
     });

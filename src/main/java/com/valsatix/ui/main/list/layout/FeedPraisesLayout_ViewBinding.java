@@ -17,7 +17,7 @@ public class FeedPraisesLayout_ViewBinding extends BaseFeedCardLayout_ViewBindin
     this.source = source;
     // Replaces the base binding's root listener on the same view; the base unbind later clears it.
     source.setOnClickListener(new DebouncingOnClickListener() {
-      @Override public final void a() {
+      @Override public final void doClick(View v) {
         target.onClicked();
       }
     });

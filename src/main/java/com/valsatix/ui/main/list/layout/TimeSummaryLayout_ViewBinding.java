@@ -20,16 +20,16 @@ public class TimeSummaryLayout_ViewBinding implements Unbinder {
     public TimeSummaryLayout_ViewBinding(TimeSummaryLayout target, View source) {
         this.target = target;
 
-        target.tvTitle = butterknife.a.c_2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.timeRangeLayout = butterknife.a.c_2.b(source, R.id.time_range_layout, "field 'timeRangeLayout'", TimeRangeLayout.class);
-        target.tvMonthName = butterknife.a.c_2.b(source, R.id.tv_month_name, "field 'tvMonthName'", TextView.class);
-        target.tvDayNumber = butterknife.a.c_2.b(source, R.id.tv_day_number, "field 'tvDayNumber'", TextView.class);
-        target.subtitleView = butterknife.a.c_2.b(source, R.id.tv_subtitle, "field 'subtitleView'", TextView.class);
+        target.tvTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.timeRangeLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.time_range_layout, "field 'timeRangeLayout'", TimeRangeLayout.class);
+        target.tvMonthName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_month_name, "field 'tvMonthName'", TextView.class);
+        target.tvDayNumber = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_day_number, "field 'tvDayNumber'", TextView.class);
+        target.subtitleView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_subtitle, "field 'subtitleView'", TextView.class);
         // Kept so unbind can detach the click listener later.
         sourceView = source;
-        source.setOnClickListener(new butterknife.a.a_2() {
+        source.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public final void a() {
+            public final void doClick(View v) {
                 target.onClicked();
             }
         });

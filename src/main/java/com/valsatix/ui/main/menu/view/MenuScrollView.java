@@ -20,7 +20,7 @@ public class MenuScrollView extends ItemsScrollView {
     /**
      * A pixel value filled from R.dimen.menu_item_min_height by the view binding.
      */
-    @BindDimen
+    @BindDimen(R.dimen.menu_item_min_height)
     int minHeight;
 
     public MenuScrollView(Context context, AttributeSet attrs) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.valsatix.faculty.R;
 import com.valsatix.ui.main.menu.model.MenuItem2;
 import com.valsatix.view.itemscroll.ItemBinder;
 
@@ -14,11 +15,11 @@ import com.valsatix.view.itemscroll.ItemBinder;
  * Binds one R.layout.item_menu row. The fields are filled by ButterKnife.bind in the constructor.
  */
 public class MenuViewHolder implements ItemBinder<MenuItem2> {
-    @BindView
+    @BindView(R.id.tv_name)
     TextView name;
-    @BindView
+    @BindView(R.id.iv_image)
     AppCompatImageView imageView;
-    @BindView
+    @BindView(R.id.iv_label)
     TextView labelView;
 
     public MenuViewHolder(View view) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.valsatix.faculty.R;
 
@@ -19,8 +19,19 @@ public class MenuViewHolder_ViewBinding implements Unbinder {
     public MenuViewHolder_ViewBinding(MenuViewHolder target, View source) {
         this.target = target;
 
-        target.name = c_2.b(source, R.id.tv_name, "field 'name'", TextView.class);
-        target.imageView = c_2.b(source, R.id.iv_image, "field 'imageView'", AppCompatImageView.class);
-        target.labelView = c_2.b(source, R.id.iv_label, "field 'labelView'", TextView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'name'", TextView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'imageView'", AppCompatImageView.class);
+        target.labelView = Utils.findRequiredViewAsType(source, R.id.iv_label, "field 'labelView'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        MenuViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.name = null;
+        target.imageView = null;
+        target.labelView = null;
     }
 }

@@ -3,8 +3,8 @@ package com.valsatix.ui.messages.conversation.message;
 import com.valsatix.manager.datetime.DateFormatter;
 
 public final class MessageLayoutMembersInjector
-        implements a.a_2<MessageLayout> {
-    private final javax.a.a_2<DateFormatter> presenterProvider;
+        implements dagger.MembersInjector<MessageLayout> {
+    private final javax.inject.Provider<DateFormatter> presenterProvider;
 
     /**
      * A null instance throws. The provider is asked again on every injection.
@@ -14,17 +14,17 @@ public final class MessageLayoutMembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.presenter = presenterProvider.a();
+        instance.presenter = presenterProvider.get();
     }
 
-    private MessageLayoutMembersInjector(javax.a.a_2<DateFormatter> presenterProvider) {
+    private MessageLayoutMembersInjector(javax.inject.Provider<DateFormatter> presenterProvider) {
         // Java assertions are off unless enabled, so a null provider may pass here.
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static a.a_2<MessageLayout> create(
-            javax.a.a_2<DateFormatter> presenterProvider) {
+    public static dagger.MembersInjector<MessageLayout> create(
+            javax.inject.Provider<DateFormatter> presenterProvider) {
         return new MessageLayoutMembersInjector(presenterProvider);
     }
 }

@@ -63,7 +63,7 @@ public abstract class BasePraisesTabLayout
         }
         recyclerView.setLayoutManager(layoutManager);
         // Forwards item taps to onItemClick
-        recyclerView.a(new TapTouchListener(getContext(), this));
+        recyclerView.addOnItemTouchListener(new TapTouchListener(getContext(), this));
     }
 
     @Override

@@ -14,7 +14,7 @@ public class InstitutionVH_ViewBinding implements Unbinder {
   public InstitutionVH_ViewBinding(InstitutionVH target, View source) {
     this.target = target;
 
-    target.tvInstitution = Utils.b(source, R.id.tv_institution_name, "field 'tvInstitution'", TextView.class);
+    target.tvInstitution = Utils.findRequiredViewAsType(source, R.id.tv_institution_name, "field 'tvInstitution'", TextView.class);
   }
 
   @Override

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindViews;
 import butterknife.ButterKnife;
 
+import com.valsatix.faculty.R;
 import com.valsatix.ui.settings.notifications.layout.animation.StepAnimator;
 
 import java.util.ArrayList;
@@ -18,9 +19,9 @@ import java.util.List;
  */
 public class SettingsLayout extends RelativeLayout
 {
-	@BindViews
+	@BindViews({R.id.settings_step1_title_container, R.id.grades_switch_container, R.id.absences_switch_container, R.id.evaluations_switch_container, R.id.articles_switch_container, R.id.settings_step1_bottom_message})
 	List<View> firstStepViews;
-	@BindViews
+	@BindViews({R.id.settings_step2_title_container, R.id.push_switch_container, R.id.email_switch_container, R.id.sms_switch_container, R.id.settings_step2_bottom_message})
 	List<View> secondStepViews;
 
 	public final List<StepAnimator> stepAnimators = new ArrayList<>();

@@ -1,6 +1,6 @@
 package com.valsatix.data.api.model.response.absence;
 
-import org.threeten.bp.h;
+import org.threeten.bp.LocalTime;
 
 public final class AbsenceHour {
 	
@@ -14,7 +14,7 @@ public final class AbsenceHour {
 	public String value;
 	public String classShortName;
 	public String state;
-	public h from;
-	public h to;
+	public LocalTime from;
+	public LocalTime to;
 	public String className;
 }

@@ -2,7 +2,7 @@ package com.valsatix.data.api.model.response.absence;
 
 import java.util.List;
 
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 public final class AbsenceRecord {
 	
@@ -14,9 +14,9 @@ public final class AbsenceRecord {
 							   STATE_UNMANAGED = "unmanaged",
 							   STATE_PLANNED = "planned";
 	
-	public f date;
+	public LocalDate date;
 	public String state;
-	public f excuseWrittenDate;
+	public LocalDate excuseWrittenDate;
 	public String excuseDescription;
 	/**
 	 * Per-record counts, kept apart from the list-wide totals in AbsenceSummary.

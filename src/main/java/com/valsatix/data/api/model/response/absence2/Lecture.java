@@ -1,6 +1,6 @@
 package com.valsatix.data.api.model.response.absence2;
 
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 public final class Lecture {
 
@@ -9,7 +9,7 @@ public final class Lecture {
 	 */
 	private String department;
 	public long id;
-	public f date;
+	public LocalDate date;
 	public String hour;
 	public String title;
 

@@ -1,6 +1,6 @@
 package com.valsatix.data.api.model.response.assignment;
 
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 /**
  * Plain holder with public fields; none are checked, so any of them may be null.
@@ -21,6 +21,6 @@ public final class Assignment {
 	 */
 	public String state;
 
-	public f date;
-	public f deadline;
+	public LocalDate date;
+	public LocalDate deadline;
 }

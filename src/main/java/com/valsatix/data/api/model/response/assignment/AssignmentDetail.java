@@ -1,6 +1,6 @@
 package com.valsatix.data.api.model.response.assignment;
 
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 public final class AssignmentDetail {
 
@@ -15,6 +15,6 @@ public final class AssignmentDetail {
 	public String content;
 	public String author;
 
-	public f date;
-	public f deadline;
+	public LocalDate date;
+	public LocalDate deadline;
 }

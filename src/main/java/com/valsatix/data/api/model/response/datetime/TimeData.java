@@ -1,15 +1,15 @@
 package com.valsatix.data.api.model.response.datetime;
 
-import org.threeten.bp.g;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Holds one time value with a getter and no setter; nothing in this class assigns time, so getTime
  * may return null.
  */
 public final class TimeData {
-    private g time;
+    private LocalDateTime time;
 
-    public final g getTime() {
+    public final LocalDateTime getTime() {
         return time;
     }
 }

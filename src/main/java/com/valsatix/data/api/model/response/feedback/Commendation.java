@@ -1,6 +1,6 @@
 package com.valsatix.data.api.model.response.feedback;
 
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 public final class Commendation {
 
@@ -21,7 +21,7 @@ public final class Commendation {
 
 	public String course;
 
-	public f date;
+	public LocalDate date;
 
 	public String author;
 

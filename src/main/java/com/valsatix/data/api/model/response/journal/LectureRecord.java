@@ -5,11 +5,11 @@ import com.valsatix.data.api.model.response.absence2.Lecturer;
 
 import java.util.List;
 
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 public final class LectureRecord {
 
-	public f date;
+	public LocalDate date;
 	public List<ClassHour> hours;
 
 	public String course;

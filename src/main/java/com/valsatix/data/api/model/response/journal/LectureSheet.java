@@ -1,6 +1,6 @@
 package com.valsatix.data.api.model.response.journal;
 
-import com.valsatix.data.api.model.response.date.DateInfo;
+import com.valsatix.data.api.model.response.range.TimeSpan;
 import com.valsatix.data.api.model.response.absence2.Department;
 import com.valsatix.data.api.model.response.absence2.Student;
 import com.valsatix.data.api.model.response.absence2.TimeSlot;
@@ -16,7 +16,7 @@ public final class LectureSheet {
 	 * Defaults to false when unset; finalizeDate is a separate object and may be null.
 	 */
 	public boolean lectureFinalized;
-	public DateInfo finalizeDate;
+	public TimeSpan finalizeDate;
 
 	public List<Student> students;
 }

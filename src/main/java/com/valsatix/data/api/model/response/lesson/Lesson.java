@@ -2,7 +2,7 @@ package com.valsatix.data.api.model.response.lesson;
 
 import com.valsatix.data.api.model.response.time.TimeSpan;
 
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 public final class Lesson {
 
@@ -26,7 +26,7 @@ public final class Lesson {
 	public Teacher teacher;
 	public Classroom classroom;
 
-	public f date;
+	public LocalDate date;
 	public TimeSpan time;
 
 	private String type;

@@ -1,15 +1,15 @@
 package com.valsatix.data.api.model.response.meal;
 
-import org.threeten.bp.f;
-import org.threeten.bp.g;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
 
 public final class MealOrder {
 
 	public long id;
 	public long menuId;
-	public f date;
+	public LocalDate date;
 	public String type;
-	public g changeUntil;
+	public LocalDateTime changeUntil;
 
 	/**
 	 * Defaults to false when it is never set.

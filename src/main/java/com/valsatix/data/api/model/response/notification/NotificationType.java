@@ -1,6 +1,6 @@
 package com.valsatix.data.api.model.response.notification;
 
-import org.threeten.bp.g;
+import org.threeten.bp.LocalDateTime;
 
 public final class NotificationType {
 
@@ -28,5 +28,5 @@ public final class NotificationType {
 	private String type;
 	private String title;
 
-	private g endTime;
+	private LocalDateTime endTime;
 }

@@ -1,12 +1,12 @@
 package com.valsatix.data.api.model.response.range;
 
-import org.threeten.bp.g;
+import org.threeten.bp.LocalDateTime;
 
 public final class TimeSpan {
 
 	/**
 	 * No ordering between from and to is enforced; either may be null.
 	 */
-	public g from;
-	public g to;
+	public LocalDateTime from;
+	public LocalDateTime to;
 }

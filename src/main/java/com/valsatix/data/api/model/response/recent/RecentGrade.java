@@ -1,6 +1,6 @@
 package com.valsatix.data.api.model.response.recent;
 
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 public final class RecentGrade implements Comparable<RecentGrade> {
 
@@ -12,15 +12,15 @@ public final class RecentGrade implements Comparable<RecentGrade> {
 
 	public String typeName;
 
-	public f date;
+	public LocalDate date;
 
 	public int id;
 
 	/**
-	 * Orders by date through a; throws NullPointerException if this date is null.
+	 * Orders by date through compareTo; throws NullPointerException if this date is null.
 	 */
 	@Override
 	public final int compareTo(RecentGrade other) {
-		return date.a(other.date);
+		return date.compareTo(other.date);
 	}
 }

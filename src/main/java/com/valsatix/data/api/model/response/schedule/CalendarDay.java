@@ -1,10 +1,10 @@
 package com.valsatix.data.api.model.response.schedule;
 
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 public final class CalendarDay implements Comparable {
 
-	public f date;
+	public LocalDate date;
 	public long id;
 	public String name;
 	private String shortName;
@@ -13,7 +13,7 @@ public final class CalendarDay implements Comparable {
 	@Override
 	public final int compareTo(Object o) {
 		CalendarDay other = (CalendarDay) o;
-		return date.a(other.date);
+		return date.compareTo(other.date);
 	}
 
 	public final boolean isCurrent() {

@@ -2,7 +2,7 @@ package com.valsatix.data.api.model.response.schedule;
 
 import java.util.List;
 
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 public final class CalendarWeek {
 
@@ -11,8 +11,8 @@ public final class CalendarWeek {
 	 */
 	public List<CalendarDay> days;
 
-	public f from;
-	public f to;
+	public LocalDate from;
+	public LocalDate to;
 
 	public boolean current;
 	public int weekIndex;

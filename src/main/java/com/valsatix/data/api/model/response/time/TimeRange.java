@@ -1,14 +1,14 @@
 package com.valsatix.data.api.model.response.time;
 
-import org.threeten.bp.h;
+import org.threeten.bp.LocalTime;
 
 /**
  * Orders only by start time, so two ranges with the same start but different ends compare as 0
  * while equals says they differ.
  */
 public final class TimeRange implements Comparable<TimeRange> {
-    public h from;
-    public h to;
+    public LocalTime from;
+    public LocalTime to;
 
     @Override
     public int compareTo(TimeRange timeRange) {
@@ -19,7 +19,7 @@ public final class TimeRange implements Comparable<TimeRange> {
      * Dereferences from, so a null start on this range throws NullPointerException.
      */
     public int compareStart(TimeRange timeRange) {
-        return from.a(timeRange.from);
+        return from.compareTo(timeRange.from);
     }
 
     @Override

@@ -1,19 +1,19 @@
 package com.valsatix.data.api.model.response.timetable2;
 
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 /**
  * The no-argument constructor leaves both bounds null, and the other constructor stores its
  * arguments unchanged.
  */
 public final class DateRange {
-    public f from;
-    public f to;
+    public LocalDate from;
+    public LocalDate to;
 
     public DateRange() {
     }
 
-    public DateRange(f from, f to) {
+    public DateRange(LocalDate from, LocalDate to) {
         this.from = from;
         this.to = to;
     }

@@ -1,6 +1,6 @@
 package com.valsatix.data.api.model.response.timetable2;
 
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 /**
  * highlighted is private with no accessor, so only name, shortName and date are readable.
@@ -8,6 +8,6 @@ import org.threeten.bp.f;
 public final class Day {
     public String name;
     public String shortName;
-    public f date;
+    public LocalDate date;
     private boolean highlighted;
 }

@@ -23,7 +23,7 @@ public class BaseAbsenceLayout_ViewBinding implements Unbinder {
         target.layoutAttachments = c_2.b(source, R.id.layout_attachments, "field 'layoutAttachments'", ViewGroup.class);
         target.tvAbsenceHours = c_2.b(source, R.id.tv_absence_hours, "field 'tvAbsenceHours'", MultiLineTextView.class);
         target.tvExcuseDescription = c_2.b(source, R.id.tv_excuse_description, "field 'tvExcuseDescription'", TextView.class);
-        (this.source = source).setOnClickListener(new butterknife.a.a_2() {
+        (this.source = source).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
             public final void a() {
                 target.onClick();

@@ -1,6 +1,6 @@
 package com.valsatix.ui.calendar.absencebottomsheet.absencemissing.model;
 
-import org.threeten.bp.h;
+import org.threeten.bp.LocalTime;
 
 /**
  * One selectable row. itemId is what a click toggles and what goes into the saved id set.
@@ -8,11 +8,11 @@ import org.threeten.bp.h;
 public final class AbsenceItem {
     public final long itemId;
     public final String name;
-    public final h start;
-    public final h end;
+    public final LocalTime start;
+    public final LocalTime end;
 
     public AbsenceItem(final long itemId, final String name,
-                       final h start, final h end) {
+                       final LocalTime start, final LocalTime end) {
         this.itemId = itemId;
         this.name = name;
         this.start = start;

@@ -17,9 +17,9 @@ import com.valsatix.ui.calendar.legend.list.model.ColorLegendItem;
 import com.valsatix.ui.calendar.legend.list.model.LegendItem;
 
 public class LegendItemLayout extends LinearLayout {
-	@BindView
+	@BindView(R.id.iv_icon)
 	ImageView icon;
-	@BindView
+	@BindView(R.id.tv_text)
 	TextView text;
 
 	public LegendItemLayout(Context context, AttributeSet attrs) {

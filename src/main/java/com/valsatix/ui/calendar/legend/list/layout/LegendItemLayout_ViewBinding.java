@@ -15,7 +15,17 @@ public class LegendItemLayout_ViewBinding implements Unbinder {
     public LegendItemLayout_ViewBinding(LegendItemLayout target, View source) {
         this.target = target;
         // icon and text stay null until this runs from ButterKnife.bind in onFinishInflate.
-        target.icon = Utils.b(source, R.id.iv_icon, "field 'icon'", ImageView.class);
-        target.text = Utils.b(source, R.id.tv_text, "field 'text'", TextView.class);
+        target.icon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'icon'", ImageView.class);
+        target.text = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'text'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        LegendItemLayout target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.icon = null;
+        target.text = null;
     }
 }

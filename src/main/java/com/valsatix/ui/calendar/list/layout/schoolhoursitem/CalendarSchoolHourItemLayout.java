@@ -29,13 +29,13 @@ import java.util.List;
 
 public class CalendarSchoolHourItemLayout extends RelativeLayout implements SchoolHourItemView {
 
-	@BindView
+	@BindView(R.id.tv_hour_span)
 	TextView hourSpan;
-	@BindView
+	@BindView(R.id.tv_title)
 	TextView title;
-	@BindView
+	@BindView(R.id.ll_calendar_item_data_container)
 	ViewGroup dataContainer;
-	@BindView
+	@BindView(R.id.iv_corner_view)
 	AppCompatImageView cornerView;
 
 	/**

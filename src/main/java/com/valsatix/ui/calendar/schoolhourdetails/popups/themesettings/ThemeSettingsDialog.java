@@ -17,8 +17,8 @@ import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.D
  */
 public class ThemeSettingsDialog extends BottomSheetBase {
 
-    @BindView AppCompatCheckBox cbForAllGroupsSame;
-    @BindView AppCompatCheckBox cbForAllHoursSame;
+    @BindView(R.id.cb_all_groups_same) AppCompatCheckBox cbForAllGroupsSame;
+    @BindView(R.id.cb_all_hours_same) AppCompatCheckBox cbForAllHoursSame;
 
     DetailsOverviewPresenter presenter;
 

@@ -30,9 +30,9 @@ public class ThemesHistoryDialog extends BottomSheetBase implements SelectionLis
     private final ThemeHistoryAdapter adapter;
     private final SelectionAdapter<ThemeHistoryItem> loadMoreManager;
 
-    @BindView RecyclerView recyclerView;
-    @BindView InfoMessageLayout infoMessageLayout;
-    @BindView View progressBar;
+    @BindView(R.id.rv_themes_history) RecyclerView recyclerView;
+    @BindView(R.id.layout_info_message) InfoMessageLayout infoMessageLayout;
+    @BindView(R.id.progress_bar) View progressBar;
 
     ThemesHistoryPresenter presenter;
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
-import org.threeten.bp.p;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Per comment, the parcel holds: identity int, subcomment count (-1 for null), each subcomment in
@@ -28,12 +28,12 @@ public class Comment$$Parcelable
 	public static void write(Comment comment, Parcel parcel, int i, IdentityCollection parentRepo) {
 		// When this lookup gives anything but -1, only that int is written and the fields are
 		// skipped.
-		int id = parentRepo.b(comment);
+		int id = parentRepo.getKey(comment);
 		if (id != -1) {
 			parcel.writeInt(id);
 			return;
 		}
-		parcel.writeInt(parentRepo.a(comment));
+		parcel.writeInt(parentRepo.put(comment));
 		if (comment.subcomments == null) {
 			parcel.writeInt(-1);
 		} else {
@@ -61,16 +61,16 @@ public class Comment$$Parcelable
 	public static Comment read(Parcel parcel, IdentityCollection parentRepo) {
 		int identity = parcel.readInt();
 		// A known identity returns the earlier instance without reading any fields.
-		if (parentRepo.a(identity)) {
-			if (parentRepo.b(identity)) {
+		if (parentRepo.containsKey(identity)) {
+			if (parentRepo.isReserved(identity)) {
 				throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 			}
-			return (Comment) parentRepo.c(identity);
+			return (Comment) parentRepo.get(identity);
 		} else {
-			int ownId = parentRepo.a(IdentityCollection.a);
+			int ownId = parentRepo.reserve();
 			Comment cm = new Comment();
 			// cm is registered under ownId before its subcomments are read.
-			parentRepo.a(ownId, cm);
+			parentRepo.put(ownId, cm);
 			Comment[] subcomments;
 			int subcommentsLen = parcel.readInt();
 			// Any negative count yields null; zero yields an empty array.
@@ -83,7 +83,7 @@ public class Comment$$Parcelable
 				}
 			}
 			cm.subcomments = subcomments;
-			cm.created = (p) parcel.readSerializable();
+			cm.created = (ZonedDateTime) parcel.readSerializable();
 			cm.author = parcel.readString();
 			cm.id = parcel.readLong();
 			cm.content = parcel.readString();

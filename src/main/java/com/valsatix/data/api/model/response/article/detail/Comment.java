@@ -1,7 +1,7 @@
 package com.valsatix.data.api.model.response.article.detail;
 
 import org.parceler.Parcel;
-import org.threeten.bp.p;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Parceler target; Comment$$Parcelable reads and writes these protected fields directly from the
@@ -14,7 +14,7 @@ public class Comment implements Comparable<Comment> {
 	protected String content;
 	protected Comment[] subcomments;
 	protected String author;
-	protected p created;
+	protected ZonedDateTime created;
 	
 	public long getId() {
 		return id;
@@ -32,7 +32,7 @@ public class Comment implements Comparable<Comment> {
 		return author;
 	}
 	
-	public p getCreated() {
+	public ZonedDateTime getCreated() {
 		return created;
 	}
 	
@@ -40,6 +40,6 @@ public class Comment implements Comparable<Comment> {
 	public int compareTo(Comment other) {
 		// Ordering uses created alone, which must be non-null; equal created values are not
 		// separated by id.
-		return created.a(other.created);
+		return created.compareTo(other.created);
 	}
 }

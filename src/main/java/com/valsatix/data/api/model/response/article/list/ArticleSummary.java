@@ -1,12 +1,12 @@
 package com.valsatix.data.api.model.response.article.list;
 
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 public final class ArticleSummary {
 	
 	public long id;
 	public String title;
-	public f created;
+	public LocalDate created;
 	public String summary;
 	public int commentsCount;
 	public String image;

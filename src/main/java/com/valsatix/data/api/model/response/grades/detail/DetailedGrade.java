@@ -1,16 +1,16 @@
 package com.valsatix.data.api.model.response.grades.detail;
 
 import com.valsatix.data.api.model.response.grades.summary.GradeItem;
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 public final class DetailedGrade extends GradeItem {
 
 	/**
 	 * Three separate dates; nothing here orders them or ties them together.
 	 */
-	public f date;
-	public f insertedAt;
-	public f notifiedAt;
+	public LocalDate date;
+	public LocalDate insertedAt;
+	public LocalDate notifiedAt;
 
 	public String comment;
 

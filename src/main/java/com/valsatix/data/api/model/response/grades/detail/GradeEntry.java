@@ -1,7 +1,7 @@
 package com.valsatix.data.api.model.response.grades.detail;
 
 import com.valsatix.data.api.model.response.grades.summary.GradeValue;
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 /**
  * Adds an id, an inserter and a date to the value inherited from GradeValue.
@@ -12,5 +12,5 @@ public final class GradeEntry extends GradeValue {
 
 	public Inserter insertedBy;
 
-	public f date;
+	public LocalDate date;
 }

@@ -2,11 +2,11 @@ package com.valsatix.data.api.model.response.meal.menu;
 
 import java.util.Map;
 
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 public final class MenuDay {
 
-	public f date;
+	public LocalDate date;
 	private Map<String, MenuItem2[]> menus;
 
 	/**

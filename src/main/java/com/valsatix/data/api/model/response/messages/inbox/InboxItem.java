@@ -1,6 +1,6 @@
 package com.valsatix.data.api.model.response.messages.inbox;
 
-import org.threeten.bp.p;
+import org.threeten.bp.ZonedDateTime;
 
 public final class InboxItem {
 
@@ -17,7 +17,7 @@ public final class InboxItem {
 
 	public boolean seen;
 
-	public p date;
+	public ZonedDateTime date;
 
 	public boolean hasAttachments;
 

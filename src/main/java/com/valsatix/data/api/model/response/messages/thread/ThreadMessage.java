@@ -1,7 +1,7 @@
 package com.valsatix.data.api.model.response.messages.thread;
 
 import com.valsatix.data.api.model.response.attachments.AttachmentFile;
-import org.threeten.bp.p;
+import org.threeten.bp.ZonedDateTime;
 
 public final class ThreadMessage {
 
@@ -9,7 +9,7 @@ public final class ThreadMessage {
 
 	public Person sender;
 
-	public p date;
+	public ZonedDateTime date;
 
 	private String syncId;
 

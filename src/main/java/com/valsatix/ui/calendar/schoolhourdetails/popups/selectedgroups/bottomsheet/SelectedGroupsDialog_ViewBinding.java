@@ -26,4 +26,14 @@ public class SelectedGroupsDialog_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    SelectedGroupsDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    ((CompoundButton) rememberView).setOnCheckedChangeListener(null);
+    rememberView = null;
+  }
 }

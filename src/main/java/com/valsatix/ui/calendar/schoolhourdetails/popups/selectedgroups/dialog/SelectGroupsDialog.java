@@ -25,7 +25,7 @@ public class SelectGroupsDialog extends Dialog
     LectureGroupsManager groupsManager;
     GroupSelectionPresenter presenter;
 
-    @BindView View confirm;
+    @BindView(R.id.bt_confirm) View confirm;
     private final SelectedGroupsAdapter groupsAdapter;
 
     public SelectGroupsDialog(

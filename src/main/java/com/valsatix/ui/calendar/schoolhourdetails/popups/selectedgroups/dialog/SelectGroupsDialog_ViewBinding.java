@@ -21,11 +21,23 @@ public class SelectGroupsDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.bt_confirm, "field 'confirm' and method 'onConfirmClick'");
     target.confirm = view;
     confirmView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View v) {
         target.onConfirmClick();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    SelectGroupsDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.confirm = null;
+
+    confirmView.setOnClickListener(null);
+    confirmView = null;
   }
 }

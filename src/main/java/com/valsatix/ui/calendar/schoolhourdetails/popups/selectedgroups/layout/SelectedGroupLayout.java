@@ -52,7 +52,7 @@ public class SelectedGroupLayout extends AppCompatCheckBox implements LectureGro
         setClickable(manager.selectedCount != 1 || !group.selected);
 
         subscription = RxCompoundButton.checkedChanges(this)
-                .e()
+                .skip(1)
                 .subscribe(checked -> setGroupChecked(group, checked));
     }
 

@@ -19,4 +19,14 @@ public class ThemeHistoryItemLayout_ViewBinding implements Unbinder {
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_theme_name, "field 'tvName'", TextView.class);
     target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tv_theme_info, "field 'tvInfo'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    ThemeHistoryItemLayout target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvName = null;
+    target.tvInfo = null;
+  }
 }

@@ -46,7 +46,7 @@ public interface DetailsOverviewPresenter extends TabPresenter {
 
     void onStop();
 
-    void submitLate(long lectureId, long studentId, org.threeten.bp.h from, String reason);
+    void submitLate(long lectureId, long studentId, org.threeten.bp.LocalTime from, String reason);
 
     void showError(String e);
 

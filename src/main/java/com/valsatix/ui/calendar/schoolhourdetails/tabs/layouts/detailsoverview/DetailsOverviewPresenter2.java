@@ -35,7 +35,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import rx.m;
+import rx.Subscription;
 
 /**
  * Presenter for the overview tab. Every change rebuilds the whole item list from cached parts and
@@ -114,10 +114,10 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
 
         // Schedule and overview are loaded together. applyLoadedData caches their parts and syncs
         // the store before items are built.
-        rx.j.a(scheduleSource.loadLecture(), apiService.getLectureOverview(selectedId), dataLoader::buildDetails)
+        rx.Single.a(scheduleSource.loadLecture(), apiService.getLectureOverview(selectedId), dataLoader::buildDetails)
                 .d(this::applyLoadedData)
-                .a(rx.a.b.a_2.a())
-                .a(new rx.k<List>() {
+                .a(rx.android.schedulers.AndroidSchedulers.a())
+                .a(new rx.SingleSubscriber<List>() {
                     @Override
                     public final void a(List items) {
                         DetailsOverviewPresenter2.this.items = items;
@@ -207,7 +207,7 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
         List<ThemeItem> regrouped;
         // When a_2.a reports true for the groups, the store's groups become null and buildItems
         // adds no theme block.
-        if (com.github.simonpercic.collectionhelper.a_2.a(groups)) {
+        if (com.github.simonpercic.collectionhelper.CollectionHelper.a(groups)) {
             regrouped = null;
         } else {
             // Every rebuilt group starts with the first group's text, so texts that differed
@@ -274,7 +274,7 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
         // Updates the stored theme entries for this mode and then the matching visible group, so
         // both keep the same title.
         final List<ThemeEntry> themes = dataSource.groupedStudents.a(mode, null);
-        if (!com.github.simonpercic.collectionhelper.a_2.a(themes)) {
+        if (!com.github.simonpercic.collectionhelper.CollectionHelper.a(themes)) {
             for (ThemeEntry theme : themes) {
                 theme.title = title.toString();
             }
@@ -296,15 +296,15 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
      * Computes the diff on one scheduler and delivers it on another. storeItems records the new
      * list as the baseline for the next diff.
      */
-    private rx.j<ItemsUpdate> updateItemsAsync(final List<ListItem> oldItems, final List<ListItem> newItems) {
-        return rx.j.a(() -> computeDiff(oldItems, newItems))
-                .b(rx.g.a_2.d())
-                .a(rx.a.b.a_2.a())
+    private rx.Single<ItemsUpdate> updateItemsAsync(final List<ListItem> oldItems, final List<ListItem> newItems) {
+        return rx.Single.a(() -> computeDiff(oldItems, newItems))
+                .b(rx.schedulers.Schedulers.d())
+                .a(rx.android.schedulers.AndroidSchedulers.a())
                 .b(this::storeItems);
     }
 
     private static ItemsUpdate computeDiff(List oldItems, List newItems) throws Exception {
-        android.support.v7.g.c_2.b_2 diffResult = android.support.v7.g.c_2.a(new DetailsOverviewDiffCallback(oldItems, newItems));
+        android.support.v7.util.DiffUtil.DiffResult diffResult = android.support.v7.util.DiffUtil.a(new DetailsOverviewDiffCallback(oldItems, newItems));
         return new ItemsUpdate(diffResult, newItems);
     }
 
@@ -318,20 +318,20 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
 
         // Selected groups are always posted. The overview is posted only when local edits marked
         // the store dirty.
-        rx.b_2 selectBuffer = scheduleSource.postSelectedGroups();
+        rx.Completable selectBuffer = scheduleSource.postSelectedGroups();
         if (dataSource.dirty) {
             selectBuffer = selectBuffer.a(dataSource.postOverview());
         }
 
         // The lecture is cleared and reloaded only after the posts complete, so the reload sees
         // the saved state.
-        final rx.j single = rx.j.a(selectBuffer.b(scheduleSource::clearLecture).b(scheduleSource.loadLecture()),
-                apiService.getLectureOverview(selectedId), android.support.v4.e.j::new)
+        final rx.Single single = rx.Single.a(selectBuffer.b(scheduleSource::clearLecture).b(scheduleSource.loadLecture()),
+                apiService.getLectureOverview(selectedId), android.support.v4.util.Pair::new)
                 .b(this::loadStudents)
-                .a((rx.b.f) ((rx.b.f<android.support.v4.e.j, rx.j>) this::reloadItems))
+                .a((rx.functions.Func1) ((rx.functions.Func1<android.support.v4.util.Pair, rx.Single>) this::reloadItems))
                 .a(DetailsOverviewOperators.OPERATOR);
 
-        final rx.l<ItemsUpdate> subscriber = new rx.l<ItemsUpdate>() {
+        final rx.Subscriber<ItemsUpdate> subscriber = new rx.Subscriber<ItemsUpdate>() {
             @Override
             public final void onNext(ItemsUpdate update) {
                 // Progress is hidden on both success and error, so it never stays on screen after
@@ -354,7 +354,7 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
         single.a(new rx.e.c_2(subscriber));
     }
 
-    private void loadStudents(android.support.v4.e.j data) {
+    private void loadStudents(android.support.v4.util.Pair data) {
         LectureSheet sheet = (LectureSheet) data.a;
         LectureDetail detail = (LectureDetail) data.b;
 
@@ -370,7 +370,7 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
         dataSource.applySelection(scheduleSource.getSelectedGroupIds(), scheduleSource.finalized);
     }
 
-    private rx.j reloadItems(android.support.v4.e.j data) {
+    private rx.Single reloadItems(android.support.v4.util.Pair data) {
         return updateItemsAsync(items, buildItems());
     }
 
@@ -387,11 +387,11 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
     }
 
     @Override
-    public final void submitLate(long lessonId, long groupId, org.threeten.bp.h arrival, String gradeText) {
+    public final void submitLate(long lessonId, long groupId, org.threeten.bp.LocalTime arrival, String gradeText) {
         updateLate(lessonId, groupId, arrival, gradeText);
     }
 
-    private void updateLate(final long lessonId, final long groupId, org.threeten.bp.h arrival, String gradeText) {
+    private void updateLate(final long lessonId, final long groupId, org.threeten.bp.LocalTime arrival, String gradeText) {
         // A null record means no section exists for groupId. In that case nothing changes.
         final com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.list.items.SchoolHourItem item =
                 (com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.list.items.SchoolHourItem) findRecord(lessonId, groupId);
@@ -424,9 +424,9 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
 
     @Override
     public final void updateItem(SchoolHourItem item) {
-        final org.threeten.bp.h now = org.threeten.bp.h.a((org.threeten.bp.m) org.threeten.bp.n.d);
-        final org.threeten.bp.h start = dataSource.firstAbsence().start;
-        final org.threeten.bp.h end = dataSource.lastAbsence().end;
+        final org.threeten.bp.LocalTime now = org.threeten.bp.LocalTime.a((org.threeten.bp.ZoneId) org.threeten.bp.ZoneOffset.d);
+        final org.threeten.bp.LocalTime start = dataSource.firstAbsence().start;
+        final org.threeten.bp.LocalTime end = dataSource.lastAbsence().end;
 
         // Both bounds are inclusive: arriving exactly at the start or end still counts as inside
         // the lesson time.
@@ -435,7 +435,7 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
         if (betweenLessonTime) {
             // Inside lesson time the student is marked late at the current time with no grade
             // text. Outside it, the dialog asks for details.
-            updateLate(item.lessonId, item.groupId, org.threeten.bp.h.a((org.threeten.bp.m) org.threeten.bp.n.d), null);
+            updateLate(item.lessonId, item.groupId, org.threeten.bp.LocalTime.a((org.threeten.bp.ZoneId) org.threeten.bp.ZoneOffset.d), null);
         } else {
             view.showAbsenceDialog(item, dataSource.firstAbsence().start, dataSource.lastAbsence().end);
         }
@@ -610,7 +610,7 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
 
         cloneItems(headerItems, items);
 
-        if (!com.github.simonpercic.collectionhelper.a_2.a(dataSource.groups)) {
+        if (!com.github.simonpercic.collectionhelper.CollectionHelper.a(dataSource.groups)) {
             items.add((ListItem) headerTemplate.clone());
             cloneItems(dataSource.groups, items);
         }
@@ -741,10 +741,10 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
      * same list.
      */
     final static class ItemsUpdate {
-        final android.support.v7.g.c_2.b_2 diffResult;
+        final android.support.v7.util.DiffUtil.DiffResult diffResult;
         final List<ListItem> items;
 
-        ItemsUpdate(android.support.v7.g.c_2.b_2 diffResult, List<ListItem> items) {
+        ItemsUpdate(android.support.v7.util.DiffUtil.DiffResult diffResult, List<ListItem> items) {
             this.diffResult = diffResult;
             this.items = items;
         }

@@ -141,7 +141,7 @@ public class DetailsOverviewTabLayout extends LinearLayout implements DetailsOve
     }
 
     @Override
-    public final void showAbsenceLateDialog(SchoolHourItem lecture, org.threeten.bp.h fromTime, org.threeten.bp.h toTime) {
+    public final void showAbsenceLateDialog(SchoolHourItem lecture, org.threeten.bp.LocalTime fromTime, org.threeten.bp.LocalTime toTime) {
         absenceLateDialog = new AbsenceLateDialog(getContext(), getComponent(), fromTime, toTime);
         absenceLateDialog.show();
         absenceLateDialog.presenter.setSchoolHour(lecture);

@@ -22,4 +22,15 @@ public class DetailsOverviewTabLayout_ViewBinding implements Unbinder {
     target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'loadingLayout'", LoadingLayout.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", DefaultSwipeRefreshLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    DetailsOverviewTabLayout target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.loadingLayout = null;
+    target.refreshLayout = null;
+  }
 }

@@ -16,11 +16,11 @@ interface DetailsOverviewView extends BaseView {
 
     void setLectureId(long lectureId);
 
-    void applyDiff(android.support.v7.g.c_2.b_2 diffResult);
+    void applyDiff(android.support.v7.util.DiffUtil.DiffResult diffResult);
 
     void showAbsences(SchoolHourItem clickedItem, List<AbsenceItem> absences);
 
-    void showAbsenceDialog(SchoolHourItem item, org.threeten.bp.h start, org.threeten.bp.h end);
+    void showAbsenceDialog(SchoolHourItem item, org.threeten.bp.LocalTime start, org.threeten.bp.LocalTime end);
 
     void updateItems(List<ListItem> items);
 

@@ -583,7 +583,7 @@ public final class HourDetailsOverviewBuilder {
             boolean selected = absence != null && absence.absencePreselected;
             String note = null;
             String topic = null;
-            org.threeten.bp.h timeBelated = null;
+            org.threeten.bp.LocalTime timeBelated = null;
             Set<Long> selectedHours = new HashSet<>();
             // note keeps the last non-empty absence comment, and selectedHours holds only hours
             // whose note has a comment.

@@ -89,7 +89,7 @@ public final class HourInfoMapper {
 	 * by ", ", and progress separated by ", ".
 	 */
 	private HourAboutItem buildHourInfo(
-		org.threeten.bp.f date, String courseName, List<SchoolHour> hours,
+		org.threeten.bp.LocalDate date, String courseName, List<SchoolHour> hours,
 		LongSparseArray<HourSlot> hoursInfo) {
 		final StringBuilder from = new StringBuilder();
 		final StringBuilder classRooms = new StringBuilder();

@@ -89,7 +89,7 @@ final class InfoPresenterImpl implements InfoPresenter {
 		final List<HourListItem> items = new ArrayList<>();
 
 		List<GroupItem> headers = model.headers;
-		if (!com.github.simonpercic.collectionhelper.a_2.a(headers)) {
+		if (!com.github.simonpercic.collectionhelper.CollectionHelper.a(headers)) {
 			items.add(new HeaderItem(R.string.school_hour_groups));
 			items.addAll(headers);
 		}
@@ -101,13 +101,13 @@ final class InfoPresenterImpl implements InfoPresenter {
 		items.add(hourInfo);
 
 		List<PersonItem> lecturers = model.lecturers;
-		if (!com.github.simonpercic.collectionhelper.a_2.a(lecturers)) {
+		if (!com.github.simonpercic.collectionhelper.CollectionHelper.a(lecturers)) {
 			items.add(new HeaderItem(R.string.school_hour_teachers));
 			items.addAll(lecturers);
 		}
 
 		List<PersonItem> dutyStudents = model.dutyStudents;
-		if (!com.github.simonpercic.collectionhelper.a_2.a(dutyStudents)) {
+		if (!com.github.simonpercic.collectionhelper.CollectionHelper.a(dutyStudents)) {
 			items.add(new HeaderItem(R.string.school_hour_students_on_duty));
 			items.addAll(dutyStudents);
 		}

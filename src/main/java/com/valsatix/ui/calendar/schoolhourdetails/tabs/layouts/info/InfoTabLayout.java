@@ -31,11 +31,11 @@ public class InfoTabLayout extends LinearLayout implements SwipeRefreshLayout.On
 
 	DeviceInfo deviceInfo;
 
-	@BindView
+	@BindView(R.id.recycler_view)
 	RecyclerView recyclerView;
-	@BindView
+	@BindView(R.id.layout_loading)
 	LoadingLayout loadingLayout;
-	@BindView
+	@BindView(R.id.refresh_layout)
 	DefaultSwipeRefreshLayout refreshLayout;
 
 	private final HourInfoAdapter adapter;

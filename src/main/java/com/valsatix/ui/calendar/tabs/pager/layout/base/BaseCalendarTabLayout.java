@@ -20,7 +20,7 @@ import com.valsatix.view.decoration.SpacingDecoration;
 
 import java.util.List;
 
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 /**
  * Shared shell for a calendar tab: swipe-to-refresh, an hour list, a calendar widget and a legend,
@@ -58,7 +58,7 @@ public abstract class BaseCalendarTabLayout extends DefaultSwipeRefreshLayout im
         component = createComponent();
         adapter = new CalendarListAdapter(getContext(), component);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new SpacingDecoration(getContext(), 8.0F));
+        recyclerView.addItemDecoration(new SpacingDecoration(getContext(), 8.0F));
         setOnRefreshListener(this);
     }
 
@@ -129,5 +129,5 @@ public abstract class BaseCalendarTabLayout extends DefaultSwipeRefreshLayout im
         presenter.openLegend();
     }
 
-    public abstract void setSelectedDate(f date);
+    public abstract void setSelectedDate(LocalDate date);
 }

@@ -27,6 +27,21 @@ public class BaseCalendarTabLayout_ViewBinding implements Unbinder {
     // The legend view is stored in target and kept here so the click listener can be attached to
     // it.
     legendClickView = target.legendView = Utils.findRequiredView(source, R.id.tv_legend, "field 'legendView' and method 'onLegendClick'");
-    legendClickView.setOnClickListener(new butterknife.a.a_2() {@Override public final void a() { target.onLegendClick();}});
+    legendClickView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {@Override public final void doClick(View v) { target.onLegendClick();}});
+  }
+
+  @Override
+  public void unbind() {
+    BaseCalendarTabLayout target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.progressBar = null;
+    target.calendarView = null;
+    target.legendView = null;
+
+    legendClickView.setOnClickListener(null);
+    legendClickView = null;
   }
 }

@@ -25,7 +25,7 @@ public abstract class BaseCalendarTabPresenter implements CalendarTabPresenter {
     /**
      * Holds the subscriptions that stop() cancels as a group.
      */
-    protected final rx.i.b_2 subscriptions = new rx.i.b_2();
+    protected final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
     private final CalendarTabView view;
     protected final DeviceInfo configManager;
 

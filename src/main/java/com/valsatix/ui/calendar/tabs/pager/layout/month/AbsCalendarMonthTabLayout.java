@@ -2,7 +2,7 @@ package com.valsatix.ui.calendar.tabs.pager.layout.month;
 
 import android.content.Context;
 import android.graphics.Point;
-import android.support.v4.f.t;
+import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.widget.TextView;
@@ -13,7 +13,7 @@ import com.valsatix.faculty.R;
 import com.valsatix.ui.calendar.tabs.pager.layout.base.BaseCalendarTabLayout;
 import com.valsatix.view.calendar.MonthCalendar;
 
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 /**
  * Month tab: a MonthCalendar over a date range with colour marks for each day, plus a label for

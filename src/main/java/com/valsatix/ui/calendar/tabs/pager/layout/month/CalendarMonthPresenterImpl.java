@@ -17,12 +17,12 @@ import com.valsatix.ui.calendar.tabs.pager.layout.base.BaseCalendarTabPresenter;
 
 import java.util.List;
 
-import org.threeten.bp.f;
-import org.threeten.bp.temporal.n;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.temporal.WeekFields;
 
-import rx.f_2;
-import rx.j;
-import rx.k;
+import rx.Observable;
+import rx.Single;
+import rx.SingleSubscriber;
 
 /**
  * Loads colour marks for every day in the range, and the items for one selected day.
@@ -106,7 +106,7 @@ final class CalendarMonthPresenterImpl extends BaseCalendarTabPresenter implemen
         f date = dType.date;
         // The outer key is 7 times a value derived from the reference date and this date, plus a
         // day ordinal (the +1 - 1 cancels out). For example, 2 and ordinal 3 give 17.
-        int weekIndex = org.threeten.bp.k.a(data.second, date).c * 7
+        int weekIndex = org.threeten.bp.Period.a(data.second, date).c * 7
                 + (date.e().ordinal() + 1 - 1);
 
         // get week and update
@@ -118,7 +118,7 @@ final class CalendarMonthPresenterImpl extends BaseCalendarTabPresenter implemen
         }
         // The inner key is a week count between two dates derived from date. A later day with the
         // same outer and inner keys replaces the earlier colours.
-        week.put((int) org.threeten.bp.temporal.b_2.WEEKS.a(date.a(1).b(n.a.e, 1L), date), parseColors(dType.types));
+        week.put((int) org.threeten.bp.temporal.ChronoUnit.WEEKS.a(date.a(1).b(n.a.e, 1L), date), parseColors(dType.types));
     }
 
     private j buildWeeksObservable(SparseArray<SparseArray<Integer[]>> weeks) {

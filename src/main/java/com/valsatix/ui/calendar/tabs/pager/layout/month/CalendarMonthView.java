@@ -4,13 +4,13 @@ import android.util.SparseArray;
 
 import com.valsatix.ui.calendar.tabs.pager.layout.base.CalendarTabView;
 
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 /**
  * showMonths takes the inclusive range and colours keyed first by outer, then by inner index, as
  * built by the presenter.
  */
 interface CalendarMonthView extends CalendarTabView {
-    void showMonths(f min, f max, SparseArray<SparseArray<Integer[]>> eventColors);
-    void showSelectedDate(f date);
+    void showMonths(LocalDate min, LocalDate max, SparseArray<SparseArray<Integer[]>> eventColors);
+    void showSelectedDate(LocalDate date);
 }

@@ -1,7 +1,7 @@
 package com.valsatix.ui.calendar.tabs.pager.layout.week;
 
 import android.content.Context;
-import android.support.v4.f.t;
+import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -16,8 +16,8 @@ import com.valsatix.ui.calendar.labels.TitleDate;
 import com.valsatix.ui.calendar.labels.TitleIdTime;
 import com.valsatix.view.calendar.WeekCalendar;
 
-import org.threeten.bp.f;
-import org.threeten.bp.temporal.n;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.temporal.WeekFields;
 
 /**
  * Week tab view. It keeps the WeekCalendar's flat per-day arrays, five entries per week, filled

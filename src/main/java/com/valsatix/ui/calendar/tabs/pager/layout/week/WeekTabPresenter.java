@@ -2,7 +2,7 @@ package com.valsatix.ui.calendar.tabs.pager.layout.week;
 
 import com.valsatix.ui.calendar.tabs.pager.layout.base.CalendarTabPresenter;
 
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 /**
  * Week indexes in loadWeek count weeks from the first week of the date range.
@@ -11,7 +11,7 @@ interface WeekTabPresenter extends CalendarTabPresenter {
 
     void loadWeek(int weekIndex);
 
-    void selectDate(f date);
+    void selectDate(LocalDate date);
 
-    void changeDate(f date, boolean forward);
+    void changeDate(LocalDate date, boolean forward);
 }

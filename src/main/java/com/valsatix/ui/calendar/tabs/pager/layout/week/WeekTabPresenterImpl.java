@@ -20,15 +20,15 @@ import com.valsatix.view.calendar.WeekCalendar;
 
 import java.util.List;
 
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 import org.threeten.bp.temporal.ChronoUnit;
 
 import rx.c.a.ao;
-import rx.f_2;
-import rx.g_2;
-import rx.j;
-import rx.k;
-import rx.m;
+import rx.Observable;
+import rx.Observer;
+import rx.Single;
+import rx.SingleSubscriber;
+import rx.Subscription;
 
 /**
  * Loads the date range layout and the selected week with its neighbours, then pushes per-week
@@ -132,7 +132,7 @@ final class WeekTabPresenterImpl extends BaseCalendarTabPresenter implements Wee
 
             @Override
             public final void a(Throwable error) {
-                e.a.a_2.a("Error");
+                timber.log.Timber.a("Error");
             }
         }));
     }
@@ -174,7 +174,7 @@ final class WeekTabPresenterImpl extends BaseCalendarTabPresenter implements Wee
      * gap. For example, -1 at the first week is dropped. Results go straight to the view.
      */
     private g_2<WeekData> weekSubject(int relativeWeekIndex) {
-        rx.h.b_2<WeekData> subject = rx.h.b_2.g();
+        rx.subjects.PublishSubject<WeekData> subject = rx.subjects.PublishSubject.g();
 
         final m subscription = j.a(subject.a()
                         .a(this::loadWeekTabs)

@@ -21,16 +21,29 @@ public class AbsCalendarYearTabLayout_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.calendarView = Utils.b(source, R.id.calendar_view, "field 'calendarView'", YearCalendar.class);
-        view = Utils.a(source, R.id.tv_legend, "field 'legendView' and method 'onLegendClick'");
+        target.calendarView = Utils.findRequiredViewAsType(source, R.id.calendar_view, "field 'calendarView'", YearCalendar.class);
+        view = Utils.findRequiredView(source, R.id.tv_legend, "field 'legendView' and method 'onLegendClick'");
         target.legendView = view;
         legendClickView = view;
-        // The debouncing listener forwards each accepted click through a() to onLegendClick.
+        // The debouncing listener forwards each accepted click through doClick to onLegendClick.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a() {
+            public void doClick(View v) {
                 target.onLegendClick();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        AbsCalendarYearTabLayout target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.calendarView = null;
+        target.legendView = null;
+
+        legendClickView.setOnClickListener(null);
+        legendClickView = null;
     }
 }

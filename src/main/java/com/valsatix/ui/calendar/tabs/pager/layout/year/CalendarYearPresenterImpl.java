@@ -19,7 +19,7 @@ import java.util.List;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.Period;
 import org.threeten.bp.temporal.ChronoUnit;
-import org.threeten.bp.temporal.n;
+import org.threeten.bp.temporal.WeekFields;
 
 import rx.Observable;
 import rx.Single;

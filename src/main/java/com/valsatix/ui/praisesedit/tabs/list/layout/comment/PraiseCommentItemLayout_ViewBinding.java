@@ -18,4 +18,14 @@ public class PraiseCommentItemLayout_ViewBinding implements Unbinder {
 		target.etComment = Utils.findRequiredViewAsType(source, R.id.et_comment, "field 'etComment'", EditText.class);
 		target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
 	}
+
+	@Override
+	public void unbind() {
+		PraiseCommentItemLayout target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.etComment = null;
+		target.line = null;
+	}
 }

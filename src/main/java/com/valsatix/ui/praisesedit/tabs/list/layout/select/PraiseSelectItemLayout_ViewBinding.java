@@ -28,4 +28,15 @@ public class PraiseSelectItemLayout_ViewBinding implements Unbinder {
 		target.selectedImprovmentColor = ContextCompat.getColor(context, R.color.grade_rank_poor);
 		target.unselectedState = ContextCompat.getDrawable(context, R.drawable.bg_state_beige_to_gray);
 	}
+
+	@Override
+	public void unbind() {
+		PraiseSelectItemLayout target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.tvPraiseName = null;
+		target.cbSelected = null;
+		target.ivIcon = null;
+	}
 }

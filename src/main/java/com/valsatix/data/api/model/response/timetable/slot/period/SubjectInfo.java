@@ -1,6 +1,6 @@
 package com.valsatix.data.api.model.response.timetable.slot.period;
 
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 public final class SubjectInfo {
 
@@ -11,6 +11,6 @@ public final class SubjectInfo {
 	 */
 	public String shortName;
 
-	public f date;
+	public LocalDate date;
 
 }

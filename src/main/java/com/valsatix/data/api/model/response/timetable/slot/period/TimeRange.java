@@ -1,11 +1,11 @@
 package com.valsatix.data.api.model.response.timetable.slot.period;
 
-import org.threeten.bp.h;
+import org.threeten.bp.LocalTime;
 
 public final class TimeRange {
 	/**
 	 * Nothing here enforces that from precedes to; either one may be null.
 	 */
-	public h from;
-	public h to;
+	public LocalTime from;
+	public LocalTime to;
 }

@@ -18,8 +18,8 @@ public class CalendarSchoolHourItemDataLayout_ViewBinding implements Unbinder {
     public CalendarSchoolHourItemDataLayout_ViewBinding(CalendarSchoolHourItemDataLayout target, View view) {
         this.target = target;
 
-        target.textView = Utils.b(view, R.id.tv_text, "field 'textView'", TextView.class);
-        target.imageView = Utils.b(view, R.id.iv_icon, "field 'imageView'", AppCompatImageView.class);
+        target.textView = Utils.findRequiredViewAsType(view, R.id.tv_text, "field 'textView'", TextView.class);
+        target.imageView = Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'imageView'", AppCompatImageView.class);
     }
 
     @Override

@@ -28,25 +28,25 @@ import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.praisesremarks.Pr
 public class PraisesRemarksToolbarLayout extends RelativeLayout implements TextWatcher
 {
 
-    @BindView
+    @BindView(R.id.search)
     public EditText search;
 
-    @BindView
+    @BindView(R.id.btn_select)
     AppCompatImageButton btnSelect;
 
-    @BindView
+    @BindView(R.id.btn_search)
     AppCompatImageButton btnSearch;
 
-    @BindView
+    @BindView(R.id.btn_confirm_choose)
     public LinearLayout btnConfirmChoose;
 
-    @BindColor
+    @BindColor(android.R.color.transparent)
     int transparentColor;
 
-    @BindDrawable
+    @BindDrawable(R.drawable.bg_state_blue_bluedark)
     Drawable blueColor;
 
-    @BindDrawable
+    @BindDrawable(R.drawable.bg_state_red_dark)
     Drawable redColor;
 
     LectureGroupsManager selectionMode;

@@ -7,23 +7,23 @@ import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.praisesremarks.Pr
  * Sets the toolbar's selectionMode and controller, which onSelectClick reads. Every call
  * overwrites the earlier values.
  */
-public final class PraisesRemarksToolbarLayout_MembersInjector implements a.a_2 {
-  private final javax.a.a_2<LectureGroupsManager> selectionModeProvider;
+public final class PraisesRemarksToolbarLayout_MembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider<LectureGroupsManager> selectionModeProvider;
 
-  private final javax.a.a_2<PraisesRemarksPresenter> controllerProvider;
+  private final javax.inject.Provider<PraisesRemarksPresenter> controllerProvider;
 
   @Override
-  public final void a (final Object target) {
+  public final void injectMembers (final Object target) {
     PraisesRemarksToolbarLayout instance = (PraisesRemarksToolbarLayout)target;
     // A null target fails with NullPointerException before any field is set.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.selectionMode = selectionModeProvider.a();
-    instance.controller = controllerProvider.a();
+    instance.selectionMode = selectionModeProvider.get();
+    instance.controller = controllerProvider.get();
   }
 
-  private PraisesRemarksToolbarLayout_MembersInjector(final javax.a.a_2<LectureGroupsManager> selectionModeProvider, final javax.a.a_2<PraisesRemarksPresenter> controllerProvider) {
+  private PraisesRemarksToolbarLayout_MembersInjector(final javax.inject.Provider<LectureGroupsManager> selectionModeProvider, final javax.inject.Provider<PraisesRemarksPresenter> controllerProvider) {
     // These asserts run only with assertions enabled. Otherwise a null provider fails later,
     // during injection.
     assert selectionModeProvider != null;
@@ -32,7 +32,7 @@ public final class PraisesRemarksToolbarLayout_MembersInjector implements a.a_2 
     this.controllerProvider = controllerProvider;
   }
 
-  public static a.a_2<PraisesRemarksToolbarLayout> create(final javax.a.a_2<LectureGroupsManager> selectionModeProvider, final javax.a.a_2<PraisesRemarksPresenter> controllerProvider) {
+  public static dagger.MembersInjector<PraisesRemarksToolbarLayout> create(final javax.inject.Provider<LectureGroupsManager> selectionModeProvider, final javax.inject.Provider<PraisesRemarksPresenter> controllerProvider) {
     return new PraisesRemarksToolbarLayout_MembersInjector(selectionModeProvider, controllerProvider);
   }
 }

@@ -10,7 +10,7 @@ import com.valsatix.util.StringUtils;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import rx.f_2;
+import rx.Observable;
 
 public final class SearchPresenter
 {
@@ -18,7 +18,7 @@ public final class SearchPresenter
      * Callers push SearchState objects here. applyFilter changes and returns the same object it
      * receives.
      */
-    public final rx.h.b_2<SearchState> queries = rx.h.b_2.g();
+    public final rx.subjects.PublishSubject<SearchState> queries = rx.subjects.PublishSubject.create();
 
     private final PraisesRemarksMapper source;
 
@@ -29,12 +29,12 @@ public final class SearchPresenter
         this.source = source;
     }
 
-    public final f_2<SearchState> observeResults()
+    public final Observable<SearchState> observeResults()
     {
         // Debounce the queries before filtering
         return queries //
-                .b(500, TimeUnit.MILLISECONDS)
-                .e(SearchPresenter.this::applyFilter);
+                .debounce(500, TimeUnit.MILLISECONDS)
+                .map(SearchPresenter.this::applyFilter);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.valsatix.data.api.model.response.timetable.slot.lesson.change;
 
 import com.valsatix.data.api.model.response.timetable.slot.lesson.change.location.Location;
 import com.valsatix.data.api.model.response.timetable.slot.period.TimeRange;
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 /**
  * Changed lesson entry; unlike Event it also carries a time range and a public location.
@@ -11,7 +11,7 @@ public final class LessonChange {
 
 	public long eventType;
 
-	public f date;
+	public LocalDate date;
 
 	public TimeRange time;
 

@@ -1,7 +1,7 @@
 package com.valsatix.data.api.model.response.timetable.slot.lesson.event;
 
 import com.valsatix.data.api.model.response.timetable.slot.lesson.change.location.Location;
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 /**
  * Timetable event; every reference field stays null until something assigns it.
@@ -9,7 +9,7 @@ import org.threeten.bp.f;
 public final class Event {
 
 	public long eventType;
-	public f date;
+	public LocalDate date;
 	public long id;
 	public String name;
 

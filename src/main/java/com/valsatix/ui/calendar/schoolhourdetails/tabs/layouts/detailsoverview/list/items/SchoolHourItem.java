@@ -22,7 +22,7 @@ public final class SchoolHourItem extends ListItem {
     public int hourNumber;
     public String topic;
     public String note;
-    public org.threeten.bp.h time;
+    public org.threeten.bp.LocalTime time;
     public boolean absent;
 
     private SchoolHourItem(Builder builder) {
@@ -50,7 +50,7 @@ public final class SchoolHourItem extends ListItem {
     /**
      * Used by clone, which passes its current time in the fallbackTime parameter.
      */
-    private SchoolHourItem(int hourNumber, String subject, String firstName, String lastName, int slotIndex, int position, org.threeten.bp.h fallbackTime, long lessonId, long groupId, String note, String topic, boolean absent, Set<Long> selectedIds, boolean substitute) {
+    private SchoolHourItem(int hourNumber, String subject, String firstName, String lastName, int slotIndex, int position, org.threeten.bp.LocalTime fallbackTime, long lessonId, long groupId, String note, String topic, boolean absent, Set<Long> selectedIds, boolean substitute) {
         this.hourNumber = hourNumber;
         this.subject = subject;
         this.firstName = firstName;
@@ -89,7 +89,7 @@ public final class SchoolHourItem extends ListItem {
     }
 
     public final boolean hasSelectedIds() {
-        return !com.github.simonpercic.collectionhelper.a_2.a(selectedIds);
+        return !com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(selectedIds);
     }
 
     @Override
@@ -109,8 +109,8 @@ public final class SchoolHourItem extends ListItem {
                         && StringUtils.equal(this.topic, other.topic)
                         && this.time == other.time
                         && StringUtils.equal(this.note, other.note) && this.absent == other.absent
-                        && ((com.github.simonpercic.collectionhelper.a_2.a(this.selectedIds) && com.github.simonpercic.collectionhelper.a_2.a(other.selectedIds))
-                        || !(com.github.simonpercic.collectionhelper.a_2.a(this.selectedIds) || com.github.simonpercic.collectionhelper.a_2.a(other.selectedIds) || !this.selectedIds.containsAll(other.selectedIds)))
+                        && ((com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(this.selectedIds) && com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(other.selectedIds))
+                        || !(com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(this.selectedIds) || com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(other.selectedIds) || !this.selectedIds.containsAll(other.selectedIds)))
                         && this.substitute == other.substitute;
             }
         }
@@ -172,9 +172,9 @@ public final class SchoolHourItem extends ListItem {
     public static final class Builder {
 
         public Set<Long> selectedIds;
-        public org.threeten.bp.h time;
+        public org.threeten.bp.LocalTime time;
         public int hourNumber = 0;
-        org.threeten.bp.h fallbackTime = null;
+        org.threeten.bp.LocalTime fallbackTime = null;
         public String note = null;
         public String topic = null;
         public int position = 0;

@@ -21,9 +21,9 @@ public class AbsencesSectionHeaderLayout extends RelativeLayout {
      */
     DetailsOverviewPresenter detailsOverview;
 
-    @BindView ExpandableArrowView arrowView;
-    @BindView public TextView title;
-    @BindView public View settings;
+    @BindView(R.id.expandable_arrow) ExpandableArrowView arrowView;
+    @BindView(R.id.tv_title) public TextView title;
+    @BindView(R.id.settings) public View settings;
 
     public TextItem item;
 

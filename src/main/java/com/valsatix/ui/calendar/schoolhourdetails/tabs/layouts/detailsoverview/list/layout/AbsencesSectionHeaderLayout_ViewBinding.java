@@ -31,7 +31,7 @@ public class AbsencesSectionHeaderLayout_ViewBinding implements Unbinder {
     // Debounced, so a quick double tap does not toggle twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a() {
+      public void doClick(View v) {
         target.onExpandClick();
       }
     });
@@ -41,9 +41,25 @@ public class AbsencesSectionHeaderLayout_ViewBinding implements Unbinder {
     // Clicks on the settings view go to onSettingsClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a() {
+      public void doClick(View v) {
         target.onSettingsClick();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    AbsencesSectionHeaderLayout target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+    target.arrowView = null;
+    target.settings = null;
+
+    viewExpandableArrow.setOnClickListener(null);
+    viewExpandableArrow = null;
+    viewSettings.setOnClickListener(null);
+    viewSettings = null;
   }
 }

@@ -20,4 +20,14 @@ public class SchoolHourDetailsInfoItemLayout_ViewBinding implements Unbinder {
     target.tvText = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'tvText'", TextView.class);
     target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", AppCompatImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    SchoolHourDetailsInfoItemLayout target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvText = null;
+    target.ivIcon = null;
+  }
 }

@@ -16,9 +16,9 @@ public class SchoolHourDetailsSectionHeaderLayout extends RelativeLayout {
 
     DetailsOverviewPresenter detailsOverview;
 
-    @BindView public View ivList;
-    @BindView public View ivSettings;
-    @BindView public TextView title;
+    @BindView(R.id.list) public View ivList;
+    @BindView(R.id.settings) public View ivSettings;
+    @BindView(R.id.title) public TextView title;
 
     /**
      * Starts as true until a TitleItem is bound and sets it.

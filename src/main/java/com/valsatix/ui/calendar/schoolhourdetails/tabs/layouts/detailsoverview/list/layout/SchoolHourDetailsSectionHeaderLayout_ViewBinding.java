@@ -27,7 +27,7 @@ public class SchoolHourDetailsSectionHeaderLayout_ViewBinding implements Unbinde
     viewList = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a() {
+      public void doClick(View v) {
         target.onListIconClick();
       }
     });
@@ -37,11 +37,27 @@ public class SchoolHourDetailsSectionHeaderLayout_ViewBinding implements Unbinde
     viewSettings = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a() {
+      public void doClick(View v) {
         target.onSettingsClick();
       }
     });
     // Title is required like the other views.
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SchoolHourDetailsSectionHeaderLayout target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivList = null;
+    target.ivSettings = null;
+    target.title = null;
+
+    viewList.setOnClickListener(null);
+    viewList = null;
+    viewSettings.setOnClickListener(null);
+    viewSettings = null;
   }
 }

@@ -24,8 +24,8 @@ public class ThemeItemLayout extends LinearLayout {
     LectureGroupsManager presenter;
     DetailsOverviewPresenter detailsOverview;
 
-    @BindView InputEditText ietTheme;
-    @BindView TextView tvHeader;
+    @BindView(R.id.iet_theme) InputEditText ietTheme;
+    @BindView(R.id.tv_header) TextView tvHeader;
 
     private ThemeItem item;
     private Subscription subscription;
@@ -54,7 +54,7 @@ public class ThemeItemLayout extends LinearLayout {
         this.item = item;
 
         subscription = RxTextView.textChanges(ietTheme)
-                .e()
+                .skip(1)
                 .subscribe(sequence -> onThemeChanged(sequence));
 
         ietTheme.setEditable(item.readOnly);

@@ -25,11 +25,24 @@ public class ThemeItemLayout_ViewBinding implements Unbinder {
     viewTheme = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a() {
+      public void doClick(View v) {
         target.onInputClick();
       }
     });
     // A missing tv_header id fails here at binding time.
     target.tvHeader = Utils.findRequiredViewAsType(source, R.id.tv_header, "field 'tvHeader'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ThemeItemLayout target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ietTheme = null;
+    target.tvHeader = null;
+
+    viewTheme.setOnClickListener(null);
+    viewTheme = null;
   }
 }

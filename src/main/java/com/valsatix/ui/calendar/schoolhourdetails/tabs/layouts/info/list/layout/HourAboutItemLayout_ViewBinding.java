@@ -24,4 +24,17 @@ public class HourAboutItemLayout_ViewBinding implements Unbinder {
         target.dtvCourse = Utils.findRequiredViewAsType(view, R.id.dtv_subject, "field 'dtvCourse'", DescriptionTextView.class);
         target.dtvSequenceOfLesson = Utils.findRequiredViewAsType(view, R.id.dtv_consecutive_hour, "field 'dtvSequenceOfLesson'", DescriptionTextView.class);
     }
+
+    @Override
+    public void unbind() {
+        HourAboutItemLayout target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.dtvDate = null;
+        target.dtvDuration = null;
+        target.dtvClassroom = null;
+        target.dtvCourse = null;
+        target.dtvSequenceOfLesson = null;
+    }
 }

@@ -19,4 +19,15 @@ public class HourPersonItemLayout_ViewBinding implements Unbinder {
         target.tvFirstName = Utils.findRequiredViewAsType(view, R.id.tv_first_name, "field 'tvFirstName'", TextView.class);
         target.tvLastName = Utils.findRequiredViewAsType(view, R.id.tv_last_name, "field 'tvLastName'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        HourPersonItemLayout target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvPosition = null;
+        target.tvFirstName = null;
+        target.tvLastName = null;
+    }
 }

@@ -18,4 +18,13 @@ public class HourPersonTitleItemLayout_ViewBinding implements Unbinder {
         // Throws if tv_title is absent or not a TextView.
         target.tvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'tvTitle'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        HourPersonTitleItemLayout target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvTitle = null;
+    }
 }

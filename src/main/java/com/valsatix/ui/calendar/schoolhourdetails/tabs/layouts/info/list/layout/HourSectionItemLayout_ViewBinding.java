@@ -18,4 +18,13 @@ public class HourSectionItemLayout_ViewBinding implements Unbinder {
         // tvText is required; a layout without tv_text fails while binding.
         target.tvText = Utils.findRequiredViewAsType(view, R.id.tv_text, "field 'tvText'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        HourSectionItemLayout target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvText = null;
+    }
 }

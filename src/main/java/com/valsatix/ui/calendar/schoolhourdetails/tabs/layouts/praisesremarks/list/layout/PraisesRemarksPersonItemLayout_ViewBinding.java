@@ -42,4 +42,21 @@ public class PraisesRemarksPersonItemLayout_ViewBinding implements Unbinder {
         // a non-zero dimen.
         target.padding = resources.getDimensionPixelSize(R.dimen.absent_person_padding);
     }
+
+    @Override
+    public void unbind() {
+        PraisesRemarksPersonItemLayout target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvPosition = null;
+        target.tvFirstName = null;
+        target.tvLastName = null;
+        target.ivSelection = null;
+        target.content = null;
+        target.praisesCount = null;
+        target.tvPraisesCount = null;
+        target.tvImprovementsCount = null;
+        target.tvCommentCount = null;
+    }
 }

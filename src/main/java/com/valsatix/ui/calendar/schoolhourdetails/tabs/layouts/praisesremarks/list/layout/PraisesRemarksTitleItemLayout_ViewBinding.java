@@ -32,7 +32,7 @@ public class PraisesRemarksTitleItemLayout_ViewBinding implements Unbinder {
         // Clicks are forwarded to the layout's onSelectAllGroup.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a() {
+            public void doClick(View v) {
                 target.onSelectAllGroup();
             }
         });
@@ -43,9 +43,25 @@ public class PraisesRemarksTitleItemLayout_ViewBinding implements Unbinder {
         selectGroupsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a() {
+            public void doClick(View v) {
                 target.onSelectGroupsClicked();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        PraisesRemarksTitleItemLayout target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvTitle = null;
+        target.ivSelectAll = null;
+        target.ivSelectGroups = null;
+
+        selectAllView.setOnClickListener(null);
+        selectAllView = null;
+        selectGroupsView.setOnClickListener(null);
+        selectGroupsView = null;
     }
 }

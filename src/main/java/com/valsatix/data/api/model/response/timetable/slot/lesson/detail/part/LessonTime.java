@@ -1,6 +1,6 @@
 package com.valsatix.data.api.model.response.timetable.slot.lesson.detail.part;
 
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 public final class LessonTime {
 
@@ -9,5 +9,5 @@ public final class LessonTime {
 	 */
 	public long fromId;
 	public long toId;
-	public f date;
+	public LocalDate date;
 }

@@ -23,9 +23,9 @@ import rx.Subscription;
  */
 public class CheckableItemLayout extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.checkbox)
     AppCompatCheckBox checkBox;
-    @BindView
+    @BindView(R.id.tv_text)
     TextView text;
 
     private Subscription subscription;
@@ -55,7 +55,7 @@ public class CheckableItemLayout extends LinearLayout {
         Observable<Boolean> checkChanged = RxCompoundButton.checkedChanges(checkBox);
         // Type 3 items get an extra operator on the stream before subscribing.
         if (item.getType() == 3) {
-            checkChanged = checkChanged.e();
+            checkChanged = checkChanged.skip(1);
         }
         subscription = checkChanged.subscribe(checked -> onCheckChanged(item, checked));
         text.setText(item.getTitle());

@@ -20,4 +20,14 @@ public class CheckableItemLayout_ViewBinding implements Unbinder {
         target.checkBox = Utils.findRequiredViewAsType(view, R.id.checkbox, "field 'checkBox'", AppCompatCheckBox.class);
         target.text = Utils.findRequiredViewAsType(view, R.id.tv_text, "field 'text'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        CheckableItemLayout target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.checkBox = null;
+        target.text = null;
+    }
 }

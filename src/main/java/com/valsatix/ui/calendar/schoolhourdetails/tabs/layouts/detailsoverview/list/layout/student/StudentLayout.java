@@ -13,11 +13,11 @@ import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.l
 
 public class StudentLayout extends BaseStudentLayout implements StudentView {
 
-    @BindView
+    @BindView(R.id.iv_button_first)
     View firstButton;
-    @BindView
+    @BindView(R.id.iv_button_second)
     View secondButton;
-    @BindView
+    @BindView(R.id.tv_time)
     View timeButton;
 
     public StudentPresenter presenter;

@@ -32,7 +32,7 @@ public class StudentLayout_ViewBinding extends BaseStudentLayout_ViewBinding {
         firstButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a() {
+            public void doClick(View v) {
                 target.onFirstButtonClick();
             }
         });
@@ -41,7 +41,7 @@ public class StudentLayout_ViewBinding extends BaseStudentLayout_ViewBinding {
         secondButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a() {
+            public void doClick(View v) {
                 target.onSecondButtonClick();
             }
         });
@@ -52,7 +52,7 @@ public class StudentLayout_ViewBinding extends BaseStudentLayout_ViewBinding {
         timeButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a() {
+            public void doClick(View v) {
                 target.onFirstButtonClick();
             }
         });

@@ -23,17 +23,17 @@ import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.l
  */
 public class BaseStudentLayout extends FrameLayout implements StudentView {
 
-	@BindView
+	@BindView(R.id.rl_content)
 	protected ViewGroup content;
-	@BindView
+	@BindView(R.id.tv_idx)
 	protected TextView  tvPosition;
-	@BindView
+	@BindView(R.id.tv_name)
 	protected TextView  tvName;
-	@BindView
+	@BindView(R.id.tv_time)
 	protected DotTextView  tvTime;
-	@BindView
+	@BindView(R.id.iv_button_first)
 	protected DotImageButton ivFirstButton;
-	@BindView
+	@BindView(R.id.iv_button_second)
 	protected DotImageButton ivSecondButton;
 
 	/**

@@ -22,12 +22,26 @@ public class BaseStudentLayout_ViewBinding implements Unbinder {
     this.target = target;
 
     // The id tv_idx feeds the field tvPosition, so a rename on either side must keep them paired.
-    target.tvPosition = Utils.b(source, R.id.tv_idx, "field 'tvPosition'", TextView.class);
-    target.tvName = Utils.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvTime = Utils.b(source, R.id.tv_time, "field 'tvTime'", DotTextView.class);
-    target.ivFirstButton = Utils.b(source, R.id.iv_button_first, "field 'ivFirstButton'", DotImageButton.class);
-    target.ivSecondButton = Utils.b(source, R.id.iv_button_second, "field 'ivSecondButton'", DotImageButton.class);
+    target.tvPosition = Utils.findRequiredViewAsType(source, R.id.tv_idx, "field 'tvPosition'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", DotTextView.class);
+    target.ivFirstButton = Utils.findRequiredViewAsType(source, R.id.iv_button_first, "field 'ivFirstButton'", DotImageButton.class);
+    target.ivSecondButton = Utils.findRequiredViewAsType(source, R.id.iv_button_second, "field 'ivSecondButton'", DotImageButton.class);
     // The background in both states is set on this view, not on the whole layout.
-    target.content = Utils.b(source, R.id.rl_content, "field 'content'", ViewGroup.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'content'", ViewGroup.class);
+  }
+
+  @Override
+  public void unbind() {
+    BaseStudentLayout target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvPosition = null;
+    target.tvName = null;
+    target.tvTime = null;
+    target.ivFirstButton = null;
+    target.ivSecondButton = null;
+    target.content = null;
   }
 }
