@@ -1,6 +1,6 @@
 package com.valsatix.manager;
 
-import a.a.f;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -9,16 +9,16 @@ import com.valsatix.manager.datetime.DateFormatter;
 import com.valsatix.manager.datetime.DayChecker;
 
 /**
- * Creates a DateFormatter on each call of a(). All four constructor arguments must be non-null,
+ * Creates a DateFormatter on each call of get(). All four constructor arguments must be non-null,
  * though only the three providers feed the formatter.
  */
-public final class ManagerProvider implements a.a.c_2 {
+public final class ManagerProvider implements dagger.internal.Factory {
     private final AppModule module;
-    private final javax.a.a_2<Context> contextProvider;
-    private final javax.a.a_2<Resources> resourcesProvider;
-    private final javax.a.a_2<DayChecker> dayCheckerProvider;
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<Resources> resourcesProvider;
+    private final javax.inject.Provider<DayChecker> dayCheckerProvider;
 
-    private ManagerProvider(AppModule module, javax.a.a_2<Context> contextProvider, javax.a.a_2<Resources> resourcesProvider, javax.a.a_2<DayChecker> dayCheckerProvider) {
+    private ManagerProvider(AppModule module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<Resources> resourcesProvider, javax.inject.Provider<DayChecker> dayCheckerProvider) {
         assert module != null;
         this.module = module;
         assert contextProvider != null;
@@ -29,17 +29,17 @@ public final class ManagerProvider implements a.a.c_2 {
         this.dayCheckerProvider = dayCheckerProvider;
     }
 
-    public static a.a.c_2<DateFormatter> create(AppModule module, javax.a.a_2<Context> contextProvider, javax.a.a_2<Resources> resourcesProvider, javax.a.a_2<DayChecker> dayCheckerProvider) {
+    public static dagger.internal.Factory<DateFormatter> create(AppModule module, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<Resources> resourcesProvider, javax.inject.Provider<DayChecker> dayCheckerProvider) {
         return new ManagerProvider(module, contextProvider, resourcesProvider, dayCheckerProvider);
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         // Context, Resources and DayChecker are fetched from their providers in this order on
         // every call.
         final DateFormatter result =
-                new DateFormatter(contextProvider.a(),
-                        resourcesProvider.a(), dayCheckerProvider.a());
-        return (DateFormatter) f.a(result, "Cannot return null from a non-@Nullable @Provides method");
+                new DateFormatter(contextProvider.get(),
+                        resourcesProvider.get(), dayCheckerProvider.get());
+        return (DateFormatter) Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -10,6 +10,8 @@ import butterknife.BindColor;
 import butterknife.BindDimen;
 import butterknife.ButterKnife;
 
+import com.valsatix.faculty.R;
+
 /**
  * A default-styled {@link TabLayout}.
  */
@@ -18,9 +20,9 @@ public class AppTabLayout extends TabLayout {
     /** Indicator paint. */
     private final Paint indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    @BindColor int inactiveColor;
+    @BindColor(R.color.tabs_indicator_inactive) int inactiveColor;
 
-    @BindDimen float indicatorHeight;
+    @BindDimen(R.dimen.tab_layout_indicator_height) float indicatorHeight;
 
     public AppTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -20,9 +20,9 @@ import com.valsatix.faculty.R;
  */
 public class AppToolbar extends Toolbar {
 
-    @BindView AppCompatImageButton backButton;
-    @BindView AppCompatImageButton menuButton;
-    @BindView TextView titleView;
+    @BindView(R.id.btn_toolbar_back) AppCompatImageButton backButton;
+    @BindView(R.id.btn_toolbar_menu_toggle) AppCompatImageButton menuButton;
+    @BindView(R.id.tv_toolbar_title) TextView titleView;
 
     /** The current title text color. */
     private int titleColor;

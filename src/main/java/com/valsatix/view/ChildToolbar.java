@@ -8,12 +8,14 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.valsatix.faculty.R;
+
 /**
  * A toolbar that also shows a child image.
  */
 public class ChildToolbar extends AppToolbar {
 
-    @BindView ImageView childImageView;
+    @BindView(R.id.iv_child_image) ImageView childImageView;
 
     public ChildToolbar(Context context, AttributeSet attrs) {
         this(context, attrs, (byte) 0);

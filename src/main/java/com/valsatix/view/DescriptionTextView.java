@@ -17,8 +17,8 @@ import com.valsatix.faculty.R;
  */
 public class DescriptionTextView extends FrameLayout {
 
-    @BindView TextView tvDescription;
-    @BindView TextView tvValue;
+    @BindView(R.id.tv_description) TextView tvDescription;
+    @BindView(R.id.tv_value) TextView tvValue;
 
     /** The description to apply to the view. */
     private CharSequence description;

@@ -15,6 +15,7 @@ import android.view.animation.DecelerateInterpolator;
 import butterknife.BindColor;
 import butterknife.ButterKnife;
 
+import com.valsatix.faculty.R;
 import com.valsatix.view.util.DisplayUtils;
 import com.valsatix.view.animation.AnimatorUtils;
 
@@ -42,7 +43,7 @@ public class ExpandableArrowView extends View implements ValueAnimator.AnimatorU
             };
 
     /** Color resource. */
-    @BindColor int color;
+    @BindColor(R.color.theme_blue_color_primary) int color;
 
     private final Paint paint;
 

@@ -31,7 +31,7 @@ import com.valsatix.view.animation.AnimatorUtils;
  */
 public class InfoMessageLayout extends FrameLayout {
 
-    @BindView TextView tvInfoMessage;
+    @BindView(R.id.tv_info_message) TextView tvInfoMessage;
 
     private final Activity activity;
 

@@ -7,13 +7,13 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.os.Build;
-import android.support.v7.widget.l;
+import android.support.v7.widget.AppCompatEditText;
 import android.text.method.KeyListener;
 import android.util.AttributeSet;
 
 import com.valsatix.faculty.R;
 
-public class InputEditText extends l {
+public class InputEditText extends AppCompatEditText {
     private Paint underlinePaint;
     private int underlineHeight;
     private KeyListener keyListener;

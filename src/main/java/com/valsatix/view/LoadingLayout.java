@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.valsatix.faculty.R;
 import com.valsatix.view.animation.AnimatorUtils;
 import com.valsatix.view.animation.FractionThresholdListener;
 
@@ -22,7 +23,7 @@ import com.valsatix.view.animation.FractionThresholdListener;
  */
 public class LoadingLayout extends FrameLayout {
 
-    @BindView View vLoadingIndicator;
+    @BindView(R.id.iv_loading_indicator) View vLoadingIndicator;
 
     private long showStartTime;
 

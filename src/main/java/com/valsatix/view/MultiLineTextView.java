@@ -1,7 +1,7 @@
 package com.valsatix.view;
 
 import android.content.Context;
-import android.support.v7.widget.x;
+import android.support.v7.widget.AppCompatTextView;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -18,7 +18,7 @@ import java.util.List;
  * Shows each segment on its own line, ellipsized separately to the view width. The text is rebuilt
  * from segments on every measure.
  */
-public class MultiLineTextView extends x {
+public class MultiLineTextView extends AppCompatTextView {
     private final SpannableStringBuilder textBuilder;
     private final List<Segment> segments;
     private int visibleEnd;

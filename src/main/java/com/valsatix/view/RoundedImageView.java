@@ -23,11 +23,7 @@ public class RoundedImageView extends AppCompatImageView {
             // Bitmaps are wrapped in a RoundedBitmapDrawable. super is called directly so the
             // wrapped drawable does not pass back through setImageDrawable.
             RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(getResources(), bitmap);
-            drawable.g = true;
-            drawable.f = true;
-            drawable.b();
-            drawable.b.setShader(drawable.c);
-            drawable.invalidateSelf();
+            drawable.setCircular(true);
             super.setImageDrawable(drawable);
         }
     }

@@ -1,11 +1,11 @@
 package com.valsatix.view;
 
 import android.content.Context;
-import android.support.v7.widget.x;
+import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
 import com.valsatix.util.StringUtils;
-import com.github.simonpercic.collectionhelper.a_2;
+import com.github.simonpercic.collectionhelper.CollectionHelper;
 
 import java.util.List;
 import java.util.Locale;
@@ -14,7 +14,7 @@ import java.util.Locale;
  * Shows the list on one line, comma separated, with " +N" for the items that did not fit the
  * current view width.
  */
-public class SingleLineTextView extends x {
+public class SingleLineTextView extends AppCompatTextView {
     private List<String> items;
 
     public SingleLineTextView(Context context, AttributeSet attrs) {
@@ -40,14 +40,14 @@ public class SingleLineTextView extends x {
      */
     public String getCorrectText() {
         String text = null;
-        if (!a_2.a(items)) {
+        if (!CollectionHelper.isEmpty(items)) {
             String searchedText = searchText(0, items.size() - 1);
             if (StringUtils.isEmpty(searchedText)) {
                 List<String> objects = items;
 
                 StringBuilder sb = new StringBuilder();
 
-                if (!a_2.a(objects)) {
+                if (!CollectionHelper.isEmpty(objects)) {
                     String currentText = objects.get(0).trim();
 
                     int remaining = objects.size();

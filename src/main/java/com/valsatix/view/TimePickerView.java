@@ -20,7 +20,7 @@ import org.threeten.bp.LocalTime;
 /**
  * Hour and minute picker; minute changes outside minTime..maxTime are snapped back to a bound.
  */
-public class TimePickerView extends LinearLayout implements NumberPicker.d_2 {
+public class TimePickerView extends LinearLayout implements NumberPicker.OnValueChangeListener {
     private final Paint linePaint = new Paint();
     @BindView(R.id.hour)
     public NumberPicker npHour;
@@ -70,7 +70,7 @@ public class TimePickerView extends LinearLayout implements NumberPicker.d_2 {
     }
 
     @Override
-    public final void a(NumberPicker picker, int newVal) {
+    public final void onValueChange(NumberPicker picker, int oldVal, int newVal) {
         if (listener == null) {
             return;
         }
@@ -80,7 +80,7 @@ public class TimePickerView extends LinearLayout implements NumberPicker.d_2 {
             listener.onHourChanged(newVal);
         } else {
             LocalTime time = LocalTime.of(npHour.getValue(), newVal);
-            boolean fits = !time.c(minTime) && !time.b(maxTime);
+            boolean fits = !time.isBefore(minTime) && !time.isAfter(maxTime);
             if (fits) {
                 listener.onMinuteChanged(newVal);
             } else {
@@ -89,13 +89,13 @@ public class TimePickerView extends LinearLayout implements NumberPicker.d_2 {
                 LocalTime snapTo;
                 // Snaps to the nearer bound; a tie goes to minTime. The picker and the listener
                 // get the same value from that bound.
-                if (Math.abs(Duration.between(time, minTime).a()) > Math.abs(Duration.between(time, maxTime).a())) {
+                if (Math.abs(Duration.between(time, minTime).toMinutes()) > Math.abs(Duration.between(time, maxTime).toMinutes())) {
                     snapTo = maxTime;
                 } else {
                     snapTo = minTime;
                 }
-                npMinute.setValue(snapTo.g);
-                listener.onMinuteChanged(snapTo.g);
+                npMinute.setValue(snapTo.getMinute());
+                listener.onMinuteChanged(snapTo.getMinute());
             }
         }
     }

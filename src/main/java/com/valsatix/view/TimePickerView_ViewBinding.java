@@ -19,8 +19,8 @@ public class TimePickerView_ViewBinding implements Unbinder {
   public TimePickerView_ViewBinding(TimePickerView target, View source) {
     this.target = target;
 
-    target.npHour = Utils.b(source, R.id.hour, "field 'npHour'", NumberPicker.class);
-    target.npMinute = Utils.b(source, R.id.minute, "field 'npMinute'", NumberPicker.class);
+    target.npHour = Utils.findRequiredViewAsType(source, R.id.hour, "field 'npHour'", NumberPicker.class);
+    target.npMinute = Utils.findRequiredViewAsType(source, R.id.minute, "field 'npMinute'", NumberPicker.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     // getDimension returns pixels for the current screen density, as a float.

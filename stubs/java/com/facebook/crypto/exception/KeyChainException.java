@@ -8,8 +8,4 @@ public class KeyChainException extends Exception {
     public KeyChainException(String message) {
         super(message);
     }
-
-    public KeyChainException(String message, Throwable cause) {
-        super(message, cause);
-    }
 }

@@ -14,9 +14,10 @@ public final class HttpUrlProvider implements Factory<HttpUrl> {
   @Override
   public HttpUrl get() {  
     // HttpUrl.parse returns null for a malformed string, which fails here; Retrofit requires the
-    // trailing slash on a base URL.
+    // trailing slash on a base URL. The setting com.valsatix.api.url points the app at another
+    // server (the school server stand-in on this machine).
     return Preconditions.checkNotNull(
-        HttpUrl.parse("https://www.school-portal.example/m/"), 
+        HttpUrl.parse(System.getProperty("com.valsatix.api.url", "https://www.school-portal.example/m/")), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

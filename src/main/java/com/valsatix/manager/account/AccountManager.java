@@ -22,7 +22,7 @@ import com.facebook.crypto.exception.KeyChainException;
 
 import java.io.IOException;
 
-import rx.j;
+import rx.Single;
 
 /**
  * Tracks the single active account of type "com.valsatix.faculty" and its UserProfile. It listens
@@ -125,7 +125,7 @@ public final class AccountManager implements OnAccountsUpdateListener {
         return crypto.encrypt(token);
     }
 
-    public final rx.b_2 logout() {
+    public final rx.Completable logout() {
         // Started before the chain is built, because removeAccountOnThread and the end of the
         // chain both use its looper.
         final HandlerThread thread = new HandlerThread("logoutThread", Process.THREAD_PRIORITY_BACKGROUND);
@@ -134,13 +134,13 @@ public final class AccountManager implements OnAccountsUpdateListener {
         final Account account = currentAccount;
         // With no active account, logout still succeeds with true. API 22 and later remove the
         // account directly; older levels go through removeAccountOnThread.
-        j<Boolean> accountCall = (account != null)
+        Single<Boolean> accountCall = (account != null)
                 ? (Build.VERSION.SDK_INT >= 22)
-                ? j.a(() -> accountManager.removeAccountExplicitly(account))
-                : j.a(() -> removeAccountOnThread(account, thread))
-                : j.a(true);
+                ? Single.fromCallable(() -> accountManager.removeAccountExplicitly(account))
+                : Single.fromCallable(() -> removeAccountOnThread(account, thread))
+                : Single.just(true);
 
-        return rx.b_2.a(accountCall.b((rx.b.b_2<Boolean>) result -> checkLogoutResult(result))).b(() -> clearSession()).b(rx.a.b.a_2.a(thread.getLooper()));
+        return rx.Completable.fromSingle(accountCall.doOnSuccess((rx.functions.Action1<Boolean>) result -> checkLogoutResult(result))).doOnCompleted(() -> clearSession()).subscribeOn(rx.android.schedulers.AndroidSchedulers.from(thread.getLooper()));
     }
 
     /**
@@ -292,7 +292,7 @@ public final class AccountManager implements OnAccountsUpdateListener {
     private static void updateCrashlytics(UserProfile user) {
         // A null user clears the name and identifier, so reports after logout are not tied to the
         // previous user.
-        if (io.fabric.sdk.android.c_2.c()) {
+        if (io.fabric.sdk.android.Fabric.isInitialized()) {
             final Crashlytics instance = Crashlytics.getInstance();
             if (instance != null) {
                 if (user != null) {
@@ -311,7 +311,7 @@ public final class AccountManager implements OnAccountsUpdateListener {
      */
     private static void checkLogoutResult(Boolean result) {
         if (!result) {
-            throw rx.exceptions.a_2.a(new LogoutException());
+            throw rx.exceptions.Exceptions.propagate(new LogoutException());
         }
     }
 

@@ -3,12 +3,12 @@ package com.valsatix.manager.account;
 import com.valsatix.data.json.JsonCodec;
 import com.valsatix.manager.crypto.StringEncryptor;
 
-public final class AccountManagerFactory implements a.a.c_2 {
-    private final javax.a.a_2<android.accounts.AccountManager> accountManagerProvider;
-    private final javax.a.a_2<JsonCodec> storeProvider;
-    private final javax.a.a_2<StringEncryptor> cryptoProvider;
+public final class AccountManagerFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<android.accounts.AccountManager> accountManagerProvider;
+    private final javax.inject.Provider<JsonCodec> storeProvider;
+    private final javax.inject.Provider<StringEncryptor> cryptoProvider;
 
-    private AccountManagerFactory(javax.a.a_2<android.accounts.AccountManager> accountManagerProvider, javax.a.a_2<JsonCodec> storeProvider, javax.a.a_2<StringEncryptor> cryptoProvider) {
+    private AccountManagerFactory(javax.inject.Provider<android.accounts.AccountManager> accountManagerProvider, javax.inject.Provider<JsonCodec> storeProvider, javax.inject.Provider<StringEncryptor> cryptoProvider) {
         assert accountManagerProvider != null;
         this.accountManagerProvider = accountManagerProvider;
         assert storeProvider != null;
@@ -18,16 +18,16 @@ public final class AccountManagerFactory implements a.a.c_2 {
     }
 
     /**
-     * Returns a new factory per call; the three providers are kept, not read, until a() runs.
+     * Returns a new factory per call; the three providers are kept, not read, until get() runs.
      */
-    public static a.a.c_2<AccountManager> create(javax.a.a_2<android.accounts.AccountManager> accountManagerProvider, javax.a.a_2<JsonCodec> storeProvider, javax.a.a_2<StringEncryptor> cryptoProvider) {
+    public static dagger.internal.Factory<AccountManager> create(javax.inject.Provider<android.accounts.AccountManager> accountManagerProvider, javax.inject.Provider<JsonCodec> storeProvider, javax.inject.Provider<StringEncryptor> cryptoProvider) {
         return new AccountManagerFactory(accountManagerProvider, storeProvider, cryptoProvider);
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         // Every call reads each provider once and builds a separate AccountManager, so two calls
         // never return the same instance.
-        return new AccountManager(accountManagerProvider.a(), storeProvider.a(), cryptoProvider.a());
+        return new AccountManager(accountManagerProvider.get(), storeProvider.get(), cryptoProvider.get());
     }
 }

@@ -1,22 +1,22 @@
 package com.valsatix.manager.account;
 
-import a.a.e_2;
+import dagger.internal.MembersInjectors;
 
 import android.content.Context;
 
 import com.valsatix.data.api.ApiService;
 
-public final class AccountProviderFactory implements a.a.c_2 {
-    private final a.a_2<FacultyAuthenticator> lazyAccount;
-    private final javax.a.a_2<Context> contextProvider;
-    private final javax.a.a_2<AccountManager> accountManagerProvider;
-    private final javax.a.a_2<ApiService> apiServiceProvider;
+public final class AccountProviderFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<FacultyAuthenticator> lazyAccount;
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<AccountManager> accountManagerProvider;
+    private final javax.inject.Provider<ApiService> apiServiceProvider;
 
     /**
      * Java asserts run only when enabled, so a null provider may be stored silently and fail later
-     * inside a().
+     * inside get().
      */
-    private AccountProviderFactory(a.a_2<FacultyAuthenticator> lazyAccount, javax.a.a_2<Context> contextProvider, javax.a.a_2<AccountManager> accountManagerProvider, javax.a.a_2<ApiService> apiServiceProvider) {
+    private AccountProviderFactory(dagger.MembersInjector<FacultyAuthenticator> lazyAccount, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AccountManager> accountManagerProvider, javax.inject.Provider<ApiService> apiServiceProvider) {
         assert lazyAccount != null;
         this.lazyAccount = lazyAccount;
         assert contextProvider != null;
@@ -30,14 +30,14 @@ public final class AccountProviderFactory implements a.a.c_2 {
     /**
      * Returns a new factory on each call; nothing is shared between factories.
      */
-    public static a.a.c_2<FacultyAuthenticator> create(a.a_2<FacultyAuthenticator> lazyAccount, javax.a.a_2<Context> contextProvider, javax.a.a_2<AccountManager> accountManagerProvider, javax.a.a_2<ApiService> apiServiceProvider) {
+    public static dagger.internal.Factory<FacultyAuthenticator> create(dagger.MembersInjector<FacultyAuthenticator> lazyAccount, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AccountManager> accountManagerProvider, javax.inject.Provider<ApiService> apiServiceProvider) {
         return new AccountProviderFactory(lazyAccount, contextProvider, accountManagerProvider, apiServiceProvider);
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         // Every call builds a new FacultyAuthenticator, pulling the context, account manager and
-        // API service providers once each, and hands it with lazyAccount to e_2.a.
-        return (FacultyAuthenticator) e_2.a(lazyAccount, new FacultyAuthenticator(contextProvider.a(), accountManagerProvider.a(), apiServiceProvider.a()));
+        // API service providers once each, and hands it with lazyAccount to MembersInjectors.injectMembers.
+        return (FacultyAuthenticator) MembersInjectors.injectMembers(lazyAccount, new FacultyAuthenticator(contextProvider.get(), accountManagerProvider.get(), apiServiceProvider.get()));
     }
 }

@@ -1,18 +1,18 @@
 package com.valsatix.manager.accounttype;
 
-import a.a.e_2;
+import dagger.internal.MembersInjectors;
 
 import com.valsatix.manager.account.AccountManager;
 import com.valsatix.manager.institution.InstitutionCache;
 
-public final class TeacherAccountTypeResolverFactory implements a.a.c_2 {
-    private final a.a_2<TeacherAccountTypeResolver> membersInjector;
-    private final javax.a.a_2<AccountManager> accountManagerProvider;
-    private final javax.a.a_2<InstitutionCache> institutionCacheProvider;
+public final class TeacherAccountTypeResolverFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<TeacherAccountTypeResolver> membersInjector;
+    private final javax.inject.Provider<AccountManager> accountManagerProvider;
+    private final javax.inject.Provider<InstitutionCache> institutionCacheProvider;
 
-    private TeacherAccountTypeResolverFactory(a.a_2<TeacherAccountTypeResolver> membersInjector, javax.a.a_2<AccountManager> accountManagerProvider, javax.a.a_2<InstitutionCache> institutionCacheProvider) {
+    private TeacherAccountTypeResolverFactory(dagger.MembersInjector<TeacherAccountTypeResolver> membersInjector, javax.inject.Provider<AccountManager> accountManagerProvider, javax.inject.Provider<InstitutionCache> institutionCacheProvider) {
         // These asserts only check when assertions are enabled; with them off, a null provider
-        // fails at the first a() call.
+        // fails at the first get() call.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert accountManagerProvider != null;
@@ -22,20 +22,20 @@ public final class TeacherAccountTypeResolverFactory implements a.a.c_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
 
-        // A new resolver is built on each call and passed to e_2.a together with the members
+        // A new resolver is built on each call and passed to MembersInjectors.injectMembers together with the members
         // injector. The cast assumes that call returns the resolver.
-        return (TeacherAccountTypeResolver) e_2.a(
+        return (TeacherAccountTypeResolver) MembersInjectors.injectMembers(
             membersInjector,
             new TeacherAccountTypeResolver(
-                accountManagerProvider.a(),
-                institutionCacheProvider.a()
+                accountManagerProvider.get(),
+                institutionCacheProvider.get()
             )
         );
     }
 
-    public static a.a.c_2<TeacherAccountTypeResolver> create(a.a_2<TeacherAccountTypeResolver> membersInjector, javax.a.a_2<AccountManager> accountManagerProvider, javax.a.a_2<InstitutionCache> institutionCacheProvider
+    public static dagger.internal.Factory<TeacherAccountTypeResolver> create(dagger.MembersInjector<TeacherAccountTypeResolver> membersInjector, javax.inject.Provider<AccountManager> accountManagerProvider, javax.inject.Provider<InstitutionCache> institutionCacheProvider
     ) {
         return new TeacherAccountTypeResolverFactory(membersInjector, accountManagerProvider, institutionCacheProvider);
     }

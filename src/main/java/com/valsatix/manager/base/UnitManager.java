@@ -1,10 +1,10 @@
 package com.valsatix.manager.base;
 
 import android.content.SharedPreferences;
-import android.support.v4.e.f;
+import android.support.v4.util.LongSparseArray;
 
 import com.valsatix.manager.preferences2.PreferenceStore;
-import com.github.simonpercic.collectionhelper.a_2;
+import com.github.simonpercic.collectionhelper.CollectionHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public abstract class UnitManager<T extends Identifiable & Labelled> {
 
     private final PreferenceStore storage;
 
-    public final f<T> unitsById = new f<T>();
+    public final LongSparseArray<T> unitsById = new LongSparseArray<T>();
     public UnitList<T> units;
     public long selectedUnitId;
 
@@ -44,7 +44,7 @@ public abstract class UnitManager<T extends Identifiable & Labelled> {
             UnitList<T> units = getUnits();
 
             if (units != null) {
-                if (!a_2.a(units.getItems()) && units.getItems().size() == 1) {
+                if (!CollectionHelper.isEmpty(units.getItems()) && units.getItems().size() == 1) {
                     setSelectedUnit(units.getItems().get(0));
                 }
             }
@@ -81,7 +81,7 @@ public abstract class UnitManager<T extends Identifiable & Labelled> {
     }
 
     public final T getUnitById(long unitId) {
-        return getUnitsMap().a(unitId, null);
+        return getUnitsMap().get(unitId, null);
     }
 
     /**
@@ -179,7 +179,7 @@ public abstract class UnitManager<T extends Identifiable & Labelled> {
         if (units == null) {
             UnitList<T> unitList = storage.getObject(UNITS_KEY, getUnitsType());
 
-            if (unitList != null && !a_2.a(unitList.getItems())) {
+            if (unitList != null && !CollectionHelper.isEmpty(unitList.getItems())) {
                 storeUnits(unitList);
             }
         }
@@ -189,10 +189,10 @@ public abstract class UnitManager<T extends Identifiable & Labelled> {
         synchronized (this) {
             units = unitList;
             // Cleared first so ids from a previous list do not linger.
-            unitsById.c();
-            if (units != null && !a_2.a(units.getItems())) {
+            unitsById.clear();
+            if (units != null && !CollectionHelper.isEmpty(units.getItems())) {
                 for (T unit : units.getItems()) {
-                    unitsById.b(unit.getUnitId(), unit);
+                    unitsById.put(unit.getUnitId(), unit);
                 }
             }
         }
@@ -205,15 +205,15 @@ public abstract class UnitManager<T extends Identifiable & Labelled> {
 
         UnitList<T> units = getUnits();
 
-        return units == null || a_2.a(units.getItems()) ? null
-                : a_2.a(units.getItems(), unit -> matchesId(unitId, unit));
+        return units == null || CollectionHelper.isEmpty(units.getItems()) ? null
+                : CollectionHelper.firstOrNull(units.getItems(), unit -> matchesId(unitId, unit));
     }
 
     private static boolean matchesId(long unitId, Identifiable unit) {
         return unitId == unit.getUnitId();
     }
 
-    private f<T> getUnitsMap() {
+    private LongSparseArray<T> getUnitsMap() {
         loadUnits();
 
         return unitsById;

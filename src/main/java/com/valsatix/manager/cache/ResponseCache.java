@@ -7,8 +7,8 @@ import com.valsatix.manager.base.UnitListener;
 import com.valsatix.manager.children.ChildSelection;
 import com.valsatix.util.reactive.RxUtils;
 
-import rx.g_2;
-import rx.j;
+import rx.Observer;
+import rx.Single;
 
 /**
  * Caches the school weeks response for the selected child and drops it when another child is
@@ -17,7 +17,7 @@ import rx.j;
 public final class ResponseCache implements UnitListener {
 
     private final SchoolWeeksService service;
-    private rx.h.c_2<CachedValue<CalendarWeekList>> responseSubject;
+    private rx.subjects.ReplaySubject<CachedValue<CalendarWeekList>> responseSubject;
     private CachedValue<CalendarWeekList> cachedResponse;
 
     public ResponseCache(final SchoolWeeksService service, final ChildSelection childSelection) {
@@ -29,24 +29,24 @@ public final class ResponseCache implements UnitListener {
         childSelection.addListener(this);
     }
 
-    public final j<CachedValue<CalendarWeekList>> getResponse() {
+    public final Single<CachedValue<CalendarWeekList>> getResponse() {
         synchronized (this) {
             // A terminated subject cannot emit again, so a fresh one is made before a new request
             // is wired to it.
             if ((responseSubject == null) || RxUtils.isTerminated(responseSubject)) {
-                responseSubject = rx.h.c_2.g();
+                responseSubject = rx.subjects.ReplaySubject.create();
             }
 
             // While nothing is cached, every call starts a new service request; once setResponse
             // has stored a value, callers get it without a request.
             if (cachedResponse == null) {
                 service.getSchoolWeeks()
-                        .b(this::setResponse)
-                        .a((g_2) responseSubject);
+                        .doOnSuccess(this::setResponse)
+                        .subscribe((Observer) responseSubject);
 
-                return responseSubject.c().a();
+                return responseSubject.asObservable().toSingle();
             } else {
-                return j.a(cachedResponse);
+                return Single.just(cachedResponse);
             }
         }
     }

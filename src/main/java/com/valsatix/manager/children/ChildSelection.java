@@ -10,10 +10,10 @@ import com.valsatix.manager.settings.PreferenceKeys;
 import com.valsatix.manager.preferences2.PreferenceStore;
 import com.valsatix.util.collection.ArrayHelpers;
 import com.valsatix.util.sparse.LongObjectSparseArray;
-import com.github.simonpercic.collectionhelper.a_2;
-import com.github.simonpercic.collectionhelper.c_2;
+import com.github.simonpercic.collectionhelper.CollectionHelper;
+import com.github.simonpercic.collectionhelper.Predicate;
 import com.google.gson.JsonSyntaxException;
-import com.google.gson.f;
+import com.google.gson.Gson;
 
 /**
  * Keeps the student list and a persisted map of child ids marked true by findUnitById.
@@ -22,28 +22,28 @@ public final class ChildSelection extends UnitManager<Student> {
     private static final String SELECTED_CHILDREN_KEY = "SELECTED_CHILDREN_KEY";
 
     private final PreferenceStore storage;
-    private final f gson;
+    private final Gson gson;
     private final AccountManager accountManager;
-    private android.support.v4.e.a_2<Long, Boolean> selectedChildren;
+    private android.support.v4.util.ArrayMap<Long, Boolean> selectedChildren;
 
-    public ChildSelection(final PreferenceStore storage, final f gson, final AccountManager accountManager) {
+    public ChildSelection(final PreferenceStore storage, final Gson gson, final AccountManager accountManager) {
         super(storage);
 
         this.storage = storage;
         this.gson = gson;
         this.accountManager = accountManager;
 
-        android.support.v4.e.a_2<Long, Boolean> storedChildren;
+        android.support.v4.util.ArrayMap<Long, Boolean> storedChildren;
         // The stored map is read only when the stored app version is above 10406; otherwise, or
         // when nothing is stored, it starts empty.
         if (this.storage.getInt(PreferenceKeys.APP_VERSION) > 10406) {
-            storedChildren = (android.support.v4.e.a_2<Long, Boolean>) this.storage.getObject(SELECTED_CHILDREN_KEY, new com.google.gson.c.a_2<android.support.v4.e.a_2<Long, Boolean>>() {
-            }.c);
+            storedChildren = (android.support.v4.util.ArrayMap<Long, Boolean>) this.storage.getObject(SELECTED_CHILDREN_KEY, new com.google.gson.reflect.TypeToken<android.support.v4.util.ArrayMap<Long, Boolean>>() {
+            }.getType());
             if (storedChildren == null) {
-                storedChildren = new android.support.v4.e.a_2<Long, Boolean>();
+                storedChildren = new android.support.v4.util.ArrayMap<Long, Boolean>();
             }
         } else {
-            storedChildren = new android.support.v4.e.a_2<Long, Boolean>();
+            storedChildren = new android.support.v4.util.ArrayMap<Long, Boolean>();
         }
         selectedChildren = storedChildren;
     }
@@ -52,7 +52,7 @@ public final class ChildSelection extends UnitManager<Student> {
     public final void onSelectionCleared() {
         final long childId = selectedUnitId;
         // Records the id only when both checks pass; otherwise nothing is logged.
-        if (io.fabric.sdk.android.c_2.c() && Crashlytics.getInstance() != null) {
+        if (io.fabric.sdk.android.Fabric.isInitialized() && Crashlytics.getInstance() != null) {
             Crashlytics.setLong("child_id", childId);
         }
     }
@@ -62,13 +62,13 @@ public final class ChildSelection extends UnitManager<Student> {
         // Read before setUnits replaces the list, so menu items are copied from the previous local
         // students onto matching server students.
         final StudentList units = (StudentList) getUnits();
-        if ((units != null) && !a_2.a(units.items) && (serverUnitList != null) && !a_2.a(serverUnitList.getItems())) {
+        if ((units != null) && !CollectionHelper.isEmpty(units.items) && (serverUnitList != null) && !CollectionHelper.isEmpty(serverUnitList.getItems())) {
             for (final Student serverStudent : serverUnitList.getItems()) {
-                final Student localStudent = a_2.a(units.items, (c_2<Student>) item -> sameChildId(serverStudent, item));
+                final Student localStudent = CollectionHelper.firstOrNull(units.items, (Predicate<Student>) item -> sameChildId(serverStudent, item));
 
                 // Server students with no local match, or whose local entry has no menu items,
                 // keep their own menuItems.
-                if ((localStudent != null) && !a_2.a(localStudent.menuItems)) {
+                if ((localStudent != null) && !CollectionHelper.isEmpty(localStudent.menuItems)) {
                     serverStudent.menuItems = localStudent.menuItems;
                 }
             }
@@ -77,7 +77,7 @@ public final class ChildSelection extends UnitManager<Student> {
         setUnits(serverUnitList);
 
         // clear the selection when the selected child is no longer in the list
-        if (ensureUnitSelected() && (serverUnitList != null) && !a_2.c(serverUnitList.getItems(), this::isCurrentChild)) {
+        if (ensureUnitSelected() && (serverUnitList != null) && !CollectionHelper.any(serverUnitList.getItems(), this::isCurrentChild)) {
             clearSelection();
         }
     }
@@ -108,7 +108,7 @@ public final class ChildSelection extends UnitManager<Student> {
                 for (int i = 0; i < longObjectSparseArray.size(); i++) {
                     final long key = longObjectSparseArray.keyAt(i);
                     final int index = ArrayHelpers.binarySearch(longObjectSparseArray.keys, longObjectSparseArray.keyCount, key);
-                    ((android.support.v4.e.a_2) selectedChildren).put(Long.valueOf(key),
+                    ((android.support.v4.util.ArrayMap) selectedChildren).put(Long.valueOf(key),
                             index >= 0 && longObjectSparseArray.values[index] != LongObjectSparseArray.DELETED ? longObjectSparseArray.values[index] : null);
                 }
             }

@@ -1,26 +1,26 @@
 package com.valsatix.manager.children;
 
-import a.a.c_2;
-import a.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
 
 import com.valsatix.manager.account.AccountManager;
 import com.valsatix.manager.preferences2.PreferenceStore;
-import com.google.gson.f;
+import com.google.gson.Gson;
 
-public final class ChildSelectionFactory implements c_2 {
+public final class ChildSelectionFactory implements Factory {
     /**
      * Same pattern as the other factories: the new ChildSelection and lazyChildren are passed
-     * together to e_2.a.
+     * together to MembersInjectors.injectMembers.
      */
-    private final a.a_2<ChildSelection> lazyChildren;
-    private final javax.a.a_2<PreferenceStore> storageProvider;
-    private final javax.a.a_2<f> gsonProvider;
-    private final javax.a.a_2<AccountManager> accountManagerProvider;
+    private final dagger.MembersInjector<ChildSelection> lazyChildren;
+    private final javax.inject.Provider<PreferenceStore> storageProvider;
+    private final javax.inject.Provider<Gson> gsonProvider;
+    private final javax.inject.Provider<AccountManager> accountManagerProvider;
 
     /**
      * Asserts run only when enabled, so null providers are not rejected by default.
      */
-    private ChildSelectionFactory(final a.a_2<ChildSelection> lazyChildren, final javax.a.a_2<PreferenceStore> storageProvider, final javax.a.a_2<f> gsonProvider, final javax.a.a_2<AccountManager> accountManagerProvider) {
+    private ChildSelectionFactory(final dagger.MembersInjector<ChildSelection> lazyChildren, final javax.inject.Provider<PreferenceStore> storageProvider, final javax.inject.Provider<Gson> gsonProvider, final javax.inject.Provider<AccountManager> accountManagerProvider) {
         assert lazyChildren != null;
         this.lazyChildren = lazyChildren;
         assert storageProvider != null;
@@ -31,14 +31,14 @@ public final class ChildSelectionFactory implements c_2 {
         this.accountManagerProvider = accountManagerProvider;
     }
 
-    public static c_2<ChildSelection> create(final a.a_2<ChildSelection> lazyChildren, final javax.a.a_2<PreferenceStore> storageProvider, final javax.a.a_2<f> gsonProvider, final javax.a.a_2<AccountManager> accountManagerProvider) {
+    public static Factory<ChildSelection> create(final dagger.MembersInjector<ChildSelection> lazyChildren, final javax.inject.Provider<PreferenceStore> storageProvider, final javax.inject.Provider<Gson> gsonProvider, final javax.inject.Provider<AccountManager> accountManagerProvider) {
         return new ChildSelectionFactory(lazyChildren, storageProvider, gsonProvider, accountManagerProvider);
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         // Each call reads the storage, gson and account manager providers once and builds a new
         // ChildSelection, which loads its stored map in the constructor.
-        return (ChildSelection) e_2.a(lazyChildren, new ChildSelection(storageProvider.a(), gsonProvider.a(), accountManagerProvider.a()));
+        return (ChildSelection) MembersInjectors.injectMembers(lazyChildren, new ChildSelection(storageProvider.get(), gsonProvider.get(), accountManagerProvider.get()));
     }
 }

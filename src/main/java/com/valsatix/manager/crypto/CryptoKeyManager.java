@@ -24,10 +24,10 @@ public class CryptoKeyManager {
         try {
             System.loadLibrary("encryption");
             libraryLoaded = true;
-            e.a.a_2.a("Library loaded");
+            timber.log.Timber.d("Library loaded");
         } catch (UnsatisfiedLinkError error) {
             libraryLoaded = false;
-            e.a.a_2.a(error, "Library failed to load");
+            timber.log.Timber.d(error, "Library failed to load");
         }
         firstLoad = false;
         return libraryLoaded;

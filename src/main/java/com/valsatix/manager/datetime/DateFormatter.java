@@ -8,23 +8,23 @@ import com.valsatix.faculty.R;
 
 import java.text.DateFormat;
 
-import org.threeten.bp.f;
-import org.threeten.bp.h;
-import org.threeten.bp.p;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.ZonedDateTime;
 
 public final class DateFormatter {
 
     private final DateFormat timeFormat;
     private final DateFormat dateFormat;
-    private final org.threeten.bp.format.b_2 dayMonthFormat;
-    private final org.threeten.bp.format.b_2 fullDateFormat;
-    private final org.threeten.bp.format.b_2 dayOfMonthFormat;
+    private final org.threeten.bp.format.DateTimeFormatter dayMonthFormat;
+    private final org.threeten.bp.format.DateTimeFormatter fullDateFormat;
+    private final org.threeten.bp.format.DateTimeFormatter dayOfMonthFormat;
 
-    public final org.threeten.bp.format.b_2 dayOfWeekFormat;
-    private final org.threeten.bp.format.b_2 shortDayFormat;
+    public final org.threeten.bp.format.DateTimeFormatter dayOfWeekFormat;
+    private final org.threeten.bp.format.DateTimeFormatter shortDayFormat;
 
-    public final org.threeten.bp.format.b_2 monthNameFormat;
-    public final org.threeten.bp.format.b_2 shortMonthFormat;
+    public final org.threeten.bp.format.DateTimeFormatter monthNameFormat;
+    public final org.threeten.bp.format.DateTimeFormatter shortMonthFormat;
 
     private final DayChecker dayChecker;
     private final Resources resources;
@@ -38,13 +38,13 @@ public final class DateFormatter {
         timeFormat = android.text.format.DateFormat.getTimeFormat(context);
         dateFormat = android.text.format.DateFormat.getMediumDateFormat(context);
         // Pattern "d. M." renders 5 March as "5. 3."; "d. M. yyyy" below gives "5. 3. 2024".
-        dayMonthFormat = org.threeten.bp.format.b_2.a("d. M.");
-        dayOfWeekFormat = org.threeten.bp.format.b_2.a("eeee");
-        shortDayFormat = org.threeten.bp.format.b_2.a("E");
-        monthNameFormat = org.threeten.bp.format.b_2.a("MMMM");
-        shortMonthFormat = org.threeten.bp.format.b_2.a("MMM");
-        dayOfMonthFormat = org.threeten.bp.format.b_2.a("d");
-        fullDateFormat = org.threeten.bp.format.b_2.a("d. M. yyyy");
+        dayMonthFormat = org.threeten.bp.format.DateTimeFormatter.ofPattern("d. M.");
+        dayOfWeekFormat = org.threeten.bp.format.DateTimeFormatter.ofPattern("eeee");
+        shortDayFormat = org.threeten.bp.format.DateTimeFormatter.ofPattern("E");
+        monthNameFormat = org.threeten.bp.format.DateTimeFormatter.ofPattern("MMMM");
+        shortMonthFormat = org.threeten.bp.format.DateTimeFormatter.ofPattern("MMM");
+        dayOfMonthFormat = org.threeten.bp.format.DateTimeFormatter.ofPattern("d");
+        fullDateFormat = org.threeten.bp.format.DateTimeFormatter.ofPattern("d. M. yyyy");
 
         this.resources = resources;
     }
@@ -52,82 +52,82 @@ public final class DateFormatter {
     /**
      * Every formatter here returns null for null input instead of throwing.
      */
-    public final String formatTime(final h time) {
+    public final String formatTime(final LocalTime time) {
         if (time == null) {
             return null;
         }
 
-        return timeFormat.format(new java.sql.Time(time.f, time.g, time.h_3));
+        return timeFormat.format(new java.sql.Time(time.getHour(), time.getMinute(), time.getSecond()));
     }
 
-    public final String formatDayMonth(final f date) {
+    public final String formatDayMonth(final LocalDate date) {
         if (date == null) {
             return null;
         }
 
-        return dayMonthFormat.a(date);
+        return dayMonthFormat.format(date);
     }
 
-    public final String formatMediumDate(final f date) {
+    public final String formatMediumDate(final LocalDate date) {
         if (date == null) {
             return null;
         }
 
         // The deprecated java.sql.Date constructor counts years from 1900 and months from 0, so
         // 2024 is passed as 124 and March as 2.
-        return dateFormat.format(new java.sql.Date(date.d - 1900, date.e - 1, date.f_3));
+        return dateFormat.format(new java.sql.Date(date.getYear() - 1900, date.getMonthValue() - 1, date.getDayOfMonth()));
     }
 
-    public final String formatDayOfMonth(final f date) {
+    public final String formatDayOfMonth(final LocalDate date) {
         if (date == null) {
             return null;
         }
 
-        return dayOfMonthFormat.a(date);
+        return dayOfMonthFormat.format(date);
     }
 
-    public final String formatRelativeDay(final f date) {
+    public final String formatRelativeDay(final LocalDate date) {
         if (date == null) {
             return null;
         }
 
-        // f.a() is read anew for each comparison; a date matching neither gets the full "d. M.
+        // LocalDate.now() is read anew for each comparison; a date matching neither gets the full "d. M.
         // yyyy" form.
-        if (f.a().equals(date)) {
+        if (LocalDate.now().equals(date)) {
             return resources.getString(R.string.messages_today);
-        } else if (f.a().h().equals(date)) {
+        } else if (LocalDate.now().minusDays(1).equals(date)) {
             return resources.getString(R.string.messages_yesterday);
         } else {
             return formatFullDate(date);
         }
     }
 
-    public final String formatFullDate(final f date) {
+    public final String formatFullDate(final LocalDate date) {
         if (date == null) {
             return null;
         }
 
-        return fullDateFormat.a(date);
+        return fullDateFormat.format(date);
     }
 
-    public final String formatRelativeDate(final p dateTime) {
+    public final String formatRelativeDate(final ZonedDateTime dateTime) {
         if (dateTime == null) {
             return null;
         }
 
-        return formatRelativeDay(dateTime.b.d);
+        return formatRelativeDay(dateTime.toLocalDateTime().toLocalDate());
     }
 
     /**
      * Joins the relative day and the time with ", ", e.g. the today string followed by ", 14:05".
      */
-    public final String formatDateAndTime(final p dateTime) {
+    public final String formatDateAndTime(final ZonedDateTime dateTime) {
         if (dateTime == null) {
             return null;
         }
 
         final String date = formatRelativeDate(dateTime);
-        final String time = dateTime != null ? timeFormat.format(org.threeten.bp.b_2.a(dateTime).getTime()) : null;
+        final String time = dateTime != null ? timeFormat.format(org.threeten.bp.DateTimeUtils.toGregorianCalendar(dateTime).getTime()) : null;
 
         return String.format("%s, %s", date, time);
     }
@@ -136,13 +136,13 @@ public final class DateFormatter {
      * Capitalizes the short weekday name before joining it with the medium date, separated by ",
      * ".
      */
-    public final String formatWeekdayAndDate(final f date) {
+    public final String formatWeekdayAndDate(final LocalDate date) {
         if (date == null) {
             return null;
         }
 
         return String.format("%s, %s",
-                date != null ? StringUtils.capitalize(shortDayFormat.a(date)) : null,
+                date != null ? StringUtils.capitalize(shortDayFormat.format(date)) : null,
                 formatMediumDate(date));
     }
 }

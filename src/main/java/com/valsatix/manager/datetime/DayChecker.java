@@ -1,36 +1,36 @@
 package com.valsatix.manager.datetime;
 
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 /**
- * Each check compares the given date with f.a() read at call time; a null date throws.
+ * Each check compares the given date with LocalDate.now() read at call time; a null date throws.
  */
 public final class DayChecker {
 
-    public static boolean isToday(final f date) {
-        final f dateToCompare = f.a();
+    public static boolean isToday(final LocalDate date) {
+        final LocalDate dateToCompare = LocalDate.now();
 
-        return (date.c(org.threeten.bp.temporal.c_2.c) == dateToCompare.c(org.threeten.bp.temporal.c_2.c))
-                && (date.c(org.threeten.bp.temporal.c_2.d) == dateToCompare.c(org.threeten.bp.temporal.c_2.d));
+        return (date.get(org.threeten.bp.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR) == dateToCompare.get(org.threeten.bp.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR))
+                && (date.get(org.threeten.bp.temporal.IsoFields.WEEK_BASED_YEAR) == dateToCompare.get(org.threeten.bp.temporal.IsoFields.WEEK_BASED_YEAR));
     }
 
     /**
-     * True only when the c field is exactly one above the reference's and the d field equals it.
+     * True only when the week-of-week-based-year is exactly one above the reference's and the week-based-year equals it.
      */
-    public static boolean isTomorrow(final f date) {
-        final f dateToCompare = f.a();
+    public static boolean isTomorrow(final LocalDate date) {
+        final LocalDate dateToCompare = LocalDate.now();
 
-        return (date.c(org.threeten.bp.temporal.c_2.c) - 1 == dateToCompare.c(org.threeten.bp.temporal.c_2.c))
-                && (date.c(org.threeten.bp.temporal.c_2.d) == dateToCompare.c(org.threeten.bp.temporal.c_2.d));
+        return (date.get(org.threeten.bp.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR) - 1 == dateToCompare.get(org.threeten.bp.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR))
+                && (date.get(org.threeten.bp.temporal.IsoFields.WEEK_BASED_YEAR) == dateToCompare.get(org.threeten.bp.temporal.IsoFields.WEEK_BASED_YEAR));
     }
 
     /**
-     * True only when the c field is exactly one below the reference's and the d field equals it.
+     * True only when the week-of-week-based-year is exactly one below the reference's and the week-based-year equals it.
      */
-    public static boolean isYesterday(final f date) {
-        final f dateToCompare = f.a();
+    public static boolean isYesterday(final LocalDate date) {
+        final LocalDate dateToCompare = LocalDate.now();
 
-        return (date.c(org.threeten.bp.temporal.c_2.c) + 1 == dateToCompare.c(org.threeten.bp.temporal.c_2.c))
-                && (date.c(org.threeten.bp.temporal.c_2.d) == dateToCompare.c(org.threeten.bp.temporal.c_2.d));
+        return (date.get(org.threeten.bp.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR) + 1 == dateToCompare.get(org.threeten.bp.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR))
+                && (date.get(org.threeten.bp.temporal.IsoFields.WEEK_BASED_YEAR) == dateToCompare.get(org.threeten.bp.temporal.IsoFields.WEEK_BASED_YEAR));
     }
 }

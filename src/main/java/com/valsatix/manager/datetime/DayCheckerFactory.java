@@ -1,17 +1,17 @@
 package com.valsatix.manager.datetime;
 
-public final class DayCheckerFactory implements a.a.c_2 {
+public final class DayCheckerFactory implements dagger.internal.Factory {
     /**
-     * One shared factory, yet every a() call still returns a new DayChecker.
+     * One shared factory, yet every get() call still returns a new DayChecker.
      */
     private static final DayCheckerFactory INSTANCE = new DayCheckerFactory();
 
-    public static a.a.c_2<DayChecker> getFactory() {
+    public static dagger.internal.Factory<DayChecker> getFactory() {
         return INSTANCE;
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
         return new DayChecker();
     }
 }

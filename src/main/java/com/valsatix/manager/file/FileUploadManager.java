@@ -166,7 +166,7 @@ public class FileUploadManager {
         fileSubject.onNext(entry);
     }
 
-    private Observable attachmentsObservable(FileEntry fileEntry) {
+    private Observable<FileEntry> attachmentsObservable(FileEntry fileEntry) {
         return Observable.from(attachments);
     }
 
@@ -200,7 +200,7 @@ public class FileUploadManager {
                 .doOnNext((rx.functions.Action1<FileEntry>) FileUploadManager::throwIfFailed)
                 .toList()
                 .toSingle()
-                .flatMapObservable((Func1<List, Observable>) Observable::from)
+                .flatMapObservable((Func1<List<FileEntry>, Observable<FileEntry>>) Observable::from)
                 .map(FileEntry::getLastUsed)
                 .toList()
                 .toSingle();

@@ -2,45 +2,50 @@ package com.valsatix.manager.glide;
 
 import android.content.Context;
 
-import com.bumptech.glide.load.a.c_2;
-import com.bumptech.glide.load.b.d_2;
-import com.bumptech.glide.load.b.l;
-import com.bumptech.glide.load.b.m;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 import java.io.InputStream;
 
-import okhttp3.e_2;
-import okhttp3.w;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
 
-public class OkHttpUrlLoader implements l {
+public class OkHttpUrlLoader implements ModelLoader {
 
-    private final e_2.a_2 callFactory;
+    private final Call.Factory callFactory;
 
-    public OkHttpUrlLoader(e_2.a_2 callFactory) {
+    public OkHttpUrlLoader(Call.Factory callFactory) {
         this.callFactory = callFactory;
     }
 
     @Override
-    public final c_2 a(Object model, int width, int height) {
-        // The cast assumes this loader is only registered for d_2 models. Any other model type
+    public final DataFetcher getResourceFetcher(Object model, int width, int height) {
+        // The cast assumes this loader is only registered for GlideUrl models. Any other model type
         // throws ClassCastException.
-        d_2 url = (d_2) model;
-        return new com.bumptech.glide.integration.okhttp3.a_2(callFactory, url);
+        GlideUrl url = (GlideUrl) model;
+        return new com.bumptech.glide.integration.okhttp3.OkHttpStreamFetcher(callFactory, url);
     }
 
-    public static final class OkHttpUrlLoaderFactory implements m<d_2, InputStream> {
+    public static final class OkHttpUrlLoaderFactory implements ModelLoaderFactory<GlideUrl, InputStream> {
 
-        private final e_2.a_2 callFactory;
+        private final Call.Factory callFactory;
 
-        public OkHttpUrlLoaderFactory(w callFactory) {
+        public OkHttpUrlLoaderFactory(OkHttpClient callFactory) {
             this.callFactory = callFactory;
 
         }
 
         @Override
-        public final l<d_2, InputStream> a(Context context, com.bumptech.glide.load.b.c_2 multiFactory) {
+        public final ModelLoader<GlideUrl, InputStream> build(Context context, com.bumptech.glide.load.model.GenericLoaderFactory multiFactory) {
             // Each call builds a new loader, but all of them share the one call factory.
             return new OkHttpUrlLoader(callFactory);
+        }
+
+        @Override
+        public final void teardown() {
+            // Nothing to release: the call factory is shared and owned by whoever provided it.
         }
     }
 }

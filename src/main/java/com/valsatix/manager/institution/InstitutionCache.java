@@ -21,10 +21,10 @@ public final class InstitutionCache extends UnitManager<Faculty> {
      */
     final synchronized void updateInstitutions(List<Institution> institutions) {
         FacultyList faculties;
-        if (com.github.simonpercic.collectionhelper.a_2.a(institutions)) {
+        if (com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(institutions)) {
             faculties = null;
         } else {
-            faculties = new FacultyList(com.github.simonpercic.collectionhelper.a_2.a(institutions, this::toFaculty));
+            faculties = new FacultyList(com.github.simonpercic.collectionhelper.CollectionHelper.map(institutions, this::toFaculty));
         }
 
         onUnitsChanged(faculties);
@@ -40,7 +40,7 @@ public final class InstitutionCache extends UnitManager<Faculty> {
 
         if (ensureUnitSelected()) {
             // clear the selection when the selected faculty is not in the new list
-            if (units != null && !com.github.simonpercic.collectionhelper.a_2.c(units.getItems(), this::isSelected)) {
+            if (units != null && !com.github.simonpercic.collectionhelper.CollectionHelper.any(units.getItems(), this::isSelected)) {
                 clearSelection();
             }
         }

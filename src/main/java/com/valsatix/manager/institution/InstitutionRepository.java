@@ -5,8 +5,8 @@ import com.valsatix.data.api.model.response.profile.Profile;
 import com.valsatix.data.api.service.TeacherService;
 import com.valsatix.manager.providers.SchedulerProvider;
 
-import rx.f_2;
-import rx.j;
+import rx.Observable;
+import rx.Single;
 
 public final class InstitutionRepository implements SchedulerProvider {
     private final TeacherService service;
@@ -18,29 +18,29 @@ public final class InstitutionRepository implements SchedulerProvider {
     }
 
     @Override
-    public final rx.b_2 getScheduler() {
-        return rx.b_2.a(fetchInstitutions());
+    public final rx.Completable getScheduler() {
+        return rx.Completable.fromObservable(fetchInstitutions());
     }
 
-    private static f_2 toInstitutions(Profile profile) {
-        return f_2.a(profile.institutions);
+    private static Observable toInstitutions(Profile profile) {
+        return Observable.from(profile.institutions);
     }
 
     /**
      * Every call asks the service again, and each fetched Profile goes through saveInstitutions,
      * so the cache follows the latest response.
      */
-    private j<Profile> fetchFromService() {
+    private Single<Profile> fetchFromService() {
         return service.getMeTeacher()
-                .b(this::saveInstitutions);
+                .doOnSuccess(this::saveInstitutions);
     }
 
     private void saveInstitutions(Profile profile) {
         cache.updateInstitutions(profile.institutions);
     }
 
-    public final f_2<Institution> fetchInstitutions() {
-        return fetchFromService().b(InstitutionRepository::toInstitutions);
+    public final Observable<Institution> fetchInstitutions() {
+        return fetchFromService().flatMapObservable(InstitutionRepository::toInstitutions);
     }
 
 }

@@ -2,16 +2,16 @@ package com.valsatix.manager.logging;
 
 import com.crashlytics.android.Crashlytics;
 
-import io.fabric.sdk.android.c_2;
+import io.fabric.sdk.android.Fabric;
 
-public final class CrashlyticsLogTree extends e.a.a_2.a_3 {
+public final class CrashlyticsLogTree extends timber.log.Timber.Tree {
 
     @Override
-    public final void a(int priority, String tag, String message, Throwable t) {
+    public final void log(int priority, String tag, String message, Throwable t) {
 
         // Logging is skipped entirely unless both checks pass, so these messages and throwables
         // are dropped silently.
-        if (!c_2.c() || Crashlytics.getInstance() == null) {
+        if (!Fabric.isInitialized() || Crashlytics.getInstance() == null) {
             return;
         }
 

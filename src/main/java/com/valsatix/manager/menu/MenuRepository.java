@@ -1,6 +1,6 @@
 package com.valsatix.manager.menu;
 
-import android.support.v4.e.f;
+import android.support.v4.util.LongSparseArray;
 
 import com.valsatix.data.api.model.response.menu.MenuBase;
 import com.valsatix.data.api.service.SchoolApiHolder;
@@ -12,9 +12,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import rx.c.a.az;
-import rx.f_2;
-import rx.g_2;
+import rx.Observable;
+import rx.Observer;
 
 /**
  * Serves the menu labels of the selected unit. It combines locally stored labels with one shared
@@ -25,12 +24,12 @@ public final class MenuRepository implements UnitListener {
     private final SchoolApiHolder service;
     private final UnitManager menuDataManager;
 
-    private final f<rx.h.b_2<List<String>>> subjectsById = new f<>();
-    private final rx.h.a_2<MenuUnit> menuSubject;
+    private final LongSparseArray<rx.subjects.PublishSubject<List<String>>> subjectsById = new LongSparseArray<>();
+    private final rx.subjects.BehaviorSubject<MenuUnit> menuSubject;
 
 
     public MenuRepository(SchoolApiHolder service, UnitManager menuDataManager) {
-        menuSubject = rx.h.a_2.g();
+        menuSubject = rx.subjects.BehaviorSubject.create();
 
         this.service = service;
         this.menuDataManager = menuDataManager;
@@ -43,10 +42,10 @@ public final class MenuRepository implements UnitListener {
         }
     }
 
-    public final f_2<List<String>> observeMenuData() {
+    public final Observable<List<String>> observeMenuData() {
         // Units for any other selection are filtered out, so a late result for a previously
         // selected unit is not emitted.
-        return menuSubject.b(unit -> isCurrentUnit(unit)).e(MenuUnit::getItems);
+        return menuSubject.filter(unit -> isCurrentUnit(unit)).map(MenuUnit::getItems);
     }
     private Boolean isCurrentUnit(MenuUnit unit) {
         return menuDataManager.selectedUnitId == unit.unitId;
@@ -67,7 +66,7 @@ public final class MenuRepository implements UnitListener {
     }
 
     private void removeSubject(long unitId) {
-        subjectsById.a(unitId);
+        subjectsById.remove(unitId);
     }
 
     private List fetchMenuData(long unitId) throws Exception {
@@ -82,28 +81,28 @@ public final class MenuRepository implements UnitListener {
 
     @Override
     public final void onUnitSelected(long unitId) {
-        f_2<List> dataObservable = f_2.a((Callable<List>) () -> fetchMenuData(unitId));
+        Observable<List> dataObservable = Observable.fromCallable((Callable<List>) () -> fetchMenuData(unitId));
 
         // Keeping one subject per unit lets repeated selections share a single request.
-        rx.h.b_2<List<String>> subject = subjectsById.a(unitId, null);
+        rx.subjects.PublishSubject<List<String>> subject = subjectsById.get(unitId, null);
         // request the menu again unless a usable subject is already cached for this unit
-        if (subject == null || subject.h() || (subject.b.get() == rx.h.b_2.b_3.b && subject.b.c != null)) {
-            subject = rx.h.b_2.g();
-            subjectsById.b(unitId, subject);
+        if (subject == null || subject.hasCompleted() || subject.hasThrowable()) {
+            subject = rx.subjects.PublishSubject.create();
+            subjectsById.put(unitId, subject);
 
-            rx.j<List<String>> serviceObservable = service.api.clientSettings().d(MenuBase::getMainMenuItems)
-                    .b(list -> storeMenuData(unitId, list));
+            rx.Single<List<String>> serviceObservable = service.api.clientSettings().map(MenuBase::getMainMenuItems)
+                    .doOnSuccess(list -> storeMenuData(unitId, list));
 
-            rx.b.a_2 clearAction = () -> removeSubject(unitId);
-            rx.j.a(new az(serviceObservable, clearAction)).a((g_2) subject);
+            rx.functions.Action0 clearAction = () -> removeSubject(unitId);
+            serviceObservable.doAfterTerminate(clearAction).subscribe((Observer) subject);
         }
 
 
         // A failure anywhere in this chain becomes an empty unit for this id instead of an error.
-        dataObservable.b(rx.j.a(subject.a()).c(f_2.b()))
-                .e(list -> createUnit(unitId, list))
-                .f(error -> errorUnit(unitId, error))
-                .b((rx.b.b_2<MenuUnit>) menuSubject::onNext);
+        dataObservable.concatWith(subject.toSingle().toObservable().onErrorResumeNext(Observable.empty()))
+                .map(list -> createUnit(unitId, list))
+                .onErrorReturn(error -> errorUnit(unitId, error))
+                .subscribe((rx.functions.Action1<MenuUnit>) menuSubject::onNext);
 
     }
 

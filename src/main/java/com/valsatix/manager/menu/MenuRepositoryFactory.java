@@ -4,14 +4,14 @@ import com.valsatix.data.api.service.SchoolApiHolder;
 import com.valsatix.manager.base.UnitManager;
 
 /**
- * Every a() call builds a new MenuRepository, and each instance registers itself as a unit manager
+ * Every get() call builds a new MenuRepository, and each instance registers itself as a unit manager
  * listener.
  */
-public final class MenuRepositoryFactory implements a.a.c_2 {
-    private final javax.a.a_2<SchoolApiHolder> serviceProvider;
-    private final javax.a.a_2<UnitManager> menuDataManagerProvider;
+public final class MenuRepositoryFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<SchoolApiHolder> serviceProvider;
+    private final javax.inject.Provider<UnitManager> menuDataManagerProvider;
 
-    private MenuRepositoryFactory(javax.a.a_2<SchoolApiHolder> serviceProvider, javax.a.a_2<UnitManager> menuDataManagerProvider) {
+    private MenuRepositoryFactory(javax.inject.Provider<SchoolApiHolder> serviceProvider, javax.inject.Provider<UnitManager> menuDataManagerProvider) {
         // These asserts only check when assertions are enabled.
         assert serviceProvider != null;
         this.serviceProvider = serviceProvider;
@@ -20,16 +20,16 @@ public final class MenuRepositoryFactory implements a.a.c_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object get() {
 
         return 
             new MenuRepository(
-                serviceProvider.a(),
-                menuDataManagerProvider.a()
+                serviceProvider.get(),
+                menuDataManagerProvider.get()
             );
     }
 
-    public static a.a.c_2<MenuRepository> create(javax.a.a_2<SchoolApiHolder> serviceProvider, javax.a.a_2<UnitManager> menuDataManagerProvider
+    public static dagger.internal.Factory<MenuRepository> create(javax.inject.Provider<SchoolApiHolder> serviceProvider, javax.inject.Provider<UnitManager> menuDataManagerProvider
     ) {
         return new MenuRepositoryFactory(serviceProvider, menuDataManagerProvider);
     }

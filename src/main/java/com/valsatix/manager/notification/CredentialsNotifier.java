@@ -7,7 +7,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.support.v4.app.v;
+import android.support.v4.app.NotificationCompat;
 
 import com.valsatix.broadcast.DismissPushBroadcast;
 import com.valsatix.faculty.R;
@@ -40,20 +40,20 @@ public final class CredentialsNotifier {
       PendingIntent dismissIntent = PendingIntent.getBroadcast(context, 1,
           DismissPushBroadcast.createIntent(context), PendingIntent.FLAG_CANCEL_CURRENT
       );
-      v.d_2 builder =
-          new v.d_2(context, "com.valsatix.manager.notification.channelId.credentials");
-      builder.b(Notification.FLAG_AUTO_CANCEL);
-      builder.m = false;
-      builder.b(Notification.FLAG_ONLY_ALERT_ONCE);
-      builder.f = resultPendingIntent;
-      v.d_2 configuredBuilder = builder
-              .a(dismissIntent)
-              .b(context.getString(R.string.login_auth_required))
-              .a(context.getString(R.string.app_name))
-              .a(R.drawable.ic_push);
-      configuredBuilder.C = android.support.v4.content.a_2.c(context, R.color.theme_blue_color_primary);
+      NotificationCompat.Builder builder =
+          new NotificationCompat.Builder(context, "com.valsatix.manager.notification.channelId.credentials");
+      builder.setAutoCancel(true);
+      builder.setShowWhen(false);
+      builder.setOnlyAlertOnce(true);
+      builder.setContentIntent(resultPendingIntent);
+      NotificationCompat.Builder configuredBuilder = builder
+              .setDeleteIntent(dismissIntent)
+              .setContentText(context.getString(R.string.login_auth_required))
+              .setContentTitle(context.getString(R.string.app_name))
+              .setSmallIcon(R.drawable.ic_push);
+      configuredBuilder.setColor(android.support.v4.content.ContextCompat.getColor(context, R.color.theme_blue_color_primary));
 
-      Notification notification = configuredBuilder.b();
+      Notification notification = configuredBuilder.build();
 
       // Notification channels exist only from Android O on. The channel id must match the one
       // given to the builder above.

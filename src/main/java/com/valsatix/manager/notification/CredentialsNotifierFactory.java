@@ -1,6 +1,6 @@
 package com.valsatix.manager.notification;
 
-import a.a.c_2;
+import dagger.internal.Factory;
 
 import android.app.NotificationManager;
 import android.content.Context;
@@ -8,20 +8,20 @@ import android.content.Context;
 import com.valsatix.manager.preferences2.PreferenceStore;
 
 /**
- * Each a() call creates a new CredentialsNotifier from the three providers; nothing is cached.
+ * Each get() call creates a new CredentialsNotifier from the three providers; nothing is cached.
  */
-public final class CredentialsNotifierFactory implements c_2 {
+public final class CredentialsNotifierFactory implements Factory {
 
-  private final javax.a.a_2<Context> contextProvider;
-  private final javax.a.a_2<NotificationManager> notificationManagerProvider;
-  private final javax.a.a_2<PreferenceStore> preferencesProvider;
+  private final javax.inject.Provider<Context> contextProvider;
+  private final javax.inject.Provider<NotificationManager> notificationManagerProvider;
+  private final javax.inject.Provider<PreferenceStore> preferencesProvider;
 
   private CredentialsNotifierFactory(
-      javax.a.a_2<Context> contextProvider,
-      javax.a.a_2<NotificationManager> notificationManagerProvider,
-      javax.a.a_2<PreferenceStore> preferencesProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<NotificationManager> notificationManagerProvider,
+      javax.inject.Provider<PreferenceStore> preferencesProvider) {
     // These checks only run with assertions enabled; otherwise a null provider surfaces as a
-    // NullPointerException in a().
+    // NullPointerException in get().
     assert contextProvider != null;
     this.contextProvider = contextProvider;
     assert notificationManagerProvider != null;
@@ -31,16 +31,16 @@ public final class CredentialsNotifierFactory implements c_2 {
   }
 
   @Override
-  public final Object a() {
+  public final Object get() {
 
     return new CredentialsNotifier(
-        contextProvider.a(), notificationManagerProvider.a(), preferencesProvider.a());
+        contextProvider.get(), notificationManagerProvider.get(), preferencesProvider.get());
   }
 
-  public static c_2<CredentialsNotifier> create(
-      javax.a.a_2<Context> contextProvider,
-      javax.a.a_2<NotificationManager> notificationManagerProvider,
-      javax.a.a_2<PreferenceStore> preferencesProvider) {
+  public static Factory<CredentialsNotifier> create(
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<NotificationManager> notificationManagerProvider,
+      javax.inject.Provider<PreferenceStore> preferencesProvider) {
     return new CredentialsNotifierFactory(
         contextProvider, notificationManagerProvider, preferencesProvider);
   }

@@ -40,8 +40,8 @@ public abstract class EndlessScrollListener<T> {
     // Scrolling must move past this position before another load is considered.
     previousTotal = lastVisibleItem;
     dataView.addAll(items);
-    // When a_2.a(items) holds, the page counts as 0 elements, which ends paging.
-    endReached = isLastPage(com.github.simonpercic.collectionhelper.a_2.a(items) ? 0 : items.size());
+    // When CollectionHelper.isEmpty(items) holds, the page counts as 0 elements, which ends paging.
+    endReached = isLastPage(com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(items) ? 0 : items.size());
 
     setLoading(false);
   }
@@ -49,16 +49,16 @@ public abstract class EndlessScrollListener<T> {
   public final void attach(RecyclerView recyclerView, PagedView<T> pagedView) {
     this.dataView = pagedView;
     layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-    recyclerView.a(
-        new RecyclerView.k() {
+    recyclerView.addOnScrollListener(
+        new RecyclerView.OnScrollListener() {
           private final Handler handler = new Handler();
 
           @Override
-          public final void a(View view) {}
+          public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {}
 
           @Override
-          public final void a() {
-            int lastVisibleItemPosition = layoutManager.k();
+          public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
             // Posting defers the check until after the current scroll callback returns.
             handler.post(() -> postScrolled(lastVisibleItemPosition));
           }
@@ -81,17 +81,17 @@ public abstract class EndlessScrollListener<T> {
 
   private void loadNextPageIfNeeded() {
     if (refreshing) {
-      e.a.a_2.a("getNextPage: refreshing");
+      timber.log.Timber.d("getNextPage: refreshing");
       return;
     }
     // if all data is loaded can't load anymore
     if (endReached) {
-      e.a.a_2.a("getNextPage: completed");
+      timber.log.Timber.d("getNextPage: completed");
       return;
     }
     // if it is already loading cannot load
     if (loading) {
-      e.a.a_2.a("getNextPage: in progress");
+      timber.log.Timber.d("getNextPage: in progress");
       return;
     }
     setLoading(true);

@@ -1,7 +1,7 @@
 package com.valsatix.manager.providers;
 
-import rx.b_2;
+import rx.Completable;
 
 public interface SchedulerProvider {
-    b_2 getScheduler();
+    Completable getScheduler();
 }

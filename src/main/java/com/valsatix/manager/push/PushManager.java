@@ -10,7 +10,6 @@ import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
-import androidx.work.h;
 
 import com.valsatix.data.api.model.device.DeviceLoginRequest;
 import com.valsatix.data.api.service.PushService;
@@ -18,7 +17,6 @@ import com.valsatix.data.json.model.UserProfile;
 import com.valsatix.manager.account.AccountManager;
 import com.valsatix.service.push.RetryPushWorker;
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.iid.n;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -26,8 +24,8 @@ import java.util.Collections;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import rx.j;
-import rx.k;
+import rx.Single;
+import rx.SingleSubscriber;
 
 /**
  * Manager to handle FCM push token registration.
@@ -51,14 +49,14 @@ public final class PushManager {
 	 *
 	 * Is not retried.
 	 */
-	public rx.b_2 registerPush() {
+	public rx.Completable registerPush() {
 		// Chained in this order: fetch the (instance id, token) pair, build a DeviceLoginRequest,
 		// send it through registerPushes, then storeRegistration.
-		return j.a(this::fetchToken)
-				.d(PushManager::toRequest)
-				.c(api::registerPushes)
-				.b(this::storeRegistration)
-				.b(rx.g.a_2.d());
+		return Single.<Pair<String, String>>create(this::fetchToken)
+				.map(PushManager::toRequest)
+				.flatMapCompletable(api::registerPushes)
+				.doOnCompleted(this::storeRegistration)
+				.subscribeOn(rx.schedulers.Schedulers.io());
 	}
 
 	/**
@@ -67,21 +65,21 @@ public final class PushManager {
 	 *
 	 * @param subscriber Subscriber to push initial values to.
 	 */
-	private void fetchToken(final k<? super Pair<String, String>> subscriber) {
+	private void fetchToken(final SingleSubscriber<? super Pair<String, String>> subscriber) {
 		final String scope = "*";
 
-		this.instanceId.a(n.a(this.instanceId.c), scope)
-				.a( result -> PushManager.emitToken(subscriber, result));
+		this.instanceId.getInstanceId()
+				.addOnSuccessListener( result -> PushManager.emitToken(subscriber, result));
 	}
 
 	private static void emitToken(
-			final k<? super Pair<String, String>> subscriber,
-			final com.google.firebase.iid.a_2 result) {
+			final SingleSubscriber<? super Pair<String, String>> subscriber,
+			final com.google.firebase.iid.InstanceIdResult result) {
 
-		String token = result.b();
-		String instanceId = result.a();
+		String token = result.getToken();
+		String instanceId = result.getId();
 		if(!subscriber.isUnsubscribed())
-			subscriber.a(new Pair<>(instanceId, token));
+			subscriber.onSuccess(new Pair<>(instanceId, token));
 	}
 
 	/**
@@ -112,18 +110,18 @@ public final class PushManager {
 	 * @return Single emitting the token.
 	 */
 	@SuppressWarnings("WeakerAccess")
-	public j<String> getToken() {
-		return j.a(this.instanceId::c);
+	public Single<String> getToken() {
+		return Single.fromCallable(this.instanceId::getToken);
 	}
 
 	/**
 	 * Registers the push tokens to the server, and if an error occurs, schedules retries.
 	 */
-	public rx.b_2 registerWithRetry() {
+	public rx.Completable registerWithRetry() {
 		// Any registration error schedules WorkManager retries through scheduleRetries.
 		return this.registerPush()
-				.a((rx.b.b_2<Throwable>) this::onRegisterError)
-				.a(rx.c.e.n.a_2.INSTANCE);
+				.doOnError((rx.functions.Action1<Throwable>) this::onRegisterError)
+				.onErrorComplete();
 	}
 
 	/**
@@ -142,12 +140,7 @@ public final class PushManager {
 		try {
 			FirebaseInstanceId instance = this.instanceId;
 			// Main-thread calls jump to the catch below, so the instance id is left unchanged.
-			if (Looper.getMainLooper() == Looper.myLooper()) {
-				throw new IOException("MAIN_THREAD");
-			}
-			String id = FirebaseInstanceId.d();
-			instance.a(instance.e.a(id));
-			instance.g();
+			instance.deleteInstanceId();
 		}
 		catch(IOException e) {
 			// ignored, also thrown when called on the main thread
@@ -160,43 +153,27 @@ public final class PushManager {
 	public static void scheduleRetries() {
 		// can only schedule retries if there's a connection
 		Constraints.Builder constraintsBuilder = new Constraints.Builder();
-		constraintsBuilder.c = NetworkType.CONNECTED;
-		Constraints constraints = constraintsBuilder.a();
+		constraintsBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
+		Constraints constraints = constraintsBuilder.build();
 
 		// exponential backoff, starting at 30 seconds
 		WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(RetryPushWorker.class);
 		BackoffPolicy backoffPolicy = BackoffPolicy.EXPONENTIAL;
 		TimeUnit unit = TimeUnit.MILLISECONDS;
-		builder.a = true;
-		builder.c.m = backoffPolicy;
-		androidx.work.impl.b.j workSpec = builder.c;
 		// 30000 ms is 30 s, already between the 10000 ms (10 s) floor and the 18000000 ms (5 h)
-		// ceiling, so neither clamp below changes it.
+		// ceiling that setBackoffCriteria clamps to, so the clamps do not change it.
 		long backoffDelay = unit.toMillis(30000L);
-		// keep the delay within the allowed range
-		if (backoffDelay > 18000000L) {
-			h.a().b(androidx.work.impl.b.j.a, "Backoff delay duration exceeds maximum value");
-			backoffDelay = 18000000L;
-		}
-		if (backoffDelay < 10000L) {
-			h.a().b(androidx.work.impl.b.j.a, "Backoff delay duration less than minimum value");
-			backoffDelay = 10000L;
-		}
-		workSpec.n_2 = backoffDelay;
-		WorkRequest.Builder withBackoff = (OneTimeWorkRequest.Builder) builder.a();
-		withBackoff.c.k = constraints;
-		WorkRequest.Builder withConstraints = (OneTimeWorkRequest.Builder) withBackoff.a();
-		WorkRequest built = withConstraints.b();
-		// the builder gets a fresh id and a copy of its spec after building
-		withConstraints.b = UUID.randomUUID();
-		withConstraints.c = new androidx.work.impl.b.j(withConstraints.c);
-		withConstraints.c.b = withConstraints.b.toString();
+		builder.setBackoffCriteria(backoffPolicy, backoffDelay, unit);
+		WorkRequest.Builder withBackoff = (OneTimeWorkRequest.Builder) builder;
+		withBackoff.setConstraints(constraints);
+		WorkRequest.Builder withConstraints = (OneTimeWorkRequest.Builder) withBackoff;
+		WorkRequest built = withConstraints.build();
 		OneTimeWorkRequest request = (OneTimeWorkRequest) built;
 
 		// This unique work name is shared with cancelRetries; keep both strings identical or
 		// cancelling stops matching.
 		WorkManager.getInstance()
-				.a("com.valsatix.manager.push.PushManager.retryPushes", ExistingWorkPolicy.b, Collections.singletonList(request));
+				.enqueueUniqueWork("com.valsatix.manager.push.PushManager.retryPushes", ExistingWorkPolicy.KEEP, Collections.singletonList(request));
 	}
 
 	/**
@@ -204,6 +181,6 @@ public final class PushManager {
 	 */
 	public static void cancelRetries() {
 		WorkManager.getInstance()
-				.a("com.valsatix.manager.push.PushManager.retryPushes");
+				.cancelUniqueWork("com.valsatix.manager.push.PushManager.retryPushes");
 	}
 }

@@ -1,28 +1,28 @@
 package com.valsatix.manager.schedulers;
 
-import rx.f_2;
-import rx.j;
+import rx.Observable;
+import rx.Single;
 
 /**
- * Each transformer passes the same rx.a.b.a_2.a() result to its stream. The casts require an
+ * Each transformer passes the same AndroidSchedulers.mainThread() result to its stream. The casts require an
  * upstream of the matching type.
  */
 public final class SchedulerTransformers {
     private static Object applyObservableIo(Object upstream) {
-        return ((f_2) upstream).a(rx.a.b.a_2.a());
+        return ((Observable) upstream).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     private static Object applySingleIo(Object upstream) {
-        return ((j) upstream).a(rx.a.b.a_2.a());
+        return ((Single) upstream).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    private static rx.b_2 applyCompletableIo(rx.b_2 upstream) {
-        return upstream.a(rx.a.b.a_2.a());
+    private static rx.Completable applyCompletableIo(rx.Completable upstream) {
+        return upstream.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    public final f_2.c_2 observableTransformer = SchedulerTransformers::applyObservableIo;
+    public final Observable.Transformer observableTransformer = SchedulerTransformers::applyObservableIo;
 
-    public final j.b_2 singleTransformer = SchedulerTransformers::applySingleIo;
+    public final Single.Transformer singleTransformer = SchedulerTransformers::applySingleIo;
 
-    public final rx.b_2.c_2 completableTransformer = SchedulerTransformers::applyCompletableIo;
+    public final rx.Completable.Transformer completableTransformer = SchedulerTransformers::applyCompletableIo;
 }

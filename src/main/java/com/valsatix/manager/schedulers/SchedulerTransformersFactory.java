@@ -1,19 +1,19 @@
 package com.valsatix.manager.schedulers;
 
-import a.a.c_2;
+import dagger.internal.Factory;
 
-public final class SchedulerTransformersFactory implements c_2 {
+public final class SchedulerTransformersFactory implements Factory {
     /**
-     * One factory instance is shared, but a() still returns a new SchedulerTransformers each time.
+     * One factory instance is shared, but get() still returns a new SchedulerTransformers each time.
      */
     private static final SchedulerTransformersFactory INSTANCE = new SchedulerTransformersFactory();
 
     @Override
-    public final Object a() {
+    public final Object get() {
         return new SchedulerTransformers();
     }
 
-    public static c_2<SchedulerTransformers> create() {
+    public static Factory<SchedulerTransformers> create() {
         return INSTANCE;
     }
 }

@@ -8,8 +8,8 @@ import com.valsatix.manager.preferences2.PreferenceStore;
 import com.valsatix.manager.push.PushManager;
 import com.valsatix.util.rx.EmptyObserver;
 
-import rx.b_2;
-import rx.i_2;
+import rx.Completable;
+import rx.Scheduler;
 
 /**
  * Only dataSource and scheduler are used by the sync itself; the other fields are exposed for
@@ -23,11 +23,11 @@ public class AccountSyncStarter {
     public final PreferenceStore settings;
     private final PushManager dataSource;
     public final AccountManager accountManager;
-    private final i_2 scheduler;
+    private final Scheduler scheduler;
     public final ChildSelection childrenManager;
     public final Context context;
 
-    public AccountSyncStarter(PreferenceStore settings, PushManager dataSource, AccountManager accountManager, i_2 scheduler, ChildSelection childrenManager, Context context) {
+    public AccountSyncStarter(PreferenceStore settings, PushManager dataSource, AccountManager accountManager, Scheduler scheduler, ChildSelection childrenManager, Context context) {
         this.settings = settings;
         this.dataSource = dataSource;
         this.accountManager = accountManager;
@@ -42,10 +42,10 @@ public class AccountSyncStarter {
      */
     public final void syncIfLoggedIn() {
         if (accountManager.isLoggedIn()) {
-            b_2.a(dataSource::refreshToken)
-                    .b(scheduler)
-                    .a(dataSource.registerWithRetry())
-                    .b(new EmptyObserver());
+            Completable.fromAction(dataSource::refreshToken)
+                    .subscribeOn(scheduler)
+                    .andThen(dataSource.registerWithRetry())
+                    .subscribe(new EmptyObserver());
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.valsatix.manager.startup;
 
-import a.a.c_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -9,30 +9,30 @@ import com.valsatix.manager.children.ChildSelection;
 import com.valsatix.manager.preferences2.PreferenceStore;
 import com.valsatix.manager.push.PushManager;
 
-import rx.i_2;
+import rx.Scheduler;
 
 /**
- * Each a() call builds a new AccountSyncStarter, asking each of the six providers once, in
+ * Each get() call builds a new AccountSyncStarter, asking each of the six providers once, in
  * constructor argument order.
  */
-public final class AccountSyncStarterFactory implements c_2 {
-    private final javax.a.a_2<PreferenceStore> settingsProvider;
+public final class AccountSyncStarterFactory implements Factory {
+    private final javax.inject.Provider<PreferenceStore> settingsProvider;
 
-    private final javax.a.a_2<PushManager> dataSourceProvider;
+    private final javax.inject.Provider<PushManager> dataSourceProvider;
 
-    private final javax.a.a_2<AccountManager> accountManagerProvider;
+    private final javax.inject.Provider<AccountManager> accountManagerProvider;
 
-    private final javax.a.a_2<i_2> schedulerProvider;
+    private final javax.inject.Provider<Scheduler> schedulerProvider;
 
-    private final javax.a.a_2<ChildSelection> childrenManagerProvider;
+    private final javax.inject.Provider<ChildSelection> childrenManagerProvider;
 
-    private final javax.a.a_2<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
     /**
      * Null providers are caught only when assertions are enabled. Otherwise a null fails later, in
-     * a().
+     * get().
      */
-    private AccountSyncStarterFactory(javax.a.a_2<PreferenceStore> settingsProvider, javax.a.a_2<PushManager> dataSourceProvider, javax.a.a_2<AccountManager> accountManagerProvider, javax.a.a_2<i_2> schedulerProvider, javax.a.a_2<ChildSelection> childrenManagerProvider, javax.a.a_2<Context> contextProvider) {
+    private AccountSyncStarterFactory(javax.inject.Provider<PreferenceStore> settingsProvider, javax.inject.Provider<PushManager> dataSourceProvider, javax.inject.Provider<AccountManager> accountManagerProvider, javax.inject.Provider<Scheduler> schedulerProvider, javax.inject.Provider<ChildSelection> childrenManagerProvider, javax.inject.Provider<Context> contextProvider) {
 
         assert settingsProvider != null;
         this.settingsProvider = settingsProvider;
@@ -49,15 +49,15 @@ public final class AccountSyncStarterFactory implements c_2 {
     }
 
     @Override
-    public final Object a() {
-        return new AccountSyncStarter(settingsProvider.a(), dataSourceProvider.a(), accountManagerProvider.a(), schedulerProvider.a(), childrenManagerProvider.a(), contextProvider.a());
+    public final Object get() {
+        return new AccountSyncStarter(settingsProvider.get(), dataSourceProvider.get(), accountManagerProvider.get(), schedulerProvider.get(), childrenManagerProvider.get(), contextProvider.get());
     }
 
     /**
-     * Argument order must match the AccountSyncStarter constructor, because a() passes the values
+     * Argument order must match the AccountSyncStarter constructor, because get() passes the values
      * by position.
      */
-    public static c_2<AccountSyncStarter> create(javax.a.a_2<PreferenceStore> settingsProvider, javax.a.a_2<PushManager> dataSourceProvider, javax.a.a_2<AccountManager> accountManagerProvider, javax.a.a_2<i_2> schedulerProvider, javax.a.a_2<ChildSelection> childrenManagerProvider, javax.a.a_2<Context> contextProvider) {
+    public static Factory<AccountSyncStarter> create(javax.inject.Provider<PreferenceStore> settingsProvider, javax.inject.Provider<PushManager> dataSourceProvider, javax.inject.Provider<AccountManager> accountManagerProvider, javax.inject.Provider<Scheduler> schedulerProvider, javax.inject.Provider<ChildSelection> childrenManagerProvider, javax.inject.Provider<Context> contextProvider) {
         return new AccountSyncStarterFactory(settingsProvider, dataSourceProvider, accountManagerProvider, schedulerProvider, childrenManagerProvider, contextProvider);
     }
 }

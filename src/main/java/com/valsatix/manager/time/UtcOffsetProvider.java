@@ -4,12 +4,11 @@ import com.valsatix.data.api.service.SchoolTimeService;
 import com.valsatix.manager.base.UnitListener;
 import com.valsatix.manager.children.ChildSelection;
 
-import org.threeten.bp.g;
-import org.threeten.bp.n;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneOffset;
 
-import rx.c.a.i;
-import rx.h.a_2;
-import rx.j;
+import rx.subjects.BehaviorSubject;
+import rx.Single;
 
 /**
  * Holds one offset for the current unit. Selecting a unit drops both the cached value and any
@@ -18,7 +17,7 @@ import rx.j;
 public final class UtcOffsetProvider implements UnitListener {
     private Integer cachedOffset;
     private final SchoolTimeService apiService;
-    private a_2<Integer> cacheSubject;
+    private BehaviorSubject<Integer> cacheSubject;
 
     public UtcOffsetProvider(SchoolTimeService apiService, ChildSelection childSelection) {
         this.apiService = apiService;
@@ -26,37 +25,37 @@ public final class UtcOffsetProvider implements UnitListener {
         childSelection.addListener(this);
     }
 
-    public final j<g> getCurrentTime() {
-        return getOffset().d(offsetFromUtc -> nowWithOffset(offsetFromUtc));
+    public final Single<LocalDateTime> getCurrentTime() {
+        return getOffset().map(offsetFromUtc -> nowWithOffset(offsetFromUtc));
     }
 
     /**
      * Returns the cached value at once. Otherwise all callers share one pending request until it
      * completes or fails. Everything happens under this object's lock.
      */
-    public final j<Integer> getOffset() {
+    public final Single<Integer> getOffset() {
         synchronized (this) {
             if (cachedOffset != null) {
-                return j.a(cachedOffset);
+                return Single.just(cachedOffset);
             }
 
             // reuse the pending request unless it has already completed or failed
-            if (cacheSubject == null || i.b(cacheSubject.b.a) || i.c(cacheSubject.b.a)) {
-                cacheSubject = a_2.g();
+            if (cacheSubject == null || cacheSubject.hasCompleted() || cacheSubject.hasThrowable()) {
+                cacheSubject = BehaviorSubject.create();
 
                 apiService.getSchoolTime()
-                        .d(schoolTime -> computeOffset(schoolTime))
-                        .b(offset -> cacheOffset(offset))
-                        .e(UtcOffsetProvider::zeroOnError)
-                        .a(cacheSubject);
+                        .map(schoolTime -> computeOffset(schoolTime))
+                        .doOnSuccess(offset -> cacheOffset(offset))
+                        .onErrorReturn(UtcOffsetProvider::zeroOnError)
+                        .subscribe(cacheSubject);
             }
 
-            return cacheSubject.c().a();
+            return cacheSubject.asObservable().toSingle();
         }
     }
 
-    private Integer computeOffset(g schoolTime) {
-        return (int) (g.a().b(n.d) - schoolTime.b(n.d));
+    private Integer computeOffset(LocalDateTime schoolTime) {
+        return (int) (LocalDateTime.now().toEpochSecond(ZoneOffset.UTC) - schoolTime.toEpochSecond(ZoneOffset.UTC));
     }
 
     /**
@@ -88,9 +87,9 @@ public final class UtcOffsetProvider implements UnitListener {
     public final void onUnitsCleared() {
     }
 
-    protected final g nowWithOffset(long offsetFromUtc) {
-        g now = g.a();
+    protected final LocalDateTime nowWithOffset(long offsetFromUtc) {
+        LocalDateTime now = LocalDateTime.now();
 
-        return now.a(now.d, 0L, 0L, offsetFromUtc, 0L, -1);
+        return now.minusSeconds(offsetFromUtc);
     }
 }

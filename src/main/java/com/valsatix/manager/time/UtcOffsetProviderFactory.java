@@ -1,24 +1,24 @@
 package com.valsatix.manager.time;
 
-import a.a.c_2;
+import dagger.internal.Factory;
 
 import com.valsatix.data.api.service.SchoolTimeService;
 import com.valsatix.manager.children.ChildSelection;
 
 /**
- * Each a() call builds a new UtcOffsetProvider. Each instance registers itself as a listener on
+ * Each get() call builds a new UtcOffsetProvider. Each instance registers itself as a listener on
  * the ChildSelection it receives.
  */
-public final class UtcOffsetProviderFactory implements c_2 {
-    private final javax.a.a_2<SchoolTimeService> serviceProvider;
+public final class UtcOffsetProviderFactory implements Factory {
+    private final javax.inject.Provider<SchoolTimeService> serviceProvider;
 
-    private final javax.a.a_2<ChildSelection> childProfileManagerProvider;
+    private final javax.inject.Provider<ChildSelection> childProfileManagerProvider;
 
     /**
      * Null providers are caught here only when assertions are enabled.
      */
-    private UtcOffsetProviderFactory(javax.a.a_2<SchoolTimeService> serviceProvider,
-            javax.a.a_2<ChildSelection> childProfileManagerProvider) {
+    private UtcOffsetProviderFactory(javax.inject.Provider<SchoolTimeService> serviceProvider,
+            javax.inject.Provider<ChildSelection> childProfileManagerProvider) {
         assert serviceProvider != null;
         this.serviceProvider = serviceProvider;
         assert childProfileManagerProvider != null;
@@ -26,15 +26,15 @@ public final class UtcOffsetProviderFactory implements c_2 {
     }
 
     @Override
-    public final Object a() {
-        return new UtcOffsetProvider(serviceProvider.a(), childProfileManagerProvider.a());
+    public final Object get() {
+        return new UtcOffsetProvider(serviceProvider.get(), childProfileManagerProvider.get());
     }
 
     /**
      * Only public way to get this factory, since the constructor is private.
      */
-    public static c_2<UtcOffsetProvider> create(javax.a.a_2<SchoolTimeService> serviceProvider,
-            javax.a.a_2<ChildSelection> childProfileManagerProvider) {
+    public static Factory<UtcOffsetProvider> create(javax.inject.Provider<SchoolTimeService> serviceProvider,
+            javax.inject.Provider<ChildSelection> childProfileManagerProvider) {
         return new UtcOffsetProviderFactory(serviceProvider, childProfileManagerProvider);
     }
 }

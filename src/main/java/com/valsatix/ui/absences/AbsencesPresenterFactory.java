@@ -5,7 +5,7 @@ import com.valsatix.manager.schedulers.SchedulerTransformers;
 import com.valsatix.ui.absences.loader.AbsenceListLoader;
 
 /**
- * Builds a new AbsencesPresenterImpl from four providers on every a() call.
+ * Builds a new AbsencesPresenterImpl from four providers on every get() call.
  */
 public final class AbsencesPresenterFactory implements dagger.internal.Factory<AbsencesPresenter> {
   private final AbsencesModule module;
@@ -40,7 +40,7 @@ public final class AbsencesPresenterFactory implements dagger.internal.Factory<A
   }
 
   @Override
-  public final AbsencesPresenter a() {  
+  public final AbsencesPresenter get() {  
     // Provider results are passed in provideAbsencesPresenter's order: view, loader, error
     // messages, schedulers. preferencesManagerProvider feeds its errorMessageMapper parameter.
     return (AbsencesPresenter) dagger.internal.Preconditions.checkNotNull(

@@ -67,7 +67,7 @@ public class CommunicationActivity extends BaseActivity implements SwipeRefreshL
       super.onCreate(savedInstanceState);
 
       ButterKnife.bind(this);
-      a(toolbar);
+      setSupportActionBar(toolbar);
 
       String messageUrl = null;
       Bundle data = getIntent().getExtras();

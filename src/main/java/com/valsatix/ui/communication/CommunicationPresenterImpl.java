@@ -120,9 +120,9 @@ public final class CommunicationPresenterImpl implements CommunicationPresenter 
       SubscriptionUtils.unsubscribeQuietly(subscription);
 
       subscription = service.getCommunicationLogin()
-            .d(CommunicationPresenterImpl::toUrlInfo)
-            .a(scheduler.singleTransformer)
-            .a(new SingleSubscriber<ValuePair>() {
+            .map(CommunicationPresenterImpl::toUrlInfo)
+            .compose(scheduler.singleTransformer)
+            .subscribe(new SingleSubscriber<ValuePair>() {
                @Override
                public final void onSuccess(ValuePair valuePair) {
                   urlInfo = valuePair;

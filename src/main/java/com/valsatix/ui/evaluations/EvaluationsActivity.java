@@ -3,7 +3,7 @@ package com.valsatix.ui.evaluations;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.n;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.Toolbar;
 
 import butterknife.BindView;
@@ -20,16 +20,16 @@ import com.valsatix.view.viewpager.SwipeSwitchableViewPager;
  * Shows past and upcoming evaluations in two tabs over a pager, plus presenter messages in the
  * info message layout.
  */
-public class EvaluationsActivity extends BaseActivity implements n.c_2, EvaluationsView {
+public class EvaluationsActivity extends BaseActivity implements TabLayout.OnTabSelectedListener, EvaluationsView {
 
     EvaluationsPresenter presenter;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
-    n tabLayout;
-    @BindView
+    @BindView(R.id.tab_layout)
+    TabLayout tabLayout;
+    @BindView(R.id.vp_evaluations)
     SwipeSwitchableViewPager viewPager;
-    @BindView
+    @BindView(R.id.layout_info_message)
     InfoMessageLayout infoMessageLayout;
 
     @Override
@@ -43,22 +43,30 @@ public class EvaluationsActivity extends BaseActivity implements n.c_2, Evaluati
 
         // The two tabs are added in this order; the pager below starts at position 1, and the
         // second tab is selected to match it.
-        tabLayout.a(tabLayout.a().b(R.string.examinations_previous));
-        tabLayout.a(tabLayout.a().b(R.string.examinations_next));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.examinations_previous));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.examinations_next));
 
-        tabLayout.a(this);
+        tabLayout.addOnTabSelectedListener(this);
         EvaluationPagerAdapter adapter = new EvaluationPagerAdapter(this);
         // With swiping off, the page changes only when a tab is selected.
         viewPager.setSwipingEnabled(false);
         viewPager.setAdapter(adapter);
 
         viewPager.setCurrentItem(1);
-        tabLayout.a(1).a();
+        tabLayout.getTabAt(1).select();
     }
 
     @Override
-    public final void a(n.f tab) {
-        viewPager.setCurrentItem$2563266(tab.e);
+    public final void onTabSelected(TabLayout.Tab tab) {
+        viewPager.setCurrentItem(tab.getPosition());
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.valsatix.ui.evaluations;
 
-import android.support.design.widget.n;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.valsatix.faculty.R;
 import com.valsatix.ui.BaseActivity_ViewBinding;
@@ -23,11 +23,11 @@ public class EvaluationsActivity_ViewBinding extends BaseActivity_ViewBinding {
         super(target, source);
         this.target = target;
 
-        target.toolbar = c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tabLayout = c_2.b(source, R.id.tab_layout, "field 'tabLayout'", n.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
         target.viewPager =
-                c_2.b(source, R.id.vp_evaluations, "field 'viewPager'", SwipeSwitchableViewPager.class);
-        target.infoMessageLayout = c_2.b(source, R.id.layout_info_message, "field 'infoMessageLayout'",
+                Utils.findRequiredViewAsType(source, R.id.vp_evaluations, "field 'viewPager'", SwipeSwitchableViewPager.class);
+        target.infoMessageLayout = Utils.findRequiredViewAsType(source, R.id.layout_info_message, "field 'infoMessageLayout'",
                 InfoMessageLayout.class);
     }
 }

@@ -81,11 +81,11 @@ public class GradesActivity extends BaseActivity implements SwipeRefreshLayout.O
 
         swipeRefreshLayout.setOnRefreshListener(this);
 
-        rvGrades.a(new GradesDividerDecoration(this));
+        rvGrades.addItemDecoration(new GradesDividerDecoration(this));
         adapter = new GradesAdapter(this);
         rvGrades.setAdapter(adapter);
-        rvGrades.setLayoutManager(new LinearLayoutManager());
-        rvGrades.a(new TapTouchListener(this, this));
+        rvGrades.setLayoutManager(new LinearLayoutManager(this));
+        rvGrades.addOnItemTouchListener(new TapTouchListener(this, this));
 
         // start loading grades
         presenter.load();

@@ -21,12 +21,12 @@ public class GradesActivity_ViewBinding extends BaseActivity_ViewBinding {
         this.target = target;
         // The ids and classes here mirror the @BindView annotations in GradesActivity; change both
         // together.
-        target.toolbar = butterknife.internal.Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.rvGrades = butterknife.internal.Utils.b(source, R.id.rv_grades, "field 'rvGrades'", RecyclerView.class);
-        target.tableHeaderLayout = butterknife.internal.Utils.b(source, R.id.layout_table_header, "field 'tableHeaderLayout'", TableHeaderLayout.class);
-        target.swipeRefreshLayout = butterknife.internal.Utils.b(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.infoMessageLayout = butterknife.internal.Utils.b(source, R.id.layout_info_message, "field 'infoMessageLayout'", InfoMessageLayout.class);
-        target.loadingLayout = butterknife.internal.Utils.b(source, R.id.layout_loading, "field 'loadingLayout'", LoadingLayout.class);
-        target.emptyScreenLayout = butterknife.internal.Utils.b(source, R.id.empty_layout, "field 'emptyScreenLayout'", EmptyScreenLayout.class);
+        target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.rvGrades = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv_grades, "field 'rvGrades'", RecyclerView.class);
+        target.tableHeaderLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layout_table_header, "field 'tableHeaderLayout'", TableHeaderLayout.class);
+        target.swipeRefreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.infoMessageLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layout_info_message, "field 'infoMessageLayout'", InfoMessageLayout.class);
+        target.loadingLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'loadingLayout'", LoadingLayout.class);
+        target.emptyScreenLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'emptyScreenLayout'", EmptyScreenLayout.class);
     }
 }

@@ -20,9 +20,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import rx.f_2;
-import rx.j;
-import rx.m;
+import rx.Observable;
+import rx.Subscription;
 
 /**
  * Implementation of {@link GradesPresenter}.
@@ -38,7 +37,7 @@ public final class GradesPresenterImpl implements GradesPresenter {
     /**
      * The current load; it is replaced on every load or refresh and ended in dispose.
      */
-    private m subscription;
+    private Subscription subscription;
 
     /**
      * Set on each successful load to the sorted list given to the view.
@@ -70,13 +69,13 @@ public final class GradesPresenterImpl implements GradesPresenter {
         // The previous load is ended first, so two loads never deliver results to the view.
         SubscriptionUtils.unsubscribeQuietly(subscription);
 
-        subscription = j.a(api.getGrades())
-                .c(f_2::a)
+        subscription = api.getGrades().toObservable()
+                .flatMap(Observable::from)
                 // collect grades
-                .a(GradesResult::new, GradesPresenterImpl::collectGrade)
-                .a(apiSchedulerManager.observableTransformer)
+                .collect(GradesResult::new, GradesPresenterImpl::collectGrade)
+                .compose(apiSchedulerManager.observableTransformer)
                 // handle data or error
-                .a(this::onGradesLoaded, this::onError);
+                .subscribe(this::onGradesLoaded, this::onError);
     }
 
     //region mapping data
@@ -102,23 +101,23 @@ public final class GradesPresenterImpl implements GradesPresenter {
             LongSparseArray<GradeOverride> gradeOverrides = new LongSparseArray<>();
 
             List<SemesterSummary> semesters = subjectSummary.semesters;
-            if (!com.github.simonpercic.collectionhelper.a_2.a(semesters)) {
+            if (!com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(semesters)) {
                 for (SemesterSummary semester : semesters) {
                     List<com.valsatix.data.api.model.response.grades.summary.GradeItem> grades = semester.grades;
-                    if (!com.github.simonpercic.collectionhelper.a_2.a(grades)) {
+                    if (!com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(grades)) {
                         for (com.valsatix.data.api.model.response.grades.summary.GradeItem gradeItem1 : grades) {
                             long gradeId = gradeItem1.id;
                             String gradeName = gradeItem1.value;
                             long[] overriddenIds = gradeItem1.overridesIds;
 
-                            allGrades.b(gradeId, new GradeText(gradeName));
+                            allGrades.put(gradeId, new GradeText(gradeName));
 
                             // map overridden grades
                             if (overriddenIds != null && overriddenIds.length > 0) {
                                 for (long overriddenId : overriddenIds) {
                                     // Zero entries in overridesIds are ignored.
                                     if (overriddenId != 0) {
-                                        gradeOverrides.b(overriddenId, new GradeOverride(gradeId));
+                                        gradeOverrides.put(overriddenId, new GradeOverride(gradeId));
                                     }
                                 }
                             }
@@ -128,7 +127,7 @@ public final class GradesPresenterImpl implements GradesPresenter {
 
                 // group overridden grades
                 for (int i = 0, l = gradeOverrides.size(); i < l; i++) {
-                    GradeOverride override = gradeOverrides.c(i);
+                    GradeOverride override = gradeOverrides.valueAt(i);
                     if (override != null) {
                         long overriddenId = gradeOverrides.keyAt(i);
                         long overrideId = override.gradeId;
@@ -136,7 +135,7 @@ public final class GradesPresenterImpl implements GradesPresenter {
                         GradeText overriddenGrade = allGrades.get(overriddenId, null);
                         if (overriddenGrade != null) {
                             // remove overridden grade
-                            allGrades.a(overriddenId);
+                            allGrades.delete(overriddenId);
 
                             // add text parts to the overriding grade
                             GradeText overridingGrade = allGrades.get(overrideId, null);
@@ -157,11 +156,11 @@ public final class GradesPresenterImpl implements GradesPresenter {
 
             // group remaining grades by semester
             List<List<GradeText>> allSemesters = new ArrayList<>();
-            if (!com.github.simonpercic.collectionhelper.a_2.a(semesters)) {
+            if (!com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(semesters)) {
                 for (SemesterSummary semester : semesters) {
                     List<GradeText> grades = new ArrayList<>();
                     List<com.valsatix.data.api.model.response.grades.summary.GradeItem> gradeItems = semester.grades;
-                    if (!com.github.simonpercic.collectionhelper.a_2.a(gradeItems)) {
+                    if (!com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(gradeItems)) {
                         for (com.valsatix.data.api.model.response.grades.summary.GradeItem gradeItem1 : gradeItems) {
                             long gradeId = gradeItem1.id;
 
@@ -289,11 +288,11 @@ public final class GradesPresenterImpl implements GradesPresenter {
      * grade.
      */
     private static boolean hasGradeInSubject(SubjectSummary summary) {
-        return summary.finalGrade != null || com.github.simonpercic.collectionhelper.a_2.c(summary.semesters, GradesPresenterImpl::hasGradeInSemester);
+        return summary.finalGrade != null || com.github.simonpercic.collectionhelper.CollectionHelper.any(summary.semesters, GradesPresenterImpl::hasGradeInSemester);
     }
 
     private static boolean hasGradeInSemester(SemesterSummary semester) {
-        return semester != null && (semester.finalGrade != null || com.github.simonpercic.collectionhelper.a_2.c(semester.grades, GradesPresenterImpl::hasValue));
+        return semester != null && (semester.finalGrade != null || com.github.simonpercic.collectionhelper.CollectionHelper.any(semester.grades, GradesPresenterImpl::hasValue));
     }
 
     private static boolean hasValue(com.valsatix.data.api.model.response.grades.summary.GradeItem gradeItemSummary) {

@@ -32,10 +32,6 @@ import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.b_2$13;
-import rx.b_2$14;
-import rx.c.e.n;
-
 /**
  * Drives a three-step login: index 0 asks for the username (type 0), index 1 for the password
  * (type 1), and index 2 (type 2) shows the forgotten-password result. currentStep always indexes
@@ -47,10 +43,10 @@ public abstract class BaseLoginPresenter implements LoginPresenter {
 	final ErrorMessages errorMapper;
 
 	List<BaseLoginPresenter.LoginStep> steps;
-	rx.m stepSubscription;
+	rx.Subscription stepSubscription;
 	int currentStep;
 
-	rx.m requestSubscription;
+	rx.Subscription requestSubscription;
 	private final LoginService apiService;
 	private final SchedulerProvider tokenManager;
 	private final AccountManager accountManager;
@@ -63,7 +59,7 @@ public abstract class BaseLoginPresenter implements LoginPresenter {
 	private final PreferenceStore analyticsTracker;
 
 	String username;
-	rx.m userSubscription;
+	rx.Subscription userSubscription;
 
 	private boolean skipUsername;
 
@@ -85,7 +81,7 @@ public abstract class BaseLoginPresenter implements LoginPresenter {
 	}
 
 	@Override
-	public final void start(List<rx.f_2<Boolean>> stepChecks, rx.f_2<Void> requestTrigger, Bundle state, boolean skipUsername, boolean triggerLogout) {
+	public final void start(List<rx.Observable<Boolean>> stepChecks, rx.Observable<Void> requestTrigger, Bundle state, boolean skipUsername, boolean triggerLogout) {
 		this.skipUsername = skipUsername;
 		currentStep = 0;
 		steps = new ArrayList<>();
@@ -115,8 +111,8 @@ public abstract class BaseLoginPresenter implements LoginPresenter {
 		}
 
 		// Every emission of requestTrigger re-shows the current step.
-		requestSubscription = requestTrigger.a(ioScheduler.observableTransformer)
-		                                    .b((rx.b.b_2<Void>) this::showCurrentStep);
+		requestSubscription = requestTrigger.compose(ioScheduler.observableTransformer)
+		                                    .subscribe((rx.functions.Action1<Void>) this::showCurrentStep);
 		showStep(false);
 
 		// This logs out the stored account and revokes its token before the user can log in again.
@@ -152,10 +148,10 @@ public abstract class BaseLoginPresenter implements LoginPresenter {
 		view.setNextVisible(step.hasNextButton);
 	}
 
-	private void subscribeToStepCheck(rx.f_2<Boolean> check) {
+	private void subscribeToStepCheck(rx.Observable<Boolean> check) {
 		// The final step has no check, so no step subscription is active while it is shown.
 		if (check != null) {
-			stepSubscription = check.b(this::applyCheck);
+			stepSubscription = check.subscribe(this::applyCheck);
 		}
 	}
 
@@ -205,10 +201,10 @@ public abstract class BaseLoginPresenter implements LoginPresenter {
 				throw new IllegalArgumentException("username is empty");
 			}
 			userSubscription = apiService.api.checkUser(input)
-			                                 .a(ioScheduler.singleTransformer)
-			                                 .a(new rx.k<UserProfile>() {
+			                                 .compose(ioScheduler.singleTransformer)
+			                                 .subscribe(new rx.SingleSubscriber<UserProfile>() {
 				                                 @Override
-				                                 public void a(UserProfile user) {
+				                                 public void onSuccess(UserProfile user) {
 					                                 // The username returned by the server replaces the
 					                                 // typed input and is the one used for the password
 					                                 // login.
@@ -224,7 +220,7 @@ public abstract class BaseLoginPresenter implements LoginPresenter {
 				                                 }
 
 				                                 @Override
-				                                 public void a(Throwable e) {
+				                                 public void onError(Throwable e) {
 					                                 onLoginError(e);
 				                                 }
 			                                 });
@@ -233,17 +229,17 @@ public abstract class BaseLoginPresenter implements LoginPresenter {
 			if (skipUsername) {
 				userSubscription =
 						apiService.login(accountManager.currentAccount.name, view.getInputAt(currentStep))
-						          .b(this::saveTokens)
-						          .b(this::onTokensSaved)
-						          .a(ioScheduler.singleTransformer)
-						          .a(new rx.k<LoginResponse>() {
+						          .doOnSuccess(this::saveTokens)
+						          .doOnSuccess(this::onTokensSaved)
+						          .compose(ioScheduler.singleTransformer)
+						          .subscribe(new rx.SingleSubscriber<LoginResponse>() {
 							          @Override
-							          public void a(Throwable e) {
+							          public void onError(Throwable e) {
 								          onLoginError(e);
 							          }
 
 							          @Override
-							          public void a(LoginResponse loginResponse) {
+							          public void onSuccess(LoginResponse loginResponse) {
 								          onRetry();
 							          }
 						          });
@@ -253,26 +249,26 @@ public abstract class BaseLoginPresenter implements LoginPresenter {
 				// clear the dismissed-credentials flag. A failure at any stage goes to
 				// onLoginError.
 				apiService.login(username, view.getInputAt(currentStep))
-				          .b(this::storeAccount)
-				          .c(this::verifyAccountType)
-				          .a(reporter.registerWithRetry())
-				          .b(this::markCredentialsDismissed)
-				          .a(ioScheduler.completableTransformer)
-				          .b(new rx.c_2() {
+				          .doOnSuccess(this::storeAccount)
+				          .flatMapCompletable(this::verifyAccountType)
+				          .andThen(reporter.registerWithRetry())
+				          .doOnCompleted(this::markCredentialsDismissed)
+				          .compose(ioScheduler.completableTransformer)
+				          .subscribe(new rx.CompletableSubscriber() {
 					          @Override
-					          public void a() {
+					          public void onCompleted() {
 						          onRetry();
 					          }
 
 					          @Override
-					          public void a(Throwable e) {
+					          public void onError(Throwable e) {
 						          onLoginError(e);
 					          }
 
 					          // A Completable subscriber gets its subscription here, so this is
 					          // where the request becomes cancellable.
 					          @Override
-					          public void a(rx.m m) {
+					          public void onSubscribe(rx.Subscription m) {
 						          userSubscription = m;
 					          }
 				          });
@@ -305,7 +301,7 @@ public abstract class BaseLoginPresenter implements LoginPresenter {
 	public final void forgotPassword() {
 		view.setLoading(true);
 		view.setBackEnabled(false);
-		currentStep = com.github.simonpercic.collectionhelper.a_2.b(steps, BaseLoginPresenter::isFinalStep);
+		currentStep = com.github.simonpercic.collectionhelper.CollectionHelper.firstIndexOf(steps, BaseLoginPresenter::isFinalStep);
 		view.showStep(currentStep);
 		showStep(true);
 		view.showBackButton();
@@ -317,10 +313,10 @@ public abstract class BaseLoginPresenter implements LoginPresenter {
 			throw new IllegalStateException("Username is empty");
 		}
 		userSubscription = apiService.api.resetPassword(new ResetPasswordRequest(name))
-		                             .a(ioScheduler.singleTransformer)
-		                             .a(new rx.k<Verification>() {
+		                             .compose(ioScheduler.singleTransformer)
+		                             .subscribe(new rx.SingleSubscriber<Verification>() {
 			                             @Override
-			                             public void a(Verification verification) {
+			                             public void onSuccess(Verification verification) {
 				                             view.setLoading(false);
 				                             view.setErrorVisible(true);
 
@@ -332,7 +328,7 @@ public abstract class BaseLoginPresenter implements LoginPresenter {
 			                             }
 
 			                             @Override
-			                             public void a(Throwable e) {
+			                             public void onError(Throwable e) {
 				                             if (e instanceof ApiException) {
 					                             final ApiException ex = (ApiException) e;
 					                             if (ex.type == 1) {
@@ -371,7 +367,7 @@ public abstract class BaseLoginPresenter implements LoginPresenter {
 			accountManager.storePassword(loginResponse.refreshToken);
 			accountManager.storeAuthToken(loginResponse.accessToken.token);
 		} catch (KeyChainException | CryptoInitializationException | IOException e) {
-			throw rx.exceptions.a_2.a(e);
+			throw rx.exceptions.Exceptions.propagate(e);
 		}
 	}
 
@@ -386,18 +382,18 @@ public abstract class BaseLoginPresenter implements LoginPresenter {
 		} catch (KeyChainException | CryptoInitializationException | IOException e) {
 			// A failed store logs out again, so no partly stored account is left behind.
 			accountManager.logout();
-			throw rx.exceptions.a_2.a(e);
+			throw rx.exceptions.Exceptions.propagate(e);
 		}
 	}
 
-	private rx.b_2 verifyAccountType(LoginResponse loginResponse) {
+	private rx.Completable verifyAccountType(LoginResponse loginResponse) {
 		// An account whose user type is not in Roles.ROLES is logged out and the login fails.
 		if (!AccountManager.matchesUserType(accountManager.getCurrentUserData(), Roles.ROLES, false)) {
 			accountManager.logout();
-			throw rx.exceptions.a_2.a(new IllegalStateException("Unknown user type"));
+			throw rx.exceptions.Exceptions.propagate(new IllegalStateException("Unknown user type"));
 		}
 
-		return this.tokenManager.getScheduler().a(this::logoutOnUnauthorized);
+		return this.tokenManager.getScheduler().doOnError(this::logoutOnUnauthorized);
 	}
 
 	/**
@@ -433,22 +429,22 @@ public abstract class BaseLoginPresenter implements LoginPresenter {
 	private void refreshSession() {
 		view.setLoading(true);
 		view.setBackEnabled(false);
-		buildSessionChain().a(ioScheduler.completableTransformer)
-		                   .b(new rx.c_2() {
+		buildSessionChain().compose(ioScheduler.completableTransformer)
+		                   .subscribe(new rx.CompletableSubscriber() {
 			                   @Override
-			                   public void a() {
+			                   public void onCompleted() {
 				                   view.setLoading(false);
 				                   view.setBackEnabled(true);
 			                   }
 
 			                   @Override
-			                   public void a(Throwable throwable) {
+			                   public void onError(Throwable throwable) {
 				                   view.setLoading(false);
 				                   view.showError(errorMapper.getErrorMessage(throwable), currentStep);
 			                   }
 
 			                   @Override
-			                   public void a(rx.m m) {
+			                   public void onSubscribe(rx.Subscription m) {
 			                   }
 		                   });
 	}
@@ -458,36 +454,33 @@ public abstract class BaseLoginPresenter implements LoginPresenter {
 	 * server logout then sends that token with the push token. After that come the push-token
 	 * refresh, unit reset, notification dismissal and flag reset, in that order.
 	 */
-	private rx.b_2 buildSessionChain() {
-		return rx.j.a(accountManager::requireToken).e(BaseLoginPresenter::toErrorMessage)
-		                                         .a(this::loadTokenFor)
-		                                         .c(this::prepareLogout)
-		                                         .b(reporter::refreshToken)
-		                                         .b(sessionStore::reset)
-		                                         .b(mainNavigator::dismissNotifications)
-		                                         .b(this::markCredentialsDismissed);
+	private rx.Completable buildSessionChain() {
+		return rx.Single.fromCallable(accountManager::requireToken).onErrorReturn(BaseLoginPresenter::toErrorMessage)
+		                                         .flatMap(this::loadTokenFor)
+		                                         .flatMapCompletable(this::prepareLogout)
+		                                         .doOnCompleted(reporter::refreshToken)
+		                                         .doOnCompleted(sessionStore::reset)
+		                                         .doOnCompleted(mainNavigator::dismissNotifications)
+		                                         .doOnCompleted(this::markCredentialsDismissed);
 	}
 
 	// Emits the access token once the local logout has completed.
-	private rx.j loadTokenFor(String accessToken) {
-		final rx.b_2 logout = accountManager.logout();
-		rx.b_2.a(accessToken);
-		final b_2$14 tokenSupplier = new b_2$14(logout, accessToken);
-		rx.b_2.a(tokenSupplier);
-		return rx.j.a(new b_2$13(logout, tokenSupplier));
+	private rx.Single<String> loadTokenFor(String accessToken) {
+		final rx.Completable logout = accountManager.logout();
+		return logout.toSingleDefault(accessToken);
 	}
 
-	private rx.b_2 prepareLogout(String accessToken) {
+	private rx.Completable prepareLogout(String accessToken) {
 		return reporter.getToken()
-		               .c((token) -> logoutRequest(accessToken, token))
-		               .a(n.a_2.INSTANCE);
+		               .flatMapCompletable((token) -> logoutRequest(accessToken, token))
+		               .onErrorComplete();
 	}
 
 	/**
 	 * An empty token fails the whole session chain. The header value is "Bearer " followed by the
 	 * token.
 	 */
-	private rx.b_2 logoutRequest(String accessToken, String token) {
+	private rx.Completable logoutRequest(String accessToken, String token) {
 		if (StringUtils.isEmpty(accessToken)) {
 			throw new IllegalArgumentException("no token");
 		}
@@ -520,9 +513,9 @@ public abstract class BaseLoginPresenter implements LoginPresenter {
 		final int type;
 		final boolean hasBackButton;
 		final boolean hasNextButton;
-		final rx.f_2<Boolean> validation;
+		final rx.Observable<Boolean> validation;
 
-		LoginStep(int type, boolean hasBack, boolean hasNext, rx.f_2<Boolean> validation) {
+		LoginStep(int type, boolean hasBack, boolean hasNext, rx.Observable<Boolean> validation) {
 			this.type = type;
 			this.hasBackButton = hasBack;
 			this.hasNextButton = hasNext;

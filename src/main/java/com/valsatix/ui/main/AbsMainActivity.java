@@ -75,7 +75,7 @@ public abstract class AbsMainActivity extends BaseActivity<MainComponent> implem
     ButterKnife.bind(this);
     setSupportActionBar(toolbar);
 
-    drawerLayout.a(new DrawerLayout.SimpleDrawerListener() {
+    drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
       @Override
       public void onDrawerSlide(View drawerView, float slideOffset) {
         // Content moves with the drawer by the opened fraction of its width, e.g. offset 0.5 on a
@@ -140,10 +140,10 @@ public abstract class AbsMainActivity extends BaseActivity<MainComponent> implem
 
   @OnClick
   public void onDrawerToggle() {
-    if (DrawerLayout.g(drawer)) {
-      drawerLayout.f(drawer);
+    if (drawerLayout.isDrawerOpen(drawer)) {
+      drawerLayout.closeDrawer(drawer);
     } else {
-      drawerLayout.e(drawer);
+      drawerLayout.openDrawer(drawer);
     }
   }
 
@@ -159,7 +159,7 @@ public abstract class AbsMainActivity extends BaseActivity<MainComponent> implem
 
   @Override
   public final void openDrawer() {
-    drawerLayout.f(drawer);
+    drawerLayout.closeDrawer(drawer);
   }
 
   @Override
@@ -230,8 +230,8 @@ public abstract class AbsMainActivity extends BaseActivity<MainComponent> implem
   public final void showInfoMessage(int message) {
     final Resources resources = getResources();
     final Resources.Theme theme = getTheme();
-    infoMessageLayout.showMessageWithColors(message, ResourcesCompat.b(resources, R.color.info_success, theme),
-        ResourcesCompat.b(resources, R.color.info_success_dark, theme));
+    infoMessageLayout.showMessageWithColors(message, ResourcesCompat.getColor(resources, R.color.info_success, theme),
+        ResourcesCompat.getColor(resources, R.color.info_success_dark, theme));
   }
 
   @Override

@@ -21,7 +21,7 @@ public abstract class BaseMainPresenter implements FeedActions
     protected final SchedulerTransformers settings;
     private final AccountTypeResolver preferences;
 
-    private rx.i.b_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     public BaseMainPresenter(MainView view, UnitManager trackingHelper, FeedController feedController, SchedulerTransformers settings, PushManager pushManager, AccountTypeResolver preferences)
     {
@@ -159,11 +159,11 @@ public abstract class BaseMainPresenter implements FeedActions
     {
         // initialize subscriptions
         if (subscriptions == null)
-            subscriptions = new rx.i.b_2();
+            subscriptions = new rx.subscriptions.CompositeSubscription();
 
         // Each call adds another subscription to the same container. Calling this twice without
         // dispose leaves both active.
-        subscriptions.a(feedController.source.getRefreshTrigger().b(feedController.source.getFeed().f().a()).a(new FeedSubscriber(feedController)));
+        subscriptions.add(feedController.source.getRefreshTrigger().andThen(feedController.source.getFeed().toList().toSingle()).subscribe(new FeedSubscriber(feedController)));
     }
 
     @Override

@@ -31,7 +31,7 @@ import com.valsatix.view.viewpager.SwipeSwitchableViewPager;
 
 import d.a.a.a_2;
 
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 import java.util.List;
 
@@ -67,10 +67,10 @@ public class MainActivity extends AbsMainActivity implements TabLayout.OnTabSele
     setSupportActionBar(this.toolbar);
     toolbarIcon.setImageResource(R.drawable.ic_toolbar_institution);
 
-    tabLayout.a(tabLayout.a().b(R.string.calendar_tab_week));
-    tabLayout.a(tabLayout.a().b(R.string.calendar_tab_month));
-    tabLayout.a(tabLayout.a().b(R.string.calendar_tab_year));
-    tabLayout.a(this);
+    tabLayout.addTab(tabLayout.newTab().setText(R.string.calendar_tab_week));
+    tabLayout.addTab(tabLayout.newTab().setText(R.string.calendar_tab_month));
+    tabLayout.addTab(tabLayout.newTab().setText(R.string.calendar_tab_year));
+    tabLayout.addOnTabSelectedListener(this);
 
     pagerAdapter = new CalendarTabPagerAdapter<>(this);
     viewPager.setAdapter(pagerAdapter);
@@ -105,8 +105,16 @@ public class MainActivity extends AbsMainActivity implements TabLayout.OnTabSele
   }
 
   @Override
-  public final void a(TabLayout.Tab tab) {
-    viewPager.setCurrentItem(tab.e);
+  public final void onTabSelected(TabLayout.Tab tab) {
+    viewPager.setCurrentItem(tab.getPosition());
+  }
+
+  @Override
+  public final void onTabUnselected(TabLayout.Tab tab) {
+  }
+
+  @Override
+  public final void onTabReselected(TabLayout.Tab tab) {
   }
 
   @Override
@@ -119,7 +127,7 @@ public class MainActivity extends AbsMainActivity implements TabLayout.OnTabSele
   }
 
   @Override
-  public final void showDate(f date) {
+  public final void showDate(LocalDate date) {
     // Only pages that are calendar tab layouts take the date; other pages are skipped.
     for (Object item : pagerAdapter.pages) {
       ViewGroup page = (ViewGroup) item;
@@ -131,8 +139,8 @@ public class MainActivity extends AbsMainActivity implements TabLayout.OnTabSele
 
   @Override
   public final void showLoading() {
-    TabLayout.Tab tab = tabLayout.a(1);
-    tab.a();
+    TabLayout.Tab tab = tabLayout.getTabAt(1);
+    tab.select();
   }
 
   @Override

@@ -83,7 +83,7 @@ public class OfficeHoursActivity extends BaseActivity implements SwipeRefreshLay
         setSupportActionBar(toolbar);
         swipeRefreshLayout.setOnRefreshListener(this);
         adapter = new OfficeHoursAdapter(this);
-        recyclerView.a(new SpacingDecoration(this, 18.0F, true, true));
+        recyclerView.addItemDecoration(new SpacingDecoration(this, 18.0F, true, true));
         recyclerView.setAdapter(adapter);
         presenter.loadOfficeHours();
     }

@@ -21,11 +21,11 @@ public class OfficeHoursActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.recyclerView = Utils.b(source, R.id.rw_pt_meetings, "field 'recyclerView'", RecyclerView.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.loadingLayout = Utils.b(source, R.id.layout_loading, "field 'loadingLayout'", LoadingLayout.class);
-    target.infoMessageLayout = Utils.b(source, R.id.layout_info_message, "field 'infoMessageLayout'", InfoMessageLayout.class);
-    target.swipeRefreshLayout = Utils.b(source, R.id.office_hours_refresh_layout, "field 'swipeRefreshLayout'", DefaultSwipeRefreshLayout.class);
-    target.emptyScreenLayout = Utils.b(source, R.id.empty_layout, "field 'emptyScreenLayout'", EmptyScreenLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rw_pt_meetings, "field 'recyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'loadingLayout'", LoadingLayout.class);
+    target.infoMessageLayout = Utils.findRequiredViewAsType(source, R.id.layout_info_message, "field 'infoMessageLayout'", InfoMessageLayout.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.office_hours_refresh_layout, "field 'swipeRefreshLayout'", DefaultSwipeRefreshLayout.class);
+    target.emptyScreenLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'emptyScreenLayout'", EmptyScreenLayout.class);
   }
 }

@@ -77,10 +77,10 @@ public final class OfficeHoursPresenterImpl implements OfficeHoursPresenter {
                         // Every lesson must have a date. A lesson without one throws, and the list
                         // built so far is dropped.
                         for (Lesson lesson : lessonList.items) {
-                            org.threeten.bp.f date = lesson.date;
+                            org.threeten.bp.LocalDate date = lesson.date;
                             String dayName;
                             if (date != null) {
-                                dayName = date.e().a(org.threeten.bp.format.k.FULL, Locale.getDefault());
+                                dayName = date.getDayOfWeek().getDisplayName(org.threeten.bp.format.TextStyle.FULL, Locale.getDefault());
                             } else {
                                 dayName = null;
                             }
@@ -99,7 +99,7 @@ public final class OfficeHoursPresenterImpl implements OfficeHoursPresenter {
                             list.add(new OfficeHoursItem(lesson.id, dateText.toString(), lesson.teacher.name,
                                     lesson.className, dateFormatter.formatTime(lesson.time.start),
                                     lesson.classroom.name, lesson.attendance,
-                                    lesson.date.c(org.threeten.bp.f.a())));
+                                    lesson.date.isBefore(org.threeten.bp.LocalDate.now())));
                         }
                         // items is replaced before the view sees it. showEmptyState runs after
                         // showOfficeHours, so the adapter count is already up to date.

@@ -29,7 +29,7 @@ import org.parceler.Parcels;
 import java.util.List;
 
 public class PraisesEditActivity extends BaseActivity
-        implements n.c_2, SwipeRefreshLayout.OnRefreshListener, PraisesEditView {
+        implements TabLayout.OnTabSelectedListener, SwipeRefreshLayout.OnRefreshListener, PraisesEditView {
 
     @BindView(R.id.layout_info_message)
     InfoMessageLayout infoMessageLayout;
@@ -51,7 +51,7 @@ public class PraisesEditActivity extends BaseActivity
 
     PraisesEditPresenter presenter;
 
-    private b_2 progressDialog;
+    private AlertDialog progressDialog;
     private PraisesTabsAdapter adapter;
 
     /**
@@ -94,14 +94,14 @@ public class PraisesEditActivity extends BaseActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         // Tab order must match the keys used in buildTabs: 0 is praises, 1 is improvements
         // (remarks), 2 is the comment-only page.
-        tabLayout.a(tabLayout.a().b(R.string.school_hour_x360_praise));
-        tabLayout.a(tabLayout.a().b(R.string.school_hour_x360_remark));
-        tabLayout.a(tabLayout.a().b(R.string.school_hour_x360_comment));
-        tabLayout.a(this);
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.school_hour_x360_praise));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.school_hour_x360_remark));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.school_hour_x360_comment));
+        tabLayout.addOnTabSelectedListener(this);
 
         adapter = new PraisesTabsAdapter(this);
         viewPager.setAdapter(adapter);
@@ -113,16 +113,16 @@ public class PraisesEditActivity extends BaseActivity
 
         // Built once here. The presenter shows and dismisses it through showProgress and
         // hideProgress.
-        progressDialog = new b_2.a_2(this).a(false).a().b();
+        progressDialog = new AlertDialog.Builder(this).setCancelable(false).create();
 
         Bundle savedState = resolveBundle(savedInstanceState);
         if (savedState != null) {
             // This literal must match the key the presenter writes in saveState. An absent key
             // falls back to the first tab.
             int tabPosition = savedState.getInt("TAB_POSITION_BUNDLE_KEY", 0);
-            n.f tab = tabLayout.a(tabPosition);
+            TabLayout.Tab tab = tabLayout.getTabAt(tabPosition);
             if (tab != null) {
-                tab.a();
+                tab.select();
             }
         }
 
@@ -190,12 +190,7 @@ public class PraisesEditActivity extends BaseActivity
         // Data is replaced before notifying, so observers see the new pages.
         tabsAdapter.data = pageItems;
         // notify the pager and its observers that the pages changed
-        synchronized (tabsAdapter) {
-            if (tabsAdapter.b != null) {
-                tabsAdapter.b.onChanged();
-            }
-        }
-        tabsAdapter.a.notifyChanged();
+        tabsAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -229,7 +224,15 @@ public class PraisesEditActivity extends BaseActivity
      * the pager.
      */
     @Override
-    public final void a(n.f tab) {
-        viewPager.setCurrentItem(tab.e);
+    public final void onTabSelected(TabLayout.Tab tab) {
+        viewPager.setCurrentItem(tab.getPosition());
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -119,13 +119,13 @@ public final class CoursesPresenterImpl implements CoursesPresenter {
 		ClientHolder clientHolder = selection.clientHolder;
 		List<Long> ids = selection.currentOrder;
 		// An empty order is rejected before any request is sent.
-		if (com.github.simonpercic.collectionhelper.a_2.a(ids)) {
+		if (com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(ids)) {
 			throw new IllegalArgumentException("ids are empty");
 		}
 
 		clientHolder.service.orderSelectiveCourses(new IdList(ids))
-				.a(submitManager.completableTransformer)
-				.b(new CompletableSubscriber() {
+				.compose(submitManager.completableTransformer)
+				.subscribe(new CompletableSubscriber() {
 					@Override public void onCompleted() {
 						view.finishWithResult();
 					}
@@ -160,8 +160,8 @@ public final class CoursesPresenterImpl implements CoursesPresenter {
 		SubscriptionUtils.unsubscribeQuietly(reloadSubscription);
 
 		reloadSubscription = selection.loadCourses()
-				.a(submitManager.singleTransformer)
-				.a(new SingleSubscriber<SelectiveCoursesContent>() {
+				.compose(submitManager.singleTransformer)
+				.subscribe(new SingleSubscriber<SelectiveCoursesContent>() {
 					@Override public void onSuccess(SelectiveCoursesContent value) {
 						view.showLoading();
 						view.stopRefreshing();

@@ -98,7 +98,7 @@ public class SelectiveCoursesActivity extends BaseActivity
 
 	@Override
 	public void showCourses(List<SelectiveCourseListItem> items, int itemCount) {
-		rvCourses.b(0);
+		rvCourses.scrollToPosition(0);
 
 		adapter.setItems(items, itemCount);
 	}
@@ -158,11 +158,11 @@ public class SelectiveCoursesActivity extends BaseActivity
 		// Only one dialog is kept; an earlier one is closed before the field is replaced.
 		dismissDialog();
 		dialog = new AlertDialog.Builder(this)
-				.a(true)
-				.a(R.string.general_yes, (dialog, which) -> onConfirm(dialog, which))
-				.b(R.string.general_no, (dialog, which) -> onCancel(dialog, which))
-				.a(message)
-				.b();
+				.setCancelable(true)
+				.setPositiveButton(R.string.general_yes, (dialog, which) -> onConfirm(dialog, which))
+				.setNegativeButton(R.string.general_no, (dialog, which) -> onCancel(dialog, which))
+				.setMessage(message)
+				.create();
 
 		dialog.show();
 	}

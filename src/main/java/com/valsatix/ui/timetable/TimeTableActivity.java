@@ -1,7 +1,7 @@
 package com.valsatix.ui.timetable;
 
 import android.os.Bundle;
-import android.support.design.widget.n;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
@@ -24,25 +24,25 @@ import com.valsatix.view.viewpager.SwipeSwitchableViewPager;
  * Timetable screen with day and week tabs over a pager, plus swipe-to-refresh.
  */
 public class TimeTableActivity extends BaseActivity
-		implements n.c_2, android.support.v4.widget.n.b_2,
+		implements TabLayout.OnTabSelectedListener, android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener,
 		TimeTableScreen, PageChangeListener
 {
-	@BindView
+	@BindView(R.id.toolbar)
 	Toolbar toolbar;
 
-	@BindView
+	@BindView(R.id.tab_layout)
 	SwitchableTabLayout tabLayout;
 
-	@BindView
+	@BindView(R.id.vp_timetable)
 	SwipeSwitchableViewPager viewPager;
 
-	@BindView
-	android.support.v4.widget.n swipeRefreshLayout;
+	@BindView(R.id.swipe_refresh_layout)
+	android.support.v4.widget.SwipeRefreshLayout swipeRefreshLayout;
 
-	@BindView
+	@BindView(R.id.layout_info_message)
 	InfoMessageLayout infoMessageLayout;
 
-	@BindView
+	@BindView(R.id.layout_loading)
 	LoadingLayout loadingLayout;
 
 	TimeTablePresenter presenter;
@@ -60,14 +60,14 @@ public class TimeTableActivity extends BaseActivity
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		ButterKnife.a(this);
+		ButterKnife.bind(this);
 
 		setSupportActionBar(toolbar);
 
 		// Tabs are added in pager order, day then week, so tab position and page index agree.
-		tabLayout.a(tabLayout.a().b(R.string.time_table_tab_day));
-		tabLayout.a(tabLayout.a().b(R.string.time_table_tab_week));
-		tabLayout.a(this);
+		tabLayout.addTab(tabLayout.newTab().setText(R.string.time_table_tab_day));
+		tabLayout.addTab(tabLayout.newTab().setText(R.string.time_table_tab_week));
+		tabLayout.addOnTabSelectedListener(this);
 
 		swipeRefreshLayout.setOnRefreshListener(this);
 
@@ -87,9 +87,19 @@ public class TimeTableActivity extends BaseActivity
 	}
 
 	@Override
-	public final void a(n.f tab)
+	public final void onTabSelected(TabLayout.Tab tab)
 	{
-		viewPager.setCurrentItem$2563266(tab.e);
+		viewPager.setCurrentItem(tab.getPosition());
+	}
+
+	@Override
+	public final void onTabUnselected(TabLayout.Tab tab)
+	{
+	}
+
+	@Override
+	public final void onTabReselected(TabLayout.Tab tab)
+	{
 	}
 
 	@Override
@@ -171,7 +181,7 @@ public class TimeTableActivity extends BaseActivity
 
 		layout.hide();
 		// The same color is passed for both color arguments of displayMessage.
-		final int primaryColor = android.support.v4.content.a_2.c(this, R.color.feed_notification);
+		final int primaryColor = android.support.v4.content.ContextCompat.getColor(this, R.color.feed_notification);
 
 		layout.displayMessage(text, primaryColor, primaryColor, true, false);
 	}
@@ -184,7 +194,7 @@ public class TimeTableActivity extends BaseActivity
 
 	// Swipe-to-refresh callback
 	@Override
-	public final void d_()
+	public final void onRefresh()
 	{
 		// The refresh gesture goes to the presenter's showLoading.
 		presenter.showLoading();

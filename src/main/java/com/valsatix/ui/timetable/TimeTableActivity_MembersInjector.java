@@ -5,13 +5,13 @@ import com.valsatix.ui.BaseActivityMembersInjector;
 /**
  * Sets the activity's injected fields from the two providers.
  */
-public final class TimeTableActivity_MembersInjector implements a.a_2
+public final class TimeTableActivity_MembersInjector implements dagger.MembersInjector
 {
-	private final javax.a.a_2<c.a.a.a.a_2> analyticsProvider;
-	private final javax.a.a_2<TimeTablePresenter> presenterProvider;
+	private final javax.inject.Provider<c.a.a.a.a_2> analyticsProvider;
+	private final javax.inject.Provider<TimeTablePresenter> presenterProvider;
 
 	@Override
-	public final void a(Object object)
+	public final void injectMembers(Object object)
 	{
 		TimeTableActivity instance = (TimeTableActivity) object;
 		// A null target is rejected before any field is touched.
@@ -21,11 +21,11 @@ public final class TimeTableActivity_MembersInjector implements a.a_2
 		}
 		// Base activity fields are injected before the presenter.
 		BaseActivityMembersInjector.injectPresenter(instance, analyticsProvider);
-		instance.presenter = presenterProvider.a();
+		instance.presenter = presenterProvider.get();
 	}
 
-	private TimeTableActivity_MembersInjector(javax.a.a_2<c.a.a.a.a_2> analyticsProvider,
-											  javax.a.a_2<TimeTablePresenter> presenterProvider)
+	private TimeTableActivity_MembersInjector(javax.inject.Provider<c.a.a.a.a_2> analyticsProvider,
+											  javax.inject.Provider<TimeTablePresenter> presenterProvider)
 	{
 		// Asserts only run when enabled. Without them a null provider is stored and fails on first
 		// use.
@@ -35,9 +35,9 @@ public final class TimeTableActivity_MembersInjector implements a.a_2
 		this.presenterProvider = presenterProvider;
 	}
 
-	public static a.a_2<TimeTableActivity> create(javax.a.a_2<c.a.a.a.a_2>
+	public static dagger.MembersInjector<TimeTableActivity> create(javax.inject.Provider<c.a.a.a.a_2>
 														  analyticsProvider,
-												  javax.a.a_2
+												  javax.inject.Provider
 														  <TimeTablePresenter>
 														  presenterProvider)
 	{

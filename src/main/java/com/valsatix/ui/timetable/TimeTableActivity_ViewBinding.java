@@ -1,10 +1,10 @@
 package com.valsatix.ui.timetable;
 
-import android.support.v4.widget.n;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.valsatix.faculty.R;
 import com.valsatix.ui.BaseActivity_ViewBinding;
@@ -29,25 +29,25 @@ public class TimeTableActivity_ViewBinding extends BaseActivity_ViewBinding
 
 		// Each id must exist in activity_time_table with the given type. The string names the
 		// field in binding errors.
-		target.toolbar = c_2
-				.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-		target.tabLayout = c_2.b(source,
+		target.toolbar = Utils
+				.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+		target.tabLayout = Utils.findRequiredViewAsType(source,
 				R.id.tab_layout,
 				"field 'tabLayout'",
 				SwitchableTabLayout.class);
 
-		target.viewPager = c_2
-				.b(source, R.id.vp_timetable, "field 'viewPager'", SwipeSwitchableViewPager.class);
+		target.viewPager = Utils
+				.findRequiredViewAsType(source, R.id.vp_timetable, "field 'viewPager'", SwipeSwitchableViewPager.class);
 
-		target.swipeRefreshLayout = c_2
-				.b(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", n.class);
+		target.swipeRefreshLayout = Utils
+				.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
 
-		target.infoMessageLayout = c_2
-				.b(source,
+		target.infoMessageLayout = Utils
+				.findRequiredViewAsType(source,
 						R.id.layout_info_message,
 						"field 'infoMessageLayout'",
 						InfoMessageLayout.class);
-		target.loadingLayout = c_2
-				.b(source, R.id.layout_loading, "field 'loadingLayout'", LoadingLayout.class);
+		target.loadingLayout = Utils
+				.findRequiredViewAsType(source, R.id.layout_loading, "field 'loadingLayout'", LoadingLayout.class);
 	}
 }

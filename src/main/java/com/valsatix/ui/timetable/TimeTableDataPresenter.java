@@ -8,8 +8,8 @@ import com.valsatix.manager.preferences.ErrorMessages;
 import com.valsatix.ui.timetable.layout.TimeTableLayoutCallbacks;
 import com.valsatix.ui.timetable.manager.TimetableManager;
 
-import org.threeten.bp.f;
-import org.threeten.bp.p;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Relays loading, error and cache state to the screen and keeps the two dates reported by the
@@ -28,8 +28,8 @@ public final class TimeTableDataPresenter implements TimeTablePresenter {
      */
     TimeTableLayoutCallbacks layout;
 
-    private f startDate;
-    private f endDate;
+    private LocalDate startDate;
+    private LocalDate endDate;
 
     public TimeTableDataPresenter(TimeTableScreen screen, ErrorMessages errorMapper, TimetableManager cacheManager, DateFormatter dateFormatter, Context context) {
         this.screen = screen;
@@ -86,22 +86,22 @@ public final class TimeTableDataPresenter implements TimeTablePresenter {
      * start date.
      */
     @Override
-    public final synchronized void onStartDateChanged(TimeTableLayoutCallbacks callbacks, f startDate) {
+    public final synchronized void onStartDateChanged(TimeTableLayoutCallbacks callbacks, LocalDate startDate) {
         if (callbacks == layout) this.startDate = startDate;
     }
 
     @Override
-    public final synchronized void onEndDateChanged(TimeTableLayoutCallbacks callbacks, f endDate) {
+    public final synchronized void onEndDateChanged(TimeTableLayoutCallbacks callbacks, LocalDate endDate) {
         if (callbacks == layout) this.endDate = endDate;
     }
 
     @Override
-    public final f getSelectedDate() {
+    public final LocalDate getSelectedDate() {
         return startDate;
     }
 
     @Override
-    public final f getWeekStartDate() {
+    public final LocalDate getWeekStartDate() {
         return endDate;
     }
 
@@ -110,14 +110,14 @@ public final class TimeTableDataPresenter implements TimeTablePresenter {
      * inserted into the warning text.
      */
     @Override
-    public final void showCachedData(p updated) {
+    public final void showCachedData(ZonedDateTime updated) {
         if (updated == null) {
             screen.hideCacheWarning();
         } else {
             // formatFullDate and formatTime fill the two placeholders of the warning string, in
             // this order.
-            String last = dateFormatter.formatFullDate(updated.b.d);
-            String time = dateFormatter.formatTime(updated.b.e);
+            String last = dateFormatter.formatFullDate(updated.toLocalDateTime().toLocalDate());
+            String time = dateFormatter.formatTime(updated.toLocalDateTime().toLocalTime());
             screen.showCacheWarning(context.getString(R.string.time_table_data_from_cache_warning, last, time));
         }
     }

@@ -8,25 +8,25 @@ import com.valsatix.ui.timetable.manager.TimetableManager;
 /**
  * Supplies a TimetableManager from the module's static provideManager.
  */
-public final class TimeTableModule_ProvideManagerFactory implements a.a.c_2
+public final class TimeTableModule_ProvideManagerFactory implements dagger.internal.Factory
 {
 	private final TimeTableModule module;
-	private final javax.a.a_2<SchoolWeeksService> schoolWeeksServiceProvider;
-	private final javax.a.a_2<Context> contextProvider;
+	private final javax.inject.Provider<SchoolWeeksService> schoolWeeksServiceProvider;
+	private final javax.inject.Provider<Context> contextProvider;
 
 	@Override
-	public final Object a()
+	public final Object get()
 	{
 		// Every call builds a new manager from freshly fetched providers.
-		return a.a.f
-				.a(TimeTableModule.provideManager(schoolWeeksServiceProvider.a(), contextProvider
-						.a()), "Cannot return null from a non-@Nullable @Provides method");
+		return dagger.internal.Preconditions
+				.checkNotNull(TimeTableModule.provideManager(schoolWeeksServiceProvider.get(), contextProvider
+						.get()), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	private TimeTableModule_ProvideManagerFactory(TimeTableModule module,
-												  javax.a.a_2<SchoolWeeksService>
+												  javax.inject.Provider<SchoolWeeksService>
 														  schoolWeeksServiceProvider,
-												  javax.a.a_2<Context>
+												  javax.inject.Provider<Context>
 														  contextProvider)
 	{
 		// Non-null checks only run when assertions are enabled.
@@ -41,12 +41,12 @@ public final class TimeTableModule_ProvideManagerFactory implements a.a.c_2
 	/**
 	 * The only way to build this factory, since the constructor is private.
 	 */
-	public static a.a.c_2<TimetableManager> create(TimeTableModule
+	public static dagger.internal.Factory<TimetableManager> create(TimeTableModule
 														   module,
-												   javax.a.a_2
+												   javax.inject.Provider
 														   <SchoolWeeksService>
 														   schoolWeeksServiceProvider,
-												   javax.a.a_2<Context>
+												   javax.inject.Provider<Context>
 														   contextProvider)
 	{
 		return new TimeTableModule_ProvideManagerFactory(module,

@@ -9,26 +9,26 @@ import com.valsatix.ui.timetable.manager.TimetableManager;
 /**
  * Supplies a TimeTablePresenter from the module's static providePresenter.
  */
-public final class TimeTableModule_ProvidePresenterFactory implements a.a.c_2
+public final class TimeTableModule_ProvidePresenterFactory implements dagger.internal.Factory
 {
 	private final TimeTableModule module;
-	private final javax.a.a_2<TimeTableScreen> screenProvider;
-	private final javax.a.a_2<ErrorMessages> errorMessagesProvider;
-	private final javax.a.a_2<TimetableManager> managerProvider;
-	private final javax.a.a_2<DateFormatter> dateFormatterProvider;
-	private final javax.a.a_2<Context> contextProvider;
+	private final javax.inject.Provider<TimeTableScreen> screenProvider;
+	private final javax.inject.Provider<ErrorMessages> errorMessagesProvider;
+	private final javax.inject.Provider<TimetableManager> managerProvider;
+	private final javax.inject.Provider<DateFormatter> dateFormatterProvider;
+	private final javax.inject.Provider<Context> contextProvider;
 
 	@Override
-	public final Object a()
+	public final Object get()
 	{
 		// Every call asks all five providers again and builds a new presenter. The arguments are
 		// read in providePresenter's parameter order.
-		return a.a.f
-				.a(TimeTableModule.providePresenter(screenProvider.a(),
-													errorMessagesProvider.a(),
-													managerProvider.a(),
-													dateFormatterProvider.a(),
-													contextProvider.a()),
+		return dagger.internal.Preconditions
+				.checkNotNull(TimeTableModule.providePresenter(screenProvider.get(),
+													errorMessagesProvider.get(),
+													managerProvider.get(),
+													dateFormatterProvider.get(),
+													contextProvider.get()),
 				   "Cannot return null from a non-@Nullable @Provides method");
 	}
 
@@ -36,17 +36,17 @@ public final class TimeTableModule_ProvidePresenterFactory implements a.a.c_2
 	 * Private, so instances come only from create.
 	 */
 	private TimeTableModule_ProvidePresenterFactory(TimeTableModule module,
-													javax.a.a_2<TimeTableScreen>
+													javax.inject.Provider<TimeTableScreen>
 															screenProvider,
-													javax.a.a_2<ErrorMessages>
+													javax.inject.Provider<ErrorMessages>
 															errorMessagesProvider,
-													javax.a.a_2
+													javax.inject.Provider
 															<TimetableManager>
 															managerProvider,
-													javax.a.a_2
+													javax.inject.Provider
 															<DateFormatter>
 															dateFormatterProvider,
-													javax.a.a_2<Context>
+													javax.inject.Provider<Context>
 															contextProvider)
 	{
 		// Non-null checks only run when assertions are enabled. Otherwise a null provider surfaces
@@ -68,21 +68,21 @@ public final class TimeTableModule_ProvidePresenterFactory implements a.a.c_2
 	/**
 	 * Takes the same providers in the same order the constructor stores them.
 	 */
-	public static a.a.c_2<TimeTablePresenter> create(TimeTableModule
+	public static dagger.internal.Factory<TimeTablePresenter> create(TimeTableModule
 															 module,
-													 javax.a.a_2
+													 javax.inject.Provider
 															 <TimeTableScreen>
 															 screenProvider,
-													 javax.a.a_2
+													 javax.inject.Provider
 															 <ErrorMessages>
 															 errorMessagesProvider,
-													 javax.a.a_2
+													 javax.inject.Provider
 															 <TimetableManager>
 															 managerProvider,
-													 javax.a.a_2
+													 javax.inject.Provider
 															 <DateFormatter>
 															 dateFormatterProvider,
-													 javax.a.a_2<Context>
+													 javax.inject.Provider<Context>
 															 contextProvider)
 	{
 		return new TimeTableModule_ProvidePresenterFactory(module,

@@ -3,14 +3,14 @@ package com.valsatix.ui.timetable;
 /**
  * Returns the screen the module was built with, the same instance on every call.
  */
-public final class TimeTableModule_ProvideViewFactory implements a.a.c_2
+public final class TimeTableModule_ProvideViewFactory implements dagger.internal.Factory
 {
 	private final TimeTableModule module;
 
 	@Override
-	public final Object a()
+	public final Object get()
 	{
-		return a.a.f.a(module.presenterSource,
+		return dagger.internal.Preconditions.checkNotNull(module.presenterSource,
 					   "Cannot return null from a non-@Nullable @Provides method");
 	}
 
@@ -20,7 +20,7 @@ public final class TimeTableModule_ProvideViewFactory implements a.a.c_2
 		this.module = module;
 	}
 
-	public static a.a.c_2<TimeTableScreen> create(TimeTableModule module)
+	public static dagger.internal.Factory<TimeTableScreen> create(TimeTableModule module)
 	{
 		return new TimeTableModule_ProvideViewFactory(module);
 	}

@@ -2,16 +2,16 @@ package com.valsatix.ui.timetable;
 
 import com.valsatix.ui.timetable.layout.TimeTableLayoutCallbacks;
 
-import org.threeten.bp.p;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Presenter behind TimeTableScreen. Layouts attach through TimeTableLayoutCallbacks.
  */
 public interface TimeTablePresenter
 {
-	org.threeten.bp.f getSelectedDate();
+	org.threeten.bp.LocalDate getSelectedDate();
 
-	org.threeten.bp.f getWeekStartDate();
+	org.threeten.bp.LocalDate getWeekStartDate();
 
 	void showLoading();
 
@@ -19,7 +19,7 @@ public interface TimeTablePresenter
 
 	void hideLoading();
 
-	void showCachedData(p timetable);
+	void showCachedData(ZonedDateTime timetable);
 
 	void attach(TimeTableLayoutCallbacks callbacks);
 
@@ -28,9 +28,9 @@ public interface TimeTablePresenter
 	/**
 	 * The second argument is the start date the callbacks had before the change.
 	 */
-	void onStartDateChanged(TimeTableLayoutCallbacks callbacks, org.threeten.bp.f previouslyAttachedStartDate);
+	void onStartDateChanged(TimeTableLayoutCallbacks callbacks, org.threeten.bp.LocalDate previouslyAttachedStartDate);
 
-	void onEndDateChanged(TimeTableLayoutCallbacks callbacks, org.threeten.bp.f previouslyAttachedEndDate);
+	void onEndDateChanged(TimeTableLayoutCallbacks callbacks, org.threeten.bp.LocalDate previouslyAttachedEndDate);
 
 	void onRefreshStarted();
 }

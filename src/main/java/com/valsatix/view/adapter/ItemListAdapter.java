@@ -5,7 +5,7 @@ import android.content.Context;
 import com.valsatix.manager.selection.Identifiable;
 import com.valsatix.manager.selection.SelectableSource;
 import com.valsatix.view.holder.BaseHolder;
-import com.github.simonpercic.collectionhelper.a_2;
+import com.github.simonpercic.collectionhelper.CollectionHelper;
 
 /**
  * Row ids come from Identifiable.getId, so ids stay tied to the models.
@@ -20,7 +20,7 @@ public abstract class ItemListAdapter<M extends Identifiable, VH extends BaseHol
     @Override
     public final M getItem() {
         M i = null;
-        if (!a_2.a(items)) {
+        if (!CollectionHelper.isEmpty(items)) {
             int last = items.size() - 1;
             i = items.get(last);
         }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.valsatix.faculty.R;
 import com.valsatix.manager.paging.PagedView;
 import com.valsatix.view.holder.BaseHolder;
-import com.github.simonpercic.collectionhelper.a_2;
+import com.github.simonpercic.collectionhelper.CollectionHelper;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public abstract class LoadingAdapter<M, VH extends BaseHolder<M>> extends Recycl
     public final int getItemCount() {
         int count = 0;
 
-        if (!a_2.a(items)) {
+        if (!CollectionHelper.isEmpty(items)) {
             count += items.size();
         }
 
@@ -69,12 +69,12 @@ public abstract class LoadingAdapter<M, VH extends BaseHolder<M>> extends Recycl
         // so it must be mutable. A null list leaves items null.
         if (items == null) {
             items = newItems;
-            if (!a_2.a(newItems)) {
+            if (!CollectionHelper.isEmpty(newItems)) {
                 int newCount = newItems.size();
                 // The loading row sits right after the new items, at index newCount.
-                c(0, newCount);
+                notifyItemRangeInserted(0, newCount);
                 if (loadingEnabled) {
-                    d(0 + newCount);
+                    notifyItemInserted(0 + newCount);
                 }
             }
         } else if (newItems != null) {
@@ -82,12 +82,12 @@ public abstract class LoadingAdapter<M, VH extends BaseHolder<M>> extends Recycl
             items.addAll(newItems);
 
             int newCount = newItems.size();
-            c(0 + count, newCount);
+            notifyItemRangeInserted(0 + count, newCount);
             // An empty list had no loading row, so it shows up now; otherwise it already sits at
             // the end.
             if (count == 0) {
                 if (loadingEnabled) {
-                    d(0 + newCount);
+                    notifyItemInserted(0 + newCount);
                 }
             }
         }
@@ -108,17 +108,17 @@ public abstract class LoadingAdapter<M, VH extends BaseHolder<M>> extends Recycl
         if (wasVisible != isVisible) {
             if (isVisible) {
                 // The loading row's index always equals the item count.
-                d(0 + countItems());
+                notifyItemInserted(0 + countItems());
             } else {
-                e(countItems());
+                notifyItemRemoved(countItems());
             }
         }
     }
 
     @Override
     public final void clear() {
-        if (!a_2.a(items)) {
-            d(0, items.size());
+        if (!CollectionHelper.isEmpty(items)) {
+            notifyItemRangeRemoved(0, items.size());
             items = null;
         }
     }
@@ -149,7 +149,7 @@ public abstract class LoadingAdapter<M, VH extends BaseHolder<M>> extends Recycl
     }
 
     private boolean isLoadingVisible() {
-        return loadingEnabled && !a_2.a(items);
+        return loadingEnabled && !CollectionHelper.isEmpty(items);
     }
 
     @Override

@@ -23,7 +23,7 @@ public abstract class ListAdapter<TData, TViewHolder extends RecyclerView.ViewHo
         }
 
         // notifies the adapter's observers that the whole data set changed
-        a.b();
+        notifyDataSetChanged();
     }
 
     /**

@@ -31,7 +31,7 @@ public abstract class ViewRecycler<D, V extends View> {
 
     public final void setItems(List<D> data) {
         items = data;
-        if (com.github.simonpercic.collectionhelper.a_2.a(data)) {
+        if (com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(data)) {
             recycleFrom(0);
         } else {
             // Sizing the attached views to the item count first keeps attachedViews.get(i) in

@@ -43,7 +43,7 @@ public final class BottomSheetItemsAdapter<T> extends LayoutListAdapter implemen
     public final void onHolderClick(RecyclerView.ViewHolder viewHolder) {
         // The item is read from the adapter when the row is clicked, not captured at bind time, so
         // items passed to setItems afterwards are what get reported.
-        int position = viewHolder.e();
+        int position = viewHolder.getAdapterPosition();
         BottomSheetItem<?> item = (BottomSheetItem<?>) this.getItem(position);
         this.clickListener.accept(item);
     }

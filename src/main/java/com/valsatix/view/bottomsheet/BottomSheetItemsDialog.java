@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class BottomSheetItemsDialog<T extends BottomSheetItem> extends BaseBottomSheetDialog {
     private boolean fullWidth;
-    @BindView
+    @BindView(R.id.sheet_recycler_view)
     RecyclerView recyclerView;
     private BottomSheetItemsAdapter adapter;
                                         

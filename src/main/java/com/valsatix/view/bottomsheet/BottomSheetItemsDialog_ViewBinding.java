@@ -15,6 +15,15 @@ public class BottomSheetItemsDialog_ViewBinding implements Unbinder {
         this.target = target;
         // Fills the dialog's recyclerView field, so this must run before the dialog sets its
         // adapter.
-        target.recyclerView = Utils.b(source, R.id.sheet_recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.sheet_recycler_view, "field 'recyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        BottomSheetItemsDialog target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
     }
 }

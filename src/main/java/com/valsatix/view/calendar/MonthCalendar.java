@@ -412,7 +412,7 @@ public class MonthCalendar extends View {
 	}
 
 	private LocalDate monthAt(int month) {
-		return getFirstDay().d(month);
+		return getFirstDay().plusWeeks(month);
 	}
 
 	/**
@@ -471,8 +471,8 @@ public class MonthCalendar extends View {
 	}
 
 	private void updateDayLayouts() {
-		LocalDate minMonth = minDate.a(1);
-		LocalDate date = minMonth.c(getCurrentPage() - 1);
+		LocalDate minMonth = minDate.withDayOfMonth(1);
+		LocalDate date = minMonth.plusMonths(getCurrentPage() - 1);
 
 		for (int page = 0; page < 3; page++) {
 			BoringLayout[][] days = dayLayouts[page];
@@ -480,7 +480,7 @@ public class MonthCalendar extends View {
 
 			// Each slot starts at the first day of the week containing the month's first date, so
 			// row 0 may hold days of the previous month.
-			LocalDate cursor = date.with(WeekFields.a.e, 1);
+			LocalDate cursor = date.with(WeekFields.ISO.dayOfWeek(), 1);
 
 			boolean boundaryFound = false;
 
@@ -498,7 +498,7 @@ public class MonthCalendar extends View {
 				for (int offset = 0; offset < 7; offset++) {
 					BoringLayout dayLayout = row[offset];
 
-					short day = cursor.day;
+					short day = (short) cursor.getDayOfMonth();
 					if (week == 0 && day == 1) {
 						boundaryColumns[0] = offset;
 					} else if (week > 3 && day == 1) {
@@ -523,7 +523,7 @@ public class MonthCalendar extends View {
 								ellipsize, width);
 					}
 
-					cursor = cursor.e(1);
+					cursor = cursor.plusDays(1);
 				}
 
 				// current is not incremented on this break, so it still equals the row index here.
@@ -544,7 +544,7 @@ public class MonthCalendar extends View {
 				}
 			}
 
-			date = date.c(1);
+			date = date.plusMonths(1);
 		}
 	}
 
@@ -566,7 +566,7 @@ public class MonthCalendar extends View {
 	}
 
 	private void updateWeekdayLayouts() {
-		DayOfWeek dow = WeekFields.a.firstDayOfWeek;
+		DayOfWeek dow = WeekFields.ISO.getFirstDayOfWeek();
 		for (int i = 0; i < 7; i++) {
 			// Labels always use the Slovenian locale, whatever the device locale.
 			final String weekDayLabel = dow.getDisplayName(TextStyle.NARROW_STANDALONE, Locales.SLOVENIAN);
@@ -579,12 +579,12 @@ public class MonthCalendar extends View {
 						Layout.Alignment.ALIGN_CENTER, 1, 1,
 						weekdayMetrics, false);
 			}
-			dow = dow.a(1);
+			dow = dow.plus(1);
 		}
 	}
 
 	private void updateTitleLayouts() {
-		Month month = Month.from(minDate.a(1).c(getCurrentPage() - 1));
+		Month month = Month.from(minDate.withDayOfMonth(1).plusMonths(getCurrentPage() - 1));
 
 		for (int i = 0; i < 3; i++) {
 			// The title shows only the month name, in Slovenian, for each of the three slots.
@@ -598,7 +598,7 @@ public class MonthCalendar extends View {
 						yearMetrics, false);
 			}
 
-			month = month.a();
+			month = month.plus(1);
 		}
 	}
 
@@ -862,9 +862,9 @@ public class MonthCalendar extends View {
 
 		// Requires maxDate whenever minDate is set, and selected must be non-null for
 		// setSelectedCell.
-		if (date.c(minDate)) {
+		if (date.isBefore(minDate)) {
 			nudgedTime = minDate;
-		} else if (maxDate.c(date)) {
+		} else if (maxDate.isBefore(date)) {
 			nudgedTime = maxDate;
 		} else {
 			nudgedTime = date;
@@ -911,12 +911,12 @@ public class MonthCalendar extends View {
 
 	private void notifyDateSelected(int position, int week, boolean fromUser) {
 		// Resolves the date shown in the given cell
-		LocalDate firstMonth = minDate.a(1);
-		LocalDate monthFloor = firstMonth.c(position / 7);
-		LocalDate weekFloor = monthFloor.with(WeekFields.a.e, 1);
+		LocalDate firstMonth = minDate.withDayOfMonth(1);
+		LocalDate monthFloor = firstMonth.plusMonths(position / 7);
+		LocalDate weekFloor = monthFloor.with(WeekFields.ISO.dayOfWeek(), 1);
 		int itemCol = position % 7;
-		LocalDate startDate = weekFloor.e(week * 7);
-		LocalDate dayFloor = startDate.e(itemCol);
+		LocalDate startDate = weekFloor.plusDays(week * 7);
+		LocalDate dayFloor = startDate.plusDays(itemCol);
 
 		dateSelectedListener.onDateSelected(dayFloor, fromUser);
 	}
@@ -1229,20 +1229,20 @@ public class MonthCalendar extends View {
 		// Position is months from minDate times 7 plus a column, e.g. 2 months and column 3 give
 		// 17.
 		position *= 7;
-		int index = nudgedTime.e().ordinal();
+		int index = nudgedTime.getDayOfWeek().ordinal();
 		position += (index + 1) - 1;
 
 		return position;
 	}
 
 	public static int monthsBetween(LocalDate start, LocalDate end) {
-		Period period = Period.between(start.a(1), end.a(1));
-		return period.b * 12 + period.c;
+		Period period = Period.between(start.withDayOfMonth(1), end.withDayOfMonth(1));
+		return period.getYears() * 12 + period.getMonths();
 	}
 
 	public static int weeksFromStart(LocalDate date) {
-		LocalDate monthStart = date.a(1);
-		LocalDate begin = monthStart.with(WeekFields.a.e, 1);
+		LocalDate monthStart = date.withDayOfMonth(1);
+		LocalDate begin = monthStart.with(WeekFields.ISO.dayOfWeek(), 1);
 
 		// Counts whole weeks only, rounded down.
 		return (int) ChronoUnit.WEEKS.between(begin, date);

@@ -35,10 +35,10 @@ import com.valsatix.faculty.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.threeten.bp.f;
-import org.threeten.bp.format.k;
-import org.threeten.bp.temporal.e_2;
-import org.threeten.bp.temporal.n;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.TextStyle;
+import org.threeten.bp.temporal.TemporalAccessor;
+import org.threeten.bp.temporal.WeekFields;
 
 /**
  * Draws monthCount months three to a row, each as a month label, a weekday row and up to six rows
@@ -49,9 +49,9 @@ public class YearCalendar extends View {
     public int monthCount;
     private final int[][] gridShape = new int[3][2];
     private int currentIndex;
-    private f anchorDate;
-    public f startDate;
-    public org.threeten.bp.f endDate;
+    private LocalDate anchorDate;
+    public LocalDate startDate;
+    public org.threeten.bp.LocalDate endDate;
     public BoringLayout[] monthLabels;
     public BoringLayout[][][] dayLayouts;
     public SparseArray<SparseArray<Integer[]>> eventColors;
@@ -67,7 +67,7 @@ public class YearCalendar extends View {
     private ColorStateList dayLabelColors;
     private ColorStateList dayColors;
     private final ColorStateList dayBackgroundColors;
-    private org.threeten.bp.f firstDay;
+    private org.threeten.bp.LocalDate firstDay;
     private TextUtils.TruncateAt ellipsize;
     private int dayWidth;
     private float eventRadius;
@@ -168,8 +168,8 @@ public class YearCalendar extends View {
         // monthWidth and dayWidth are still 0 at this point, so the metric widths are 0 until
         // onSizeChanged runs updateMetrics again.
         updateMetrics();
-        firstDay = f.a();
-        anchorDate = getFirstDay().d(0L);
+        firstDay = LocalDate.now();
+        anchorDate = getFirstDay().plusWeeks(0L);
     }
 
     public YearCalendar(Context context, AttributeSet attrs) {
@@ -345,7 +345,7 @@ public class YearCalendar extends View {
         canvas.restoreToCount(saveCount);
     }
 
-    private f getFirstDay() {
+    private LocalDate getFirstDay() {
         return firstDay;
     }
 
@@ -371,7 +371,7 @@ public class YearCalendar extends View {
             case View.TEXT_DIRECTION_FIRST_STRONG:
                 return isRtl ? TextDirectionHeuristicsCompat.FIRSTSTRONG_RTL : TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR;
             case View.TEXT_DIRECTION_ANY_RTL:
-                return TextDirectionHeuristicsCompat.ANY_RTL_LTR;
+                return TextDirectionHeuristicsCompat.ANYRTL_LTR;
             case View.TEXT_DIRECTION_LTR:
                 return TextDirectionHeuristicsCompat.LTR;
             case View.TEXT_DIRECTION_RTL:
@@ -402,11 +402,11 @@ public class YearCalendar extends View {
      * replaceOrMake, and cells that should be empty are set to null.
      */
     private void updateDayLayouts() {
-        f date = startDate.a(1);
+        LocalDate date = startDate.withDayOfMonth(1);
 
         for (int monthIndex = 0; monthIndex < monthCount; monthIndex++) {
             BoringLayout[][] monthLayouts = this.dayLayouts[monthIndex];
-            f daysDate = date.b(n.a.e, 1L);
+            LocalDate daysDate = date.with(WeekFields.ISO.dayOfWeek(), 1L);
             boolean monthDaySkip = false;
             boolean monthBreak = false;
             // The first row waits for day 1 of the month; rows after the fourth stop at the next month's day 1
@@ -421,7 +421,7 @@ public class YearCalendar extends View {
 
                 BoringLayout[] dayLayouts = monthLayouts[dayOfMonthIndex];
                 for (int dayOfWeekIndex = 0; dayOfWeekIndex < 7; dayOfWeekIndex++) {
-                    int dayOfMonth = daysDate.f_3;
+                    int dayOfMonth = daysDate.getDayOfMonth();
                     if (dayOfMonthIndex == 0) {
                         if (dayOfMonth == 1) {
                             // Once the cell with day 1 is found, monthDaySkip stays true, so the
@@ -429,14 +429,14 @@ public class YearCalendar extends View {
                             monthDaySkip = true;
                         } else if (!monthDaySkip) {
                             dayLayouts[dayOfWeekIndex] = null; // clear anything that may have been left from a different month
-                            daysDate = daysDate.e(1L);
+                            daysDate = daysDate.plusDays(1L);
                             continue;
                         }
                     } else if (dayOfMonthIndex > 3) {
                         if (dayOfMonth == 1) monthBreak = true;
                         if (monthBreak) {
                             dayLayouts[dayOfWeekIndex] = null; // clear anything that may have been left from a different month
-                            daysDate = daysDate.e(1L);
+                            daysDate = daysDate.plusDays(1L);
                             continue;
                         }
                     }
@@ -450,7 +450,7 @@ public class YearCalendar extends View {
                     } else {
                         dayLayout.replaceOrMake(dayOfMonthText, dayPaint, dayBoxWidth, BoringLayout.Alignment.ALIGN_CENTER, 1, 1, dayNumberMetrics, false, ellipsize, dayBoxWidth);
                     }
-                    daysDate = daysDate.e(1L);
+                    daysDate = daysDate.plusDays(1L);
                 }
 
                 if (monthBreak) {
@@ -464,7 +464,7 @@ public class YearCalendar extends View {
                 }
             }
 
-            date = date.c(1L);
+            date = date.plusMonths(1L);
         }
     }
 
@@ -487,15 +487,15 @@ public class YearCalendar extends View {
      * Weekday letters always use Slovenian, whatever the device locale.
      */
     private void updateWeekdayLayouts() {
-        org.threeten.bp.c_2 dayOfWeek = n.a.c;
+        org.threeten.bp.DayOfWeek dayOfWeek = WeekFields.ISO.getFirstDayOfWeek();
         for (int dayOfWeekIndex = 0; dayOfWeekIndex < 7; dayOfWeekIndex++) {
-            String text = dayOfWeek.a(k.NARROW_STANDALONE, Locales.SLOVENIAN);
+            String text = dayOfWeek.getDisplayName(TextStyle.NARROW_STANDALONE, Locales.SLOVENIAN);
             if (this.weekdayLabels[dayOfWeekIndex] == null) {
                 this.weekdayLabels[dayOfWeekIndex] = BoringLayout.make(text, weekdayPaint, dayWidth, BoringLayout.Alignment.ALIGN_CENTER, 1, 1, weekdayMetrics, false);
             } else {
                 this.weekdayLabels[dayOfWeekIndex].replaceOrMake(text, weekdayPaint, dayWidth, BoringLayout.Alignment.ALIGN_CENTER, 1, 1, weekdayMetrics, false);
             }
-            dayOfWeek = dayOfWeek.a(1L);
+            dayOfWeek = dayOfWeek.plus(1L);
         }
     }
 
@@ -504,15 +504,15 @@ public class YearCalendar extends View {
      * never allocates it.
      */
     private void updateMonthLayouts() {
-        org.threeten.bp.i month = org.threeten.bp.i.a((e_2) startDate.a(1));
+        org.threeten.bp.Month month = org.threeten.bp.Month.from((TemporalAccessor) startDate.withDayOfMonth(1));
         for (int monthIndex = 0; monthIndex < monthCount; monthIndex++) {
-            String text = month.a(k.FULL, Locales.SLOVENIAN);
+            String text = month.getDisplayName(TextStyle.FULL, Locales.SLOVENIAN);
             if (monthLabels[monthIndex] == null) {
                 monthLabels[monthIndex] = BoringLayout.make(text, monthPaint, monthWidth, BoringLayout.Alignment.ALIGN_NORMAL, 1, 1, monthMetrics, false);
             } else {
                 monthLabels[monthIndex].replaceOrMake(text, monthPaint, monthWidth, BoringLayout.Alignment.ALIGN_NORMAL, 1, 1, monthMetrics, false);
             }
-            month = month.a();
+            month = month.plus(1);
         }
     }
 
@@ -626,7 +626,7 @@ public class YearCalendar extends View {
     }
 
     private void notifyMonthClicked(int monthIndex) {
-        monthClickListener.onMonthClicked(startDate.a(1).c(monthIndex));
+        monthClickListener.onMonthClicked(startDate.withDayOfMonth(1).plusMonths(monthIndex));
     }
 
     @Override
@@ -660,7 +660,7 @@ public class YearCalendar extends View {
 
 
     public interface OnMonthClickListener {
-        void onMonthClicked(f date);
+        void onMonthClicked(LocalDate date);
     }
 
     private OnMonthClickListener monthClickListener;
@@ -771,8 +771,8 @@ public class YearCalendar extends View {
         monthMetrics.width = monthWidth;
     }
 
-    public static int weekIndexOf(org.threeten.bp.f date) {
-        return (int) org.threeten.bp.temporal.b_2.WEEKS.a(date.a(1).b(n.a.e, 1L), date);
+    public static int weekIndexOf(org.threeten.bp.LocalDate date) {
+        return (int) org.threeten.bp.temporal.ChronoUnit.WEEKS.between(date.withDayOfMonth(1).with(WeekFields.ISO.dayOfWeek(), 1L), date);
     }
 
     /**

@@ -29,8 +29,8 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void a(Rect outRect, View itemView, RecyclerView parent) {
-        int position = RecyclerView.d(itemView);
+    public void getItemOffsets(Rect outRect, View itemView, RecyclerView parent, RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(itemView);
         // Throws if no adapter is attached.
         int itemCount = parent.getAdapter().getItemCount();
 

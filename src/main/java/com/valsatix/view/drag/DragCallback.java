@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
  * Forwards drag moves to an ItemMoveListener and the start and end of a drag to DraggableHolder
  * views.
  */
-public final class DragCallback extends android.support.v7.widget.a.a_2.a_3 {
+public final class DragCallback extends android.support.v7.widget.helper.ItemTouchHelper.Callback {
 
     private final ItemMoveListener listener;
 
@@ -15,46 +15,57 @@ public final class DragCallback extends android.support.v7.widget.a.a_2.a_3 {
     }
 
     @Override
-    public boolean b() {
+    public boolean isLongPressDragEnabled() {
         return false;
     }
 
     @Override
-    public boolean c() {
+    public boolean isItemViewSwipeEnabled() {
         return false;
     }
 
     @Override
-    public boolean a(RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        // Rows are only dragged up and down; swiping is off.
+        return makeMovementFlags(android.support.v7.widget.helper.ItemTouchHelper.UP | android.support.v7.widget.helper.ItemTouchHelper.DOWN, 0);
+    }
+
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
         boolean moved = false;
-        // Only two DraggableHolder views with equal f values are moved. The listener's boolean
+        // Only two DraggableHolder views with equal view types are moved. The listener's boolean
         // result is ignored, so such a move always counts as done.
-        if (source instanceof DraggableHolder && target instanceof DraggableHolder && source.f == target.f) {
-            listener.onItemMove(source.e(), target.e());
+        if (source instanceof DraggableHolder && target instanceof DraggableHolder && source.getItemViewType() == target.getItemViewType()) {
+            listener.onItemMove(source.getAdapterPosition(), target.getAdapterPosition());
             moved = true;
         }
         if (moved) {
-            ((DraggableHolder) source).setDragPosition(source.e());
-            ((DraggableHolder) target).setDragPosition(target.e());
+            ((DraggableHolder) source).setDragPosition(source.getAdapterPosition());
+            ((DraggableHolder) target).setDragPosition(target.getAdapterPosition());
         }
         return moved;
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int actionState) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        // Never called: isItemViewSwipeEnabled is false and no swipe flags are set.
+    }
+
+    @Override
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // any action state other than 0 starts a drag
         boolean dragStarted = actionState != 0;
         // onDragStart runs before the superclass handles the new state.
         if (dragStarted && viewHolder instanceof DraggableHolder) {
             ((DraggableHolder) viewHolder).onDragStart();
         }
-        super.a(viewHolder, actionState);
+        super.onSelectedChanged(viewHolder, actionState);
     }
 
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // onDragEnd runs only after the superclass call has finished.
-        super.a(recyclerView, viewHolder);
+        super.clearView(recyclerView, viewHolder);
         if (viewHolder instanceof DraggableHolder) {
             ((DraggableHolder) viewHolder).onDragEnd();
         }

@@ -1,7 +1,7 @@
 package com.valsatix.view.itemscroll;
 
 import android.content.Context;
-import android.support.v4.e.f;
+import android.support.v4.util.LongSparseArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ public abstract class ItemsScrollView<I extends HasItemId, VH extends ItemBinder
     @BindView(R.id.layout_items)
     public ViewGroup itemsLayout;
 
-    public final f<VH> holders = new f<>();
+    public final LongSparseArray<VH> holders = new LongSparseArray<>();
     /**
      * Item ids in the same order as the children of itemsLayout, so a list index is also a child
      * index.
@@ -79,14 +79,14 @@ public abstract class ItemsScrollView<I extends HasItemId, VH extends ItemBinder
     }
 
     public final void removeItem(long itemId) {
-        final VH holder = holders.a(itemId, null);
+        final VH holder = holders.get(itemId, null);
         if (holder == null) {
             // item not found
             return;
         }
         // Count taken before removal, to detect when the list shrinks back to fitting.
         int childCount = itemsLayout.getChildCount();
-        holders.a(itemId);
+        holders.remove(itemId);
         // find index for item
         int index = itemIds.size();
         for (int i = 0; i < itemIds.size(); i++) {
@@ -114,7 +114,7 @@ public abstract class ItemsScrollView<I extends HasItemId, VH extends ItemBinder
         final long itemId = item.getItemId();
 
         // Ids must be unique within this view; a duplicate throws.
-        final VH oldHolder = holders.a(itemId, null);
+        final VH oldHolder = holders.get(itemId, null);
         if (oldHolder != null) {
             throw new IllegalStateException("child already present");
         }
@@ -131,7 +131,7 @@ public abstract class ItemsScrollView<I extends HasItemId, VH extends ItemBinder
 
         // create holder, attach data
         final VH holder = createViewHolder(item, child, index);
-        holders.b(itemId, holder);
+        holders.put(itemId, holder);
         itemIds.add(itemId);
 
         // set min-height to item or expand, if needed

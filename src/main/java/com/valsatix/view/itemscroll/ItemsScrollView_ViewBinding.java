@@ -14,7 +14,7 @@ public class ItemsScrollView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Binds itemsLayout to the view with id layout_items in source.
-    target.itemsLayout = butterknife.a.c_2.b(source, R.id.layout_items, "field 'itemsLayout'", ViewGroup.class);
+    target.itemsLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layout_items, "field 'itemsLayout'", ViewGroup.class);
   }
 
   @Override

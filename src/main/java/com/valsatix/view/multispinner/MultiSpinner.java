@@ -2,9 +2,9 @@ package com.valsatix.view.multispinner;
 
 import android.content.Context;
 import android.graphics.Rect;
-import android.support.v4.f.t;
-import android.support.v7.widget.at;
-import android.support.v7.widget.x;
+import android.support.v4.view.ViewCompat;
+import android.support.v7.widget.ListPopupWindow;
+import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -18,7 +18,7 @@ import com.valsatix.faculty.R;
 import com.valsatix.view.multispinner.item.CheckableItem;
 import com.valsatix.view.util.DisplayUtils;
 
-public class MultiSpinner extends x {
+public class MultiSpinner extends AppCompatTextView {
 
     public DropDownPopup dropDown;
     private MultiSpinnerAdapter adapter;
@@ -36,14 +36,14 @@ public class MultiSpinner extends x {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @OnClick
     void onClick() {
-        // A click while q is already showing does nothing.
-        if (!dropDown.q.isShowing()) {
-            dropDown.b();
+        // A click while the popup is already showing does nothing.
+        if (!dropDown.isShowing()) {
+            dropDown.show();
         }
     }
 
@@ -81,30 +81,30 @@ public class MultiSpinner extends x {
 
     public void setAdapter(MultiSpinnerAdapter adapter) {
         this.adapter = adapter;
-        dropDown.a(this.adapter);
+        dropDown.setAdapter(this.adapter);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Only acts while q is showing, so detaching with a closed popup needs no work.
-        if (dropDown != null && dropDown.q.isShowing()) {
-            dropDown.c();
+        // Only acts while the popup is showing, so detaching with a closed popup needs no work.
+        if (dropDown != null && dropDown.isShowing()) {
+            dropDown.dismiss();
         }
     }
 
-    public final class DropDownPopup extends at implements AdapterView.OnItemClickListener {
+    public final class DropDownPopup extends ListPopupWindow implements AdapterView.OnItemClickListener {
 
         private final Rect visibleRect = new Rect();
 
         DropDownPopup(Context context, AttributeSet attrs) {
             super(context, attrs);
-            k = MultiSpinner.this;
-            f();
-            f = DisplayUtils.dpToPx(MultiSpinner.this.getResources().getDimension(R.dimen.multi_spinner_width), MultiSpinner.this.getResources());
+            setAnchorView(MultiSpinner.this);
+            setModal(true);
+            setWidth(DisplayUtils.dpToPx(MultiSpinner.this.getResources().getDimension(R.dimen.multi_spinner_width), MultiSpinner.this.getResources()));
             MultiSpinner.this.setFocusable(true);
-            // The popup stores itself in l_2. Its onItemClick below handles the row clicks.
-            l_2 = this;
+            // The popup registers itself as its item click listener. Its onItemClick below handles the row clicks.
+            setOnItemClickListener(this);
         }
 
         @Override
@@ -123,15 +123,15 @@ public class MultiSpinner extends x {
         }
 
         @Override
-        public final void b() {
-            // Read before h() and super.b() run, so that the listener is only added when the popup
+        public final void show() {
+            // Read before setInputMethodMode and super.show() run, so that the listener is only added when the popup
             // was not already showing.
-            final boolean wasShowing = this.q.isShowing();
+            final boolean wasShowing = this.isShowing();
 
-            h();
-            super.b();
+            setInputMethodMode(ListPopupWindow.INPUT_METHOD_NOT_NEEDED);
+            super.show();
 
-            // Only on the first show, so calling b() again never adds a second layout listener.
+            // Only on the first show, so calling show() again never adds a second layout listener.
             if (!wasShowing) {
                 ViewTreeObserver observer = MultiSpinner.this.getViewTreeObserver();
                 if (observer != null) {
@@ -139,7 +139,7 @@ public class MultiSpinner extends x {
                     observer.addOnGlobalLayoutListener(layoutListener);
                     // The dismiss callback removes the layout listener again, so one is registered
                     // per open popup.
-                    a((PopupWindow.OnDismissListener) () -> removeLayoutListener(layoutListener));
+                    setOnDismissListener((PopupWindow.OnDismissListener) () -> removeLayoutListener(layoutListener));
                 }
             }
         }
@@ -149,11 +149,11 @@ public class MultiSpinner extends x {
             View view = MultiSpinner.this;
             // getGlobalVisibleRect returns false when the spinner is fully clipped. visibleRect is
             // reused so a layout pass does not allocate.
-            boolean shown = t.E(view) && view.getGlobalVisibleRect(visibleRect);
+            boolean shown = ViewCompat.isAttachedToWindow(view) && view.getGlobalVisibleRect(visibleRect);
             if (!shown) {
-                c();
+                dismiss();
             } else {
-                DropDownPopup.super.b();
+                DropDownPopup.super.show();
             }
         }
 

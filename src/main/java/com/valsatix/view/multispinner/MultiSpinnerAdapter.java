@@ -39,7 +39,7 @@ public final class MultiSpinnerAdapter extends BaseAdapter {
                     convertView = inflater.inflate(R.layout.item_multi_spinner_header, parent, false);
                 }
                 HeaderItem item = (HeaderItem) getItemAt(position);
-                ((TextView) ButterKnife.a(convertView, R.id.tv_spinner_title)).setText(item.titleResId);
+                ((TextView) ButterKnife.findById(convertView, R.id.tv_spinner_title)).setText(item.titleResId);
                 break;
             }
             case 1: {
@@ -47,8 +47,8 @@ public final class MultiSpinnerAdapter extends BaseAdapter {
                     convertView = inflater.inflate(R.layout.item_multi_spinner, parent, false);
                 }
                 CheckableItem item = (CheckableItem) getItemAt(position);
-                TextView textView = (TextView) ButterKnife.a(convertView, R.id.tv_spinner_text);
-                CheckBox checkBox = (CheckBox) ButterKnife.a(convertView, R.id.cb_spinner);
+                TextView textView = (TextView) ButterKnife.findById(convertView, R.id.tv_spinner_text);
+                CheckBox checkBox = (CheckBox) ButterKnife.findById(convertView, R.id.cb_spinner);
                 textView.setText(item.label);
                 checkBox.setChecked(item.checked);
                 break;

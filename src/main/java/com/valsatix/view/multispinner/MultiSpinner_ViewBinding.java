@@ -12,10 +12,20 @@ public class MultiSpinner_ViewBinding implements Unbinder {
         this.target = target;
         this.source = source;
         // Every click on the source view calls the spinner's onClick.
-        source.setOnClickListener(new butterknife.a.a_2() {
-            @Override public final void a() {
+        source.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+            @Override public final void doClick(View v) {
                 target.onClick();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        MultiSpinner target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        source.setOnClickListener(null);
+        source = null;
     }
 }

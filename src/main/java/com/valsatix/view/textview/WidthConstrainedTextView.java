@@ -1,11 +1,11 @@
 package com.valsatix.view.textview;
 
 import android.content.Context;
-import android.support.v7.widget.x;
+import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 import android.view.View;
 
-public class WidthConstrainedTextView extends x {
+public class WidthConstrainedTextView extends AppCompatTextView {
     private int maxWidth;
 
     public WidthConstrainedTextView(Context context, AttributeSet attrs) {

@@ -32,14 +32,14 @@ public final class TapTouchListener implements RecyclerView.OnItemTouchListener 
         // Only clickable children under the touch point are reported, and only when a listener is
         // set.
         if (childView != null && childView.isClickable() && listener != null && gestureDetector.onTouchEvent(e)) {
-            listener.onItemClick(RecyclerView.d(childView));
+            listener.onItemClick(rv.getChildAdapterPosition(childView));
         }
         // Never intercepts, so children and scrolling still receive every event.
         return false;
     }
 
     @Override
-    public void a(MotionEvent e) {
+    public void onTouchEvent(RecyclerView rv, MotionEvent e) {
     }
 
     @Override

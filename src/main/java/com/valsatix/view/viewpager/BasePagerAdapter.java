@@ -1,12 +1,12 @@
 package com.valsatix.view.viewpager;
 
 import android.content.Context;
-import android.support.v4.f.q;
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class BasePagerAdapter<T extends View> extends q {
+public abstract class BasePagerAdapter<T extends View> extends PagerAdapter {
 
     public PageChangeListener<T> changeListener;
     public T primaryView;
@@ -21,8 +21,8 @@ public abstract class BasePagerAdapter<T extends View> extends q {
     }
 
     @Override
-    public final boolean a(View view, Object object) {
-        // Views are their own page keys, since a(container, position) returns the created view
+    public final boolean isViewFromObject(View view, Object object) {
+        // Views are their own page keys, since instantiateItem(container, position) returns the created view
         // itself.
         return view == object;
     }
@@ -30,7 +30,7 @@ public abstract class BasePagerAdapter<T extends View> extends q {
     public abstract T inflateView(LayoutInflater inflater, ViewGroup container, int position);
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         return createView(container, position);
     }
 
@@ -42,14 +42,14 @@ public abstract class BasePagerAdapter<T extends View> extends q {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
-        // object must be the View returned by a(container, position).
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        // object must be the View returned by instantiateItem(container, position).
         container.removeView((View) object);
     }
 
     @Override
-    public final void b(ViewGroup container, int position, Object object) {
-        super.b(container, position, object);
+    public final void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
 
         View view = (View) object;
         // The listener fires only when the primary view actually changes. primaryView is updated
@@ -63,7 +63,7 @@ public abstract class BasePagerAdapter<T extends View> extends q {
     }
 
     @Override
-    public final int b() {
+    public final int getItemPosition(Object object) {
         return -2;
     }
 }

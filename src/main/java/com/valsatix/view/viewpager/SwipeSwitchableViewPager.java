@@ -2,11 +2,11 @@ package com.valsatix.view.viewpager;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.support.v4.f.w;
+import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-public class SwipeSwitchableViewPager extends w {
+public class SwipeSwitchableViewPager extends ViewPager {
 
 	private boolean isEnabled = true;
 

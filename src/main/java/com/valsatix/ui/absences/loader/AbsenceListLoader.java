@@ -1,7 +1,7 @@
 package com.valsatix.ui.absences.loader;
 
 import android.content.res.Resources;
-import android.support.v4.e.m;
+import android.support.v4.util.SimpleArrayMap;
 
 import com.valsatix.data.api.model.response.absence.AbsenceAttachment;
 import com.valsatix.data.api.model.response.absence.AbsenceHour;
@@ -22,16 +22,16 @@ import com.valsatix.ui.absences.list.model.entry.AbsenceGroup;
 import com.valsatix.ui.absences.list.model.entry.SubjectKey;
 import com.valsatix.ui.absences.data.AbsenceListData;
 import com.valsatix.util.StringUtils;
-import com.github.simonpercic.collectionhelper.a_2;
+import com.github.simonpercic.collectionhelper.CollectionHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
-import rx.j;
+import rx.Single;
 
 /**
  * Turns the server absence list into the rows of the absence screen: a summary, then records
@@ -50,10 +50,10 @@ public final class AbsenceListLoader {
         this.accountManager = accountManager;
     }
 
-    public final j<AbsenceListData> loadAbsences() {
+    public final Single<AbsenceListData> loadAbsences() {
         return this.apiService.api.absences()
-                .d(absenceList -> buildGroups(absenceList))
-                .d(absenceGroups -> toViewModel(absenceGroups));
+                .map(absenceList -> buildGroups(absenceList))
+                .map(absenceGroups -> toViewModel(absenceGroups));
     }
 
     /**
@@ -61,9 +61,9 @@ public final class AbsenceListLoader {
      * record.
      */
     private AbsenceGroups buildGroups(AbsenceList absenceList) {
-        m<String, ClassCount> otherSubjects = new m<>();
-        m<String, ClassCount> excusedSubjects = new m<>();
-        m<String, ClassCount> unexcusedSubjects = new m<>();
+        SimpleArrayMap<String, ClassCount> otherSubjects = new SimpleArrayMap<>();
+        SimpleArrayMap<String, ClassCount> excusedSubjects = new SimpleArrayMap<>();
+        SimpleArrayMap<String, ClassCount> unexcusedSubjects = new SimpleArrayMap<>();
 
         List<ExpandableAbsenceItem> unmanagedItems = new ArrayList<>();
         List<ExpandableAbsenceItem> plannedItems = new ArrayList<>();
@@ -81,7 +81,7 @@ public final class AbsenceListLoader {
 
             // Any hour state other than "excused" or "unexcused" counts as "other".
             for (AbsenceHour absenceHour : record.hours) {
-                m<String, ClassCount> storage;
+                SimpleArrayMap<String, ClassCount> storage;
                 String hourState = absenceHour.state;
                 if ("excused".equals(hourState)) {
                     excused += 1;
@@ -126,7 +126,7 @@ public final class AbsenceListLoader {
                 absenceHours.add(hour);
             }
 
-            List<UiAttachment> attachments = a_2.a(record.attachments, absenceAttachment -> toAttachment(absenceAttachment));
+            List<UiAttachment> attachments = CollectionHelper.map(record.attachments, absenceAttachment -> toAttachment(absenceAttachment));
 
             String description;
             switch (record.state) {
@@ -162,7 +162,7 @@ public final class AbsenceListLoader {
             boolean canBeRemoved = unmanaged ? accountManager.hasFeature("parent") : true;
             UiAbsenceData absenceData = new UiAbsenceData(record.id,
                     getExcuseTitle(record), description,
-                    record.date == null ? null : dateFormatter.monthNameFormat.a(record.date), dateFormatter.formatDayOfMonth(record.date),
+                    record.date == null ? null : dateFormatter.monthNameFormat.format(record.date), dateFormatter.formatDayOfMonth(record.date),
                     getManagerState(record), absenceHours,
                     record.excuseDescription, attachments, record.seen, canBeRemoved);
 
@@ -213,7 +213,7 @@ public final class AbsenceListLoader {
         items.add(group.summary);
 
         if (accountManager.hasFeature("parent"))
-            items.add(new SectionHeaderItem(!a_2.a(group.unmanaged)));
+            items.add(new SectionHeaderItem(!CollectionHelper.isEmpty(group.unmanaged)));
 
         // Sections are added in a fixed order: unmanaged, planned, written, managed.
         addSection(items, group.unmanaged, R.string.absences_unmanaged);
@@ -221,7 +221,7 @@ public final class AbsenceListLoader {
         addSection(items, group.written, R.string.absences_written_excuses);
         addSection(items, group.managed, R.string.absences_managed);
 
-        List<UiAbsenceData> absenceData = a_2.a(group.unmanaged, expandableAbsenceItem -> expandableAbsenceItem.getAbsenceData());
+        List<UiAbsenceData> absenceData = CollectionHelper.map(group.unmanaged, expandableAbsenceItem -> expandableAbsenceItem.getAbsenceData());
         return new AbsenceListData(items, absenceData);
     }
 
@@ -230,7 +230,7 @@ public final class AbsenceListLoader {
      * carries both flags.
      */
     private static void addSection(List<AbsenceListItem> items, List<ExpandableAbsenceItem> collection, int titleRes) {
-        if (!a_2.a(collection)) {
+        if (!CollectionHelper.isEmpty(collection)) {
             items.add(new FooterItem(titleRes));
 
             collection.get(0).getAbsenceData().setIsFirst(true);
@@ -288,18 +288,18 @@ public final class AbsenceListLoader {
         }
     }
 
-    private String formatDate(f date) {
+    private String formatDate(LocalDate date) {
         return dateFormatter.formatWeekdayAndDate(date);
     }
 
     /**
      * Builds one SubjectKey per map entry and returns them in the natural order of SubjectKey.
      */
-    private static List<SubjectKey> toSortedList(m<String, ClassCount> map) {
+    private static List<SubjectKey> toSortedList(SimpleArrayMap<String, ClassCount> map) {
         List<SubjectKey> classes = new ArrayList<>(map.size());
         for (int i = 0; i < map.size(); i++) {
-            String key = map.b(i);
-            ClassCount classCount = map.c(i);
+            String key = map.keyAt(i);
+            ClassCount classCount = map.valueAt(i);
             classes.add(new SubjectKey(key, classCount.count, classCount.unknownName));
         }
 

@@ -40,7 +40,6 @@ import java.util.Map;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.temporal.WeekFields;
 
-import rx.c.a.au;
 import rx.Observable;
 import rx.Scheduler;
 import rx.Single;
@@ -53,10 +52,10 @@ public final class CalendarRepository {
      */
     public final class DayEventTypes {
 
-        public f date;
+        public LocalDate date;
         public Group[] types;
 
-        public DayEventTypes(f date, Group[] types) {
+        public DayEventTypes(LocalDate date, Group[] types) {
             this.date = date;
             this.types = types;
         }
@@ -74,17 +73,17 @@ public final class CalendarRepository {
      * Keyed by each day tab's date. It is filled by putDayGroup and nothing in this class clears
      * it.
      */
-    private Map<f, CalendarHourFactory.DayGroups> dayGroupsByDate = new HashMap<>();
+    private Map<LocalDate, CalendarHourFactory.DayGroups> dayGroupsByDate = new HashMap<>();
     private List<DayEventTypes> cachedDayEventTypes;
 
     private KeyOrderedMap<Long, PeriodEntry> periodEntries;
     private LongSparseArray<Group> groupsById;
-    private f startDate, endDate;
+    private LocalDate startDate, endDate;
 
     /**
      * Every step that reads or writes the cached fields is chained with this scheduler.
      */
-    private final i_2 scheduler;
+    private final Scheduler scheduler;
 
     public CalendarRepository(
             SchoolService schoolService,
@@ -98,42 +97,42 @@ public final class CalendarRepository {
         this.scheduler = RxSchedulers.singleThreadScheduler();
     }
 
-    public final j<List<CalendarHourItem>> getItemsForDate(final f date) {
-        return j
-                .a(date)
-                .a((rx.functions.Func1<f, j<? extends List<CalendarHourItem>>>) day -> loadItemsForDate(day));
+    public final Single<List<CalendarHourItem>> getItemsForDate(final LocalDate date) {
+        return Single
+                .just(date)
+                .flatMap((rx.functions.Func1<LocalDate, Single<? extends List<CalendarHourItem>>>) day -> loadItemsForDate(day));
     }
 
-    private j<List<CalendarHourItem>> loadItemsForDate(final f date) {
-        return j.a(date)
-                .a((rx.functions.Func1<f, j<CalendarHourFactory.DayGroups>>) day -> loadDayGroups(day))
-                .d(dayGroups -> flattenItems(dayGroups))
-                .b(scheduler).a(rx.schedulers.Schedulers.a());
+    private Single<List<CalendarHourItem>> loadItemsForDate(final LocalDate date) {
+        return Single.just(date)
+                .flatMap((rx.functions.Func1<LocalDate, Single<CalendarHourFactory.DayGroups>>) day -> loadDayGroups(day))
+                .map(dayGroups -> flattenItems(dayGroups))
+                .subscribeOn(scheduler).observeOn(rx.schedulers.Schedulers.immediate());
     }
 
-    private j<CalendarHourFactory.DayGroups> loadDayGroups(final f date) {
+    private Single<CalendarHourFactory.DayGroups> loadDayGroups(final LocalDate date) {
         final CalendarHourFactory.DayGroups dayGroups = dayGroupsByDate.get(date);
         if (dayGroups != null) {
-            return j.a(dayGroups);
+            return Single.just(dayGroups);
         }
         // On a cache miss the whole range is loaded and stored by emitDayGroups first. The lookup
         // then gives null if the loaded tabs have no entry for this date.
-        return loadDayGroupArray(date).d(loaded -> dayGroupsByDate.get(date));
+        return loadDayGroupArray(date).map(loaded -> dayGroupsByDate.get(date));
     }
 
-    public final j<List<CalendarHourFactory.DayGroups>> getDayGroups(final f date) {
+    public final Single<List<CalendarHourFactory.DayGroups>> getDayGroups(final LocalDate date) {
         return loadDayGroupArray(date)
-                .b((rx.functions.Func1<CalendarHourFactory.DayGroups[], f_2<CalendarHourFactory.DayGroups>>) f_2::a)
-                .a(new au())
-                .f().a();
+                .flatMapObservable((rx.functions.Func1<CalendarHourFactory.DayGroups[], Observable<CalendarHourFactory.DayGroups>>) Observable::from)
+                .take(5)
+                .toList().toSingle();
     }
 
     private List<CalendarHourItem> flattenItems(CalendarHourFactory.DayGroups dayGroups) {
         final List<CalendarHourItem> items = new ArrayList<>();
-        if (!com.github.simonpercic.collectionhelper.CollectionHelper.a(dayGroups.extras)) {
+        if (!com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(dayGroups.extras)) {
             items.addAll(dayGroups.extras);
         }
-        if (!com.github.simonpercic.collectionhelper.CollectionHelper.a(dayGroups.events)) {
+        if (!com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(dayGroups.events)) {
             items.addAll(dayGroups.events);
         }
         // Items without a start time sort after all timed items.
@@ -146,12 +145,12 @@ public final class CalendarRepository {
                 if (item2.startTime == null) {
                     return -1;
                 }
-                return item.startTime.a(item2.startTime);
+                return item.startTime.compareTo(item2.startTime);
             }
         });
         // These are inserted at the front after sorting, so they stay ahead of extras and events
         // and keep their own order.
-        if (!com.github.simonpercic.collectionhelper.CollectionHelper.a(dayGroups.items)) {
+        if (!com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(dayGroups.items)) {
             items.addAll(0, dayGroups.items);
         }
         return items;
@@ -161,36 +160,36 @@ public final class CalendarRepository {
      * The requested date is moved by nextWeek before the range is built, so the range is computed
      * from the shifted date.
      */
-    private j<CalendarHourFactory.DayGroups[]> loadDayGroupArray(f date) {
-        return j.a(nextWeek(date))
-                .a((rx.functions.Func1<f, j<CalendarHourFactory.DayGroups[]>>) day -> loadDayGroupsRange(day));
+    private Single<CalendarHourFactory.DayGroups[]> loadDayGroupArray(LocalDate date) {
+        return Single.just(nextWeek(date))
+                .flatMap((rx.functions.Func1<LocalDate, Single<CalendarHourFactory.DayGroups[]>>) day -> loadDayGroupsRange(day));
     }
 
-    private j<CalendarHourFactory.DayGroups[]> loadDayGroupsRange(f fromDate) {
-        return j.a(fromDate)
-                .a((rx.functions.Func1<f, j<CalendarHourFactory.DayGroups[]>>) day -> buildDayGroups(day))
-                .b(scheduler).a(rx.schedulers.Schedulers.a());
+    private Single<CalendarHourFactory.DayGroups[]> loadDayGroupsRange(LocalDate fromDate) {
+        return Single.just(fromDate)
+                .flatMap((rx.functions.Func1<LocalDate, Single<CalendarHourFactory.DayGroups[]>>) day -> buildDayGroups(day))
+                .subscribeOn(scheduler).observeOn(rx.schedulers.Schedulers.immediate());
     }
 
-    private j<CalendarHourFactory.DayGroups[]> buildDayGroups(final f fromDate) {
+    private Single<CalendarHourFactory.DayGroups[]> buildDayGroups(final LocalDate fromDate) {
 
-        j<Pair<f, f>> dates = j
-                .a(fromDate)
-                .a(scheduler)
-                .d(day -> computeRange(fromDate, day));
+        Single<Pair<LocalDate, LocalDate>> dates = Single
+                .just(fromDate)
+                .observeOn(scheduler)
+                .map(day -> computeRange(fromDate, day));
 
-        j<TimetableResponse> timetableResponse = dates.a(
-                (rx.functions.Func1<Pair<f, f>, j<TimetableResponse>>) range -> fetchWeeklyTimetable(range));
-        j<Pair<TimetableResponse, KeyOrderedMap<Long, PeriodEntry>>> periodEntries =
-                timetableResponse.a((rx.functions.Func1<TimetableResponse,
-                        j<Pair<TimetableResponse, KeyOrderedMap<Long, PeriodEntry>>>>)
+        Single<TimetableResponse> timetableResponse = dates.flatMap(
+                (rx.functions.Func1<Pair<LocalDate, LocalDate>, Single<TimetableResponse>>) range -> fetchWeeklyTimetable(range));
+        Single<Pair<TimetableResponse, KeyOrderedMap<Long, PeriodEntry>>> periodEntries =
+                timetableResponse.flatMap((rx.functions.Func1<TimetableResponse,
+                        Single<Pair<TimetableResponse, KeyOrderedMap<Long, PeriodEntry>>>>)
                         response -> buildPeriodCache(response));
 
         // Waits for both the period entries and the group map, builds the day groups, then caches
         // them per date.
-        return j.a(periodEntries, getGroupsById(),
+        return Single.zip(periodEntries, getGroupsById(),
                 (pair, groupById) -> buildDayGroupArray(pair, groupById))
-                .a((rx.functions.Func1<CalendarHourFactory.DayGroups[], j<CalendarHourFactory.DayGroups[]>>)
+                .flatMap((rx.functions.Func1<CalendarHourFactory.DayGroups[], Single<CalendarHourFactory.DayGroups[]>>)
                         dayGroups -> emitDayGroups(dayGroups));
     }
 
@@ -205,8 +204,8 @@ public final class CalendarRepository {
         DateFormatter dateFormatter = CalendarRepository.this.dateFormatter;
         Context context = CalendarRepository.this.context;
 
-        final Map<f, List<CalendarHourItem>> eventItemsByDay;
-        if (com.github.simonpercic.collectionhelper.CollectionHelper.a(response.allDayEvents)) {
+        final Map<LocalDate, List<CalendarHourItem>> eventItemsByDay;
+        if (com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(response.allDayEvents)) {
             eventItemsByDay = Collections.emptyMap();
         } else {
             eventItemsByDay = new HashMap<>();
@@ -233,11 +232,11 @@ public final class CalendarRepository {
             }
         }
 
-        final Map<f, List<CalendarHourItem>> hourItems = CalendarHourFactory
+        final Map<LocalDate, List<CalendarHourItem>> hourItems = CalendarHourFactory
                 .groupLessonsByDate(response.schoolHourEvents, periodEntries, dateFormatter,
                         resources, context);
 
-        final Map<f, List<CalendarHourItem>> eventItems = CalendarHourFactory
+        final Map<LocalDate, List<CalendarHourItem>> eventItems = CalendarHourFactory
                 .groupEventsByDate(response.events, groupById, dateFormatter, context);
 
         TitleDate[] dayTabs = CalendarHourFactory.buildDayTabs(response, dateFormatter);
@@ -247,7 +246,7 @@ public final class CalendarRepository {
             CalendarHourFactory.DayGroups[] dayGroups =
                     new CalendarHourFactory.DayGroups[dayTabs.length];
             for (int i = 0; i < dayTabs.length; i++) {
-                f date = dayTabs[i].date;
+                LocalDate date = dayTabs[i].date;
                 dayGroups[i] = new CalendarHourFactory.DayGroups(
                         dayTabs[i], eventItemsByDay.get(date),
                         hourItems.get(date),
@@ -258,40 +257,40 @@ public final class CalendarRepository {
         return null;
     }
 
-    private j<CalendarHourFactory.DayGroups[]> emitDayGroups(
+    private Single<CalendarHourFactory.DayGroups[]> emitDayGroups(
             final CalendarHourFactory.DayGroups[] dayGroups) {
         // Each day group is put into dayGroupsByDate before the array is emitted again, so steps
         // chained after this can read the cache.
-        return rx.Completable.a(j.a(dayGroups)
-                .b((rx.functions.Func1<CalendarHourFactory.DayGroups[], f_2<CalendarHourFactory.DayGroups>>) f_2::a)
-                .a((rx.functions.Action1<CalendarHourFactory.DayGroups>) dayGroup -> putDayGroup(dayGroup)))
-                .b(scheduler).a(rx.schedulers.Schedulers.a()).b(j.a(dayGroups));
+        return rx.Completable.fromObservable(Single.just(dayGroups)
+                .flatMapObservable((rx.functions.Func1<CalendarHourFactory.DayGroups[], Observable<CalendarHourFactory.DayGroups>>) Observable::from)
+                .doOnNext((rx.functions.Action1<CalendarHourFactory.DayGroups>) dayGroup -> putDayGroup(dayGroup)))
+                .subscribeOn(scheduler).observeOn(rx.schedulers.Schedulers.immediate()).andThen(Single.just(dayGroups));
     }
 
-    public final j<List<DayEventTypes>> getDayEventTypes() {
-        return j.a(SafeOptional.empty())
-                .a((rx.functions.Func1<SafeOptional, j<List<DayEventTypes>>>) ignored -> loadDayEventTypes(ignored))
-                .b(scheduler).a(rx.schedulers.Schedulers.a());
+    public final Single<List<DayEventTypes>> getDayEventTypes() {
+        return Single.just(SafeOptional.empty())
+                .flatMap((rx.functions.Func1<SafeOptional, Single<List<DayEventTypes>>>) ignored -> loadDayEventTypes(ignored))
+                .subscribeOn(scheduler).observeOn(rx.schedulers.Schedulers.immediate());
     }
 
-    private j<List<DayEventTypes>> loadDayEventTypes(SafeOptional ignored) {
+    private Single<List<DayEventTypes>> loadDayEventTypes(SafeOptional ignored) {
         // The first successful load is cached and reused for every later call.
         return cachedDayEventTypes != null
-                ? j.a(cachedDayEventTypes) :
+                ? Single.just(cachedDayEventTypes) :
 
                 loadDateRange()
-                        .b(getDateRange())
-                        .a((rx.functions.Func1<Pair<f, f>, j<List<DayEventTypes>>>) range -> fetchDayEvents(range));
+                        .andThen(getDateRange())
+                        .flatMap((rx.functions.Func1<Pair<LocalDate, LocalDate>, Single<List<DayEventTypes>>>) range -> fetchDayEvents(range));
     }
 
-    private j<List<DayEventTypes>> fetchDayEvents(final Pair<f, f> range) {
+    private Single<List<DayEventTypes>> fetchDayEvents(final Pair<LocalDate, LocalDate> range) {
         return schoolService.api
                 .timetableDailySummary(range.first, range.second)
-                .d(DayEventList::getItems)
-                .b((rx.functions.Func1<DayEvents[], f_2<DayEvents>>) f_2::a)
-                .a(j.a(getGroupsById()), (items, groupById) -> toDayEventTypes(items, groupById))
-                .f().a()
-                .a((rx.functions.Func1<List<DayEventTypes>, j<List<DayEventTypes>>>) events -> cacheDayEventTypes(events));
+                .map(DayEventList::getItems)
+                .flatMapObservable((rx.functions.Func1<DayEvents[], Observable<DayEvents>>) Observable::from)
+                .withLatestFrom(getGroupsById().toObservable(), (items, groupById) -> toDayEventTypes(items, groupById))
+                .toList().toSingle()
+                .flatMap((rx.functions.Func1<List<DayEventTypes>, Single<List<DayEventTypes>>>) events -> cacheDayEventTypes(events));
     }
 
     private DayEventTypes toDayEventTypes(DayEvents items,
@@ -306,27 +305,27 @@ public final class CalendarRepository {
         return new DayEventTypes(items.date, eventTypes);
     }
 
-    private j<List<DayEventTypes>> cacheDayEventTypes(
+    private Single<List<DayEventTypes>> cacheDayEventTypes(
             final List<DayEventTypes> events) {
-        return j.a(events)
-                .b(cached -> setCachedDayEventTypes(cached))
-                .b(scheduler).a(rx.schedulers.Schedulers.a());
+        return Single.just(events)
+                .doOnSuccess(cached -> setCachedDayEventTypes(cached))
+                .subscribeOn(scheduler).observeOn(rx.schedulers.Schedulers.immediate());
     }
 
     private void setCachedDayEventTypes(List<DayEventTypes> list) {
         cachedDayEventTypes = list;
     }
 
-    private Pair<f, f> currentDateRange() throws Exception {
+    private Pair<LocalDate, LocalDate> currentDateRange() throws Exception {
         return Pair.create(startDate, endDate);
     }
 
-    public final j<Pair<f, f>> getDateRange() {
-        return j.a(() -> currentDateRange()).b(scheduler).a(rx.schedulers.Schedulers.a());
+    public final Single<Pair<LocalDate, LocalDate>> getDateRange() {
+        return Single.fromCallable(() -> currentDateRange()).subscribeOn(scheduler).observeOn(rx.schedulers.Schedulers.immediate());
     }
 
-    private static f nextWeek(f lastDay) {
-        return lastDay.b(n.a.e, 1L);
+    private static LocalDate nextWeek(LocalDate lastDay) {
+        return lastDay.with(WeekFields.ISO.dayOfWeek(), 1L);
     }
 
     /**
@@ -334,73 +333,73 @@ public final class CalendarRepository {
      * and groupsById, which these calls fill.
      */
     public final rx.Completable loadAll() {
-        return rx.Completable.a(loadDateRange(), rx.Completable.a(fetchGroups()));
+        return rx.Completable.concat(loadDateRange(), rx.Completable.fromSingle(fetchGroups()));
     }
 
     private KeyOrderedMap<Long, PeriodEntry> currentPeriodEntries() throws Exception {
         return periodEntries;
     }
 
-    public final j<TitleIdTime[]> getTitles() {
-        return j.a(() -> currentPeriodEntries())
-                .d(CalendarHourFactory::buildTitles)
-                .b(scheduler).a(rx.schedulers.Schedulers.a());
+    public final Single<TitleIdTime[]> getTitles() {
+        return Single.fromCallable(() -> currentPeriodEntries())
+                .map(CalendarHourFactory::buildTitles)
+                .subscribeOn(scheduler).observeOn(rx.schedulers.Schedulers.immediate());
     }
 
     private rx.Completable loadDateRange() {
         return schoolService.getCalendarWeeks()
-                .d(CalendarWeekList::getWeeks)
-                .d(weekList -> rangeOf(weekList))
-                .c(weekRange -> storeRange(weekRange));
+                .map(CalendarWeekList::getWeeks)
+                .map(weekList -> rangeOf(weekList))
+                .flatMapCompletable(weekRange -> storeRange(weekRange));
     }
 
     /**
      * Takes the first week's start and the last week's end, so the weeks must arrive in order. An
      * empty list has no first element and fails here.
      */
-    private static Pair<f, f> rangeOf(List<CalendarWeek> weeks) {
+    private static Pair<LocalDate, LocalDate> rangeOf(List<CalendarWeek> weeks) {
         return Pair.create(weeks.get(0).from, weeks.get(weeks.size() - 1).to);
     }
 
-    private rx.Completable storeRange(final Pair<f, f> range) {
+    private rx.Completable storeRange(final Pair<LocalDate, LocalDate> range) {
         return rx.Completable
-                .a(j.a(range)
-                        .b(weekRange -> setStartDate(weekRange))
-                        .b(weekRange -> setEndDate(weekRange)))
-                .b(scheduler)
-                .a(rx.schedulers.Schedulers.a());
+                .fromSingle(Single.just(range)
+                        .doOnSuccess(weekRange -> setStartDate(weekRange))
+                        .doOnSuccess(weekRange -> setEndDate(weekRange)))
+                .subscribeOn(scheduler)
+                .observeOn(rx.schedulers.Schedulers.immediate());
     }
 
-    private void setStartDate(Pair<f, f> range) {
+    private void setStartDate(Pair<LocalDate, LocalDate> range) {
         startDate = range.first;
     }
 
-    private void setEndDate(Pair<f, f> range) {
+    private void setEndDate(Pair<LocalDate, LocalDate> range) {
         endDate = range.second;
     }
 
-    private j<LongSparseArray<Group>> getGroupsById() {
-        return j.a(SafeOptional.empty())
-                .a((rx.functions.Func1<SafeOptional, j<LongSparseArray<Group>>>) ignored -> cachedGroups(ignored))
-                .b(scheduler)
-                .a(rx.schedulers.Schedulers.a());
+    private Single<LongSparseArray<Group>> getGroupsById() {
+        return Single.just(SafeOptional.empty())
+                .flatMap((rx.functions.Func1<SafeOptional, Single<LongSparseArray<Group>>>) ignored -> cachedGroups(ignored))
+                .subscribeOn(scheduler)
+                .observeOn(rx.schedulers.Schedulers.immediate());
     }
 
-    private j<LongSparseArray<Group>> cachedGroups(SafeOptional ignored) {
+    private Single<LongSparseArray<Group>> cachedGroups(SafeOptional ignored) {
         // Groups are fetched once and then served from groupsById. fetchGroups also rebuilds the
         // legend.
-        return groupsById != null ? j.a(groupsById) : fetchGroups();
+        return groupsById != null ? Single.just(groupsById) : fetchGroups();
     }
 
-    private j<LongSparseArray<Group>> fetchGroups() {
+    private Single<LongSparseArray<Group>> fetchGroups() {
         return schoolService.getGroups()
-                .b(items -> storeLegend(items))
-                .d(GroupList::getItems)
-                .a((rx.functions.Func1<List<Group>, j<LongSparseArray<Group>>>) items -> buildGroupMap(items));
+                .doOnSuccess(items -> storeLegend(items))
+                .map(GroupList::getItems)
+                .flatMap((rx.functions.Func1<List<Group>, Single<LongSparseArray<Group>>>) items -> buildGroupMap(items));
     }
 
     private void storeLegend(GroupList items) {
-        final int itemCount = com.github.simonpercic.collectionhelper.CollectionHelper.a(items.getItems()) ? 0
+        final int itemCount = com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(items.getItems()) ? 0
                 : items.getItems().size();
         final List<LegendItem> legend = new ArrayList<>(itemCount);
         for (Group item : items.getItems()) {
@@ -413,14 +412,14 @@ public final class CalendarRepository {
         this.legend = legend;
     }
 
-    private j<LongSparseArray<Group>> buildGroupMap(final List<Group> items) {
-        return f_2.a(items)
-                .a((rx.functions.Func0<LongSparseArray<Group>>) LongSparseArray::new,
+    private Single<LongSparseArray<Group>> buildGroupMap(final List<Group> items) {
+        return Observable.from(items)
+                .collect((rx.functions.Func0<LongSparseArray<Group>>) LongSparseArray::new,
                         (map, group) -> putGroup(map, group))
-                .a()
-                .b(map -> setGroupsById(map))
-                .b(scheduler)
-                .a(rx.schedulers.Schedulers.a());
+                .toSingle()
+                .doOnSuccess(map -> setGroupsById(map))
+                .subscribeOn(scheduler)
+                .observeOn(rx.schedulers.Schedulers.immediate());
     }
 
     private static void putGroup(LongSparseArray<Group> groups, Group group) {
@@ -443,20 +442,20 @@ public final class CalendarRepository {
      * already be stored by loadDateRange, so loadAll has to complete before any day groups are
      * requested.
      */
-    private Pair<f, f> computeRange(f nextFrom, f to) {
-        nextFrom = nextWeek(nextFrom).d(1L);
-        return Pair.create(to, nextFrom.b(endDate) ? endDate : nextFrom);
+    private Pair<LocalDate, LocalDate> computeRange(LocalDate nextFrom, LocalDate to) {
+        nextFrom = nextWeek(nextFrom).plusWeeks(1L);
+        return Pair.create(to, nextFrom.isAfter(endDate) ? endDate : nextFrom);
     }
 
-    private j<TimetableResponse> fetchWeeklyTimetable(Pair<f, f> range) {
+    private Single<TimetableResponse> fetchWeeklyTimetable(Pair<LocalDate, LocalDate> range) {
         return schoolService.api.getWeeklyTimeTable(range.first, range.second);
     }
 
-    private j<Pair<TimetableResponse, KeyOrderedMap<Long, PeriodEntry>>> buildPeriodCache(
+    private Single<Pair<TimetableResponse, KeyOrderedMap<Long, PeriodEntry>>> buildPeriodCache(
             final TimetableResponse response) {
-        return j.a(response)
-                .d(timetableResponse -> cachePeriodEntries(timetableResponse))
-                .b(scheduler).a(rx.schedulers.Schedulers.a());
+        return Single.just(response)
+                .map(timetableResponse -> cachePeriodEntries(timetableResponse))
+                .subscribeOn(scheduler).observeOn(rx.schedulers.Schedulers.immediate());
     }
 
     /**

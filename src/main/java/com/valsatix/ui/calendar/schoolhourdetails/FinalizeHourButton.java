@@ -57,7 +57,7 @@ public class FinalizeHourButton extends LinearLayout {
     private void applyState() {
         switch (state) {
             case 0: {
-                int color = ContextCompat.c(getContext(), R.color.dark_slate_blue);
+                int color = ContextCompat.getColor(getContext(), R.color.dark_slate_blue);
                 setBackgroundResource(R.drawable.bg_state_slate_blue_to_dark_slate_blue);
                 // State 0 hides the more icon, leaving only the text.
                 btMore.setVisibility(GONE);
@@ -65,7 +65,7 @@ public class FinalizeHourButton extends LinearLayout {
             }
             break;
             case 1: {
-                int color = ContextCompat.c(getContext(), R.color.white);
+                int color = ContextCompat.getColor(getContext(), R.color.white);
                 setBackgroundResource(R.drawable.bg_state_blue_to_darkblue);
                 btMore.setBackgroundResource(R.drawable.bg_dark_blue_unbounded);
                 textView.setTextColor(color);

@@ -88,7 +88,7 @@ public class SchoolHourDetailsActivity extends BaseActivity implements SchoolHou
         ButterKnife.bind(this);
 
         // Set up the toolbar.
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
 
         // Add Tabs.
@@ -97,34 +97,34 @@ public class SchoolHourDetailsActivity extends BaseActivity implements SchoolHou
 
         // Tabs are added in a fixed order. The saved pager index is used later to pick a tab, so
         // tab order and page order must stay the same.
-        TabLayout.Tab tab = tabLayout.a();
+        TabLayout.Tab tab = tabLayout.newTab();
         // Tablet...
-        if (isTablet) tab.b(R.string.school_hour_overview);
-        tab.a(R.drawable.selector_tab_overview);
-        tabLayout.a(tab);
+        if (isTablet) tab.setText(R.string.school_hour_overview);
+        tab.setIcon(R.drawable.selector_tab_overview);
+        tabLayout.addTab(tab);
 
 
-        tab = tabLayout.a();
-
-        // Tablet...
-        if (isTablet) tab.b(R.string.school_hour_praises_remarks);
-        tab.a(R.drawable.selector_tab_praises_remarks);
-        tabLayout.a(tab);
-
-
-        tab = tabLayout.a();
+        tab = tabLayout.newTab();
 
         // Tablet...
-        if (isTablet) tab.b(R.string.school_hour_info);
-        tab.a(R.drawable.selector_tab_info);
-        tabLayout.a(tab);
-        tabLayout.a(this);
+        if (isTablet) tab.setText(R.string.school_hour_praises_remarks);
+        tab.setIcon(R.drawable.selector_tab_praises_remarks);
+        tabLayout.addTab(tab);
+
+
+        tab = tabLayout.newTab();
+
+        // Tablet...
+        if (isTablet) tab.setText(R.string.school_hour_info);
+        tab.setIcon(R.drawable.selector_tab_info);
+        tabLayout.addTab(tab);
+        tabLayout.addOnTabSelectedListener(this);
 
         // Built once and reused. showPostErrorDialog and hidePostErrorDialog only show and dismiss
         // this one instance.
-        postErrorDialog = new AlertDialog.Builder(this).a(R.string.school_hour_post_error_alert)
-                .a(R.string.school_hour_post_error_try_again, (d, w) -> onPostErrorTryAgain(d, w))
-                .b(R.string.school_hour_post_error_cancel, (d, w) -> onPostErrorCancel(d, w)).b();
+        postErrorDialog = new AlertDialog.Builder(this).setMessage(R.string.school_hour_post_error_alert)
+                .setPositiveButton(R.string.school_hour_post_error_try_again, (d, w) -> onPostErrorTryAgain(d, w))
+                .setNegativeButton(R.string.school_hour_post_error_cancel, (d, w) -> onPostErrorCancel(d, w)).create();
 
         // Expects the extras set by createIntent. A missing id reads as 0 and a missing title as
         // null.
@@ -145,10 +145,10 @@ public class SchoolHourDetailsActivity extends BaseActivity implements SchoolHou
 
             final int position = savedInstanceState.getInt(TAB_POSITION_BUNDLE_KEY, 0);
 
-            TabLayout.Tab recreateTab = tabLayout.a(position);
+            TabLayout.Tab recreateTab = tabLayout.getTabAt(position);
 
             if (recreateTab != null) {
-                recreateTab.a();
+                recreateTab.select();
             }
         }
 
@@ -222,7 +222,7 @@ public class SchoolHourDetailsActivity extends BaseActivity implements SchoolHou
 
     @Override
     public final void showInfoMessage(String message) {
-        int color = ContextCompat.c(this, R.color.feed_notification);
+        int color = ContextCompat.getColor(this, R.color.feed_notification);
         infoMessageLayout.displayMessage(message, color, color, true, false);
     }
 
@@ -242,9 +242,9 @@ public class SchoolHourDetailsActivity extends BaseActivity implements SchoolHou
 
     @Override
     public final void showChangeStateDialog() {
-        changeStateDialog = new AlertDialog.Builder(this).a(R.string.school_hour_change_state_alert)
-                .a(R.string.general_ok, (d, w) -> onChangeStateConfirmed(d, w))
-                .b(R.string.general_cancel, null).b();
+        changeStateDialog = new AlertDialog.Builder(this).setMessage(R.string.school_hour_change_state_alert)
+                .setPositiveButton(R.string.general_ok, (d, w) -> onChangeStateConfirmed(d, w))
+                .setNegativeButton(R.string.general_cancel, null).create();
         changeStateDialog.show();
     }
 
@@ -320,7 +320,7 @@ public class SchoolHourDetailsActivity extends BaseActivity implements SchoolHou
      */
     @Override
     public final void showProgressDialog() {
-        progressDialog = new AlertDialog.Builder(this).a(false).a().b();
+        progressDialog = new AlertDialog.Builder(this).setCancelable(false).create();
         progressDialog.show();
     }
 
@@ -349,9 +349,17 @@ public class SchoolHourDetailsActivity extends BaseActivity implements SchoolHou
      * Keeps selectedTab in step with the page shown in the pager.
      */
     @Override
-    public final void a(TabLayout.Tab tab) {
-        viewPager.setCurrentItem(tab.e);
-        selectedTab = tab.e;
+    public final void onTabSelected(TabLayout.Tab tab) {
+        viewPager.setCurrentItem(tab.getPosition());
+        selectedTab = tab.getPosition();
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @OnClick

@@ -33,8 +33,8 @@ final class SchoolHourDetailsPresenter implements GroupSelectionPresenter {
     private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     int mode;
-    private g finalizeFrom;
-    private g finalizeTo;
+    private LocalDateTime finalizeFrom;
+    private LocalDateTime finalizeTo;
     private long lectureId;
 
     SchoolHourDetailsPresenter(SchoolHourDetailsView view, LectureGroupsManager selection,
@@ -71,10 +71,10 @@ final class SchoolHourDetailsPresenter implements GroupSelectionPresenter {
         // This stays false on error; only a successful load calls view.a(true).
         view.a(false);
         rx.Subscription subscription = manager.loadLecture()
-                .a(schedulers.singleTransformer)
-                .a(new rx.SingleSubscriber<LectureSheet>() {
+                .compose(schedulers.singleTransformer)
+                .subscribe(new rx.SingleSubscriber<LectureSheet>() {
                     @Override
-                    public void a(LectureSheet lecture) {
+                    public void onSuccess(LectureSheet lecture) {
                         LectureGroupsManager manager = selection;
                         boolean groupsSelected = false;
                         // If no group is flagged selected yet, the view gets the selected keys
@@ -111,14 +111,14 @@ final class SchoolHourDetailsPresenter implements GroupSelectionPresenter {
                     }
 
                     @Override
-                    public void a(Throwable error) {
+                    public void onError(Throwable error) {
                         view.n();
                         view.c(errorMessages.getErrorMessage(error));
                         view.a(false);
                     }
                 });
         // Adding the load to the composite lets a() cancel it while it is still running.
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -179,12 +179,12 @@ final class SchoolHourDetailsPresenter implements GroupSelectionPresenter {
                     int missingEntries = 0;
 
                     // a group counts as missing when it is empty or one of its items has no theme
-                    for (int i = 0; i < store.groupedStudents.c(); ++i) {
-                        List<ThemeItem> items = store.groupedStudents.c(i);
+                    for (int i = 0; i < store.groupedStudents.size(); ++i) {
+                        List<ThemeItem> items = store.groupedStudents.valueAt(i);
 
                         boolean hasAllThemes = false;
 
-                        if (!com.github.simonpercic.collectionhelper.CollectionHelper.a(items)) {
+                        if (!com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(items)) {
                             hasAllThemes = true;
                             for (ThemeItem item : items) {
                                 if (StringUtils.isEmpty(item.title)) {
@@ -219,14 +219,14 @@ final class SchoolHourDetailsPresenter implements GroupSelectionPresenter {
         // Reopening posts the "opened" note, clears the cached lecture and loads it again. Mode
         // and the window are then recomputed from the fresh sheet.
         rx.Subscription subscription = selection.submitNote("opened")
-                .b(v -> {
+                .doOnSuccess(v -> {
                     selection.clearLecture();
                 })
-                .a((rx.functions.Func1<Void, rx.Single>) v -> selection.loadLecture())
-                .a(rx.android.schedulers.AndroidSchedulers.a())
-                .a(new rx.SingleSubscriber<LectureSheet>() {
+                .flatMap((rx.functions.Func1<Void, rx.Single<LectureSheet>>) v -> selection.loadLecture())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.SingleSubscriber<LectureSheet>() {
                     @Override
-                    public void a(LectureSheet lectureSheet) {
+                    public void onSuccess(LectureSheet lectureSheet) {
                         mode = lectureSheet.lectureFinalized ? 0 : 1;
                         switch (mode) {
                             case 0:
@@ -247,12 +247,12 @@ final class SchoolHourDetailsPresenter implements GroupSelectionPresenter {
                     }
 
                     @Override
-                    public void a(Throwable error) {
+                    public void onError(Throwable error) {
                         view.q();
                         view.c(errorMessages.getErrorMessage(error));
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -293,22 +293,22 @@ final class SchoolHourDetailsPresenter implements GroupSelectionPresenter {
         view.p();
 
         rx.Subscription subscription = overviewStore.postOverview()
-                .b(selection.submitNote(note))
-                .a(rx.android.schedulers.AndroidSchedulers.a())
-                .a(new rx.SingleSubscriber() {
+                .andThen(selection.submitNote(note))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.SingleSubscriber() {
                     @Override
-                    public void a(Throwable error) {
+                    public void onError(Throwable error) {
                         view.q();
                         view.c(errorMessages.getErrorMessage(error));
                     }
 
                     @Override
-                    public void a(Object o) {
+                    public void onSuccess(Object o) {
                         view.q();
                         view.o();
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
@@ -341,13 +341,13 @@ final class SchoolHourDetailsPresenter implements GroupSelectionPresenter {
      * it is that single comparison, and with neither it is always true.
      */
     private boolean isWithinFinalizeWindow() {
-        g now = g.a();
+        LocalDateTime now = LocalDateTime.now();
         if (this.finalizeFrom != null && this.finalizeTo != null) {
-            return !(now.c(this.finalizeFrom) || now.b(this.finalizeTo));
+            return !(now.isBefore(this.finalizeFrom) || now.isAfter(this.finalizeTo));
         } else if (this.finalizeFrom != null) {
-            return now.b(this.finalizeFrom);
+            return now.isAfter(this.finalizeFrom);
         } else if (this.finalizeTo != null) {
-            return now.c(this.finalizeTo);
+            return now.isBefore(this.finalizeTo);
         } else {
             return true;
         }

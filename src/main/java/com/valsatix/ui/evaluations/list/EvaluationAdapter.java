@@ -82,7 +82,7 @@ public final class EvaluationAdapter extends ItemListAdapter {
             }
             // With a null date the month name is set to null, but formatDayOfMonth is still called
             // with the null date.
-            layout.monthName.setText(item.date == null ? null : layout.formatter.shortMonthFormat.a(item.date));
+            layout.monthName.setText(item.date == null ? null : layout.formatter.shortMonthFormat.format(item.date));
             layout.dayNumber.setText(layout.formatter.formatDayOfMonth(item.date));
         }
     }

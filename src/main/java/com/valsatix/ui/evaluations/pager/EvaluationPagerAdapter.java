@@ -16,7 +16,7 @@ public final class EvaluationPagerAdapter extends BasePagerAdapter<View> {
 
     /**
      * Position 0 is the past list and 1 the upcoming one. Any other position throws, so these
-     * cases must stay in step with getPageCount.
+     * cases must stay in step with getCount.
      */
     @Override public final View inflateView(LayoutInflater inflater, ViewGroup parent, int position) {
         switch (position) {
@@ -33,7 +33,7 @@ public final class EvaluationPagerAdapter extends BasePagerAdapter<View> {
      * Must equal the number of cases handled in inflateView.
      */
     @Override
-    public final int getPageCount() {
+    public final int getCount() {
         return 2;
     }
 }

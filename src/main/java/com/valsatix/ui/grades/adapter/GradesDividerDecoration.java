@@ -31,8 +31,8 @@ public final class GradesDividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.a(c, parent, state);
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(c, parent, state);
 
         int left = parent.getPaddingLeft() + inset;
         int right = parent.getWidth() - parent.getPaddingRight() - inset;

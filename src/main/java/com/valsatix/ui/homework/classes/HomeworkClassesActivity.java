@@ -79,11 +79,11 @@ public class HomeworkClassesActivity extends BaseActivity implements SwipeRefres
 
         loadingLayout.setOnAlmostHiddenListener(this);
 
-        rvHomework.a(new HomeworkClassesDividerDecoration(this));
+        rvHomework.addItemDecoration(new HomeworkClassesDividerDecoration(this));
 
         adapter = new HomeworkClassesAdapter(this);
         rvHomework.setAdapter(adapter);
-        rvHomework.a(new TapTouchListener(this, this));
+        rvHomework.addOnItemTouchListener(new TapTouchListener(this, this));
 
         tableHeaderLayout.setSecondHeaderVisible(false);
 

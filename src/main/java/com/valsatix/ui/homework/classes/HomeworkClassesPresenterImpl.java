@@ -11,7 +11,7 @@ import java.util.List;
 
 import rx.SingleSubscriber;
 import rx.Subscription;
-import rx.f_2;
+import rx.Observable;
 import rx.functions.Func1;
 
 public final class HomeworkClassesPresenterImpl implements HomeworkClassesPresenter {
@@ -45,7 +45,7 @@ public final class HomeworkClassesPresenterImpl implements HomeworkClassesPresen
         // Drops any earlier request, so a refresh during a load never delivers two results.
         SubscriptionUtils.unsubscribeQuietly(subscription);
         // Each subject of the response becomes one list item
-        subscription = (service.getHomeworks().b((Func1<List, f_2>) f_2::a).e(HomeworkClassesPresenterImpl::toClassItem).f().a().a(schedulers.singleTransformer).a(new SingleSubscriber() {
+        subscription = (service.getHomeworks().flatMapObservable((Func1<List<SubjectInfo>, Observable<SubjectInfo>>) Observable::from).map(HomeworkClassesPresenterImpl::toClassItem).toList().toSingle().compose(schedulers.singleTransformer).subscribe(new SingleSubscriber() {
             @Override
             public final void onSuccess(Object o) {
                 List list = (List) o;

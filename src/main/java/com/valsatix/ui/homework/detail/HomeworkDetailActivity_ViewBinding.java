@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.valsatix.faculty.R;
 import com.valsatix.ui.BaseActivity_ViewBinding;
@@ -27,16 +27,16 @@ public class HomeworkDetailActivity_ViewBinding extends BaseActivity_ViewBinding
         // Each id must match the @BindView id on the field in HomeworkDetailActivity, and each
         // class argument must match the field's declared type; a change there has to be repeated
         // here.
-        target.toolbar = c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.swipeRefreshLayout = c_2.b(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.homeworkContent = c_2.b(source, R.id.rl_content, "field 'homeworkContent'", RelativeLayout.class);
-        target.infoMessageLayout = c_2.b(source, R.id.layout_info_message, "field 'infoMessageLayout'", InfoMessageLayout.class);
-        target.loadingLayout = c_2.b(source, R.id.layout_loading, "field 'loadingLayout'", LoadingLayout.class);
-        target.subjectView = c_2.b(source, R.id.tv_subject, "field 'subjectView'", TextView.class);
-        target.descriptionView = c_2.b(source, R.id.tv_description, "field 'descriptionView'", TextView.class);
-        target.summaryView = c_2.b(source, R.id.tv_summary, "field 'summaryView'", TextView.class);
-        target.reporterView = c_2.b(source, R.id.tv_reporter, "field 'reporterView'", TextView.class);
-        target.stateView = c_2.b(source, R.id.homework_assignment_bt, "field 'stateView'", HomeworkSubjectButton.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.homeworkContent = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'homeworkContent'", RelativeLayout.class);
+        target.infoMessageLayout = Utils.findRequiredViewAsType(source, R.id.layout_info_message, "field 'infoMessageLayout'", InfoMessageLayout.class);
+        target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'loadingLayout'", LoadingLayout.class);
+        target.subjectView = Utils.findRequiredViewAsType(source, R.id.tv_subject, "field 'subjectView'", TextView.class);
+        target.descriptionView = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'descriptionView'", TextView.class);
+        target.summaryView = Utils.findRequiredViewAsType(source, R.id.tv_summary, "field 'summaryView'", TextView.class);
+        target.reporterView = Utils.findRequiredViewAsType(source, R.id.tv_reporter, "field 'reporterView'", TextView.class);
+        target.stateView = Utils.findRequiredViewAsType(source, R.id.homework_assignment_bt, "field 'stateView'", HomeworkSubjectButton.class);
     }
 
 }

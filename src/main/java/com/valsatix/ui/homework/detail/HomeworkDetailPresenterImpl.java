@@ -9,8 +9,8 @@ import com.valsatix.ui.homework.detail.model.HomeworkDetails;
 import com.valsatix.util.StringUtils;
 import com.valsatix.util.rx.SubscriptionUtils;
 
-import rx.k;
-import rx.m;
+import rx.SingleSubscriber;
+import rx.Subscription;
 
 public final class HomeworkDetailPresenterImpl implements HomeworkDetailPresenter {
 
@@ -25,7 +25,7 @@ public final class HomeworkDetailPresenterImpl implements HomeworkDetailPresente
      */
     private long homeworkId;
 
-    private m subscription;
+    private Subscription subscription;
 
     public HomeworkDetailPresenterImpl(HomeworkDetailView view, HomeworkService apiService, SchedulerTransformers schedulerProvider, ErrorMessages errorMapper, DateFormatter dateFormatter) {
         this.view = view;
@@ -58,18 +58,18 @@ public final class HomeworkDetailPresenterImpl implements HomeworkDetailPresente
         // Cancels the previous request first, so an older response cannot overwrite a newer one.
         SubscriptionUtils.unsubscribeQuietly(subscription);
         subscription = apiService.getHomework(homeworkId)
-                .d(this::toDetails)
-                .a(schedulerProvider.singleTransformer)
-                .a(new k() {
+                .map(this::toDetails)
+                .compose(schedulerProvider.singleTransformer)
+                .subscribe(new SingleSubscriber() {
                     @Override
-                    public void a(Object o) {
+                    public void onSuccess(Object o) {
                         HomeworkDetails homework = (HomeworkDetails) o;
                         view.showHomework(homework);
                         view.hideLoading();
                     }
 
                     @Override
-                    public void a(Throwable error) {
+                    public void onError(Throwable error) {
                         // Content already on screen stays visible; only the message is added.
                         view.showInfoMessage(errorMapper.getErrorMessage(error));
                         view.hideLoading();

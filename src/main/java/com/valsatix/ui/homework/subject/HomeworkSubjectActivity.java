@@ -36,19 +36,19 @@ public class HomeworkSubjectActivity extends BaseActivity implements SwipeRefres
 
     HomeworkSubjectPresenter presenter;
 
-    @BindView
+    @BindView(R.id.rv_homework_assignment)
     RecyclerView recycleView;
 
-    @BindView
+    @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout swipeRefreshLayout;
 
-    @BindView
+    @BindView(R.id.layout_info_message)
     InfoMessageLayout infoMessageLayout;
 
-    @BindView
+    @BindView(R.id.layout_loading)
     LoadingLayout loadingLayout;
 
-    @BindView
+    @BindView(R.id.empty_layout)
     EmptyScreenLayout emptyScreenLayout;
 
     private long classId;
@@ -72,11 +72,11 @@ public class HomeworkSubjectActivity extends BaseActivity implements SwipeRefres
         if(bundle != null) {
             swipeRefreshLayout.setOnRefreshListener(this);
 
-            recycleView.b(new SpacingDecoration(this, 2.0F));
+            recycleView.addItemDecoration(new SpacingDecoration(this, 2.0F));
 
             adapter = new HomeworkSubjectAdapter(this);
             recycleView.setAdapter(adapter);
-            recycleView.a(new TapTouchListener(this, this));
+            recycleView.addOnItemTouchListener(new TapTouchListener(this, this));
 
             // Bundle.getLong returns 0 and getString returns null when the key is absent. These
             // keys must match the ones written in createIntent.

@@ -58,12 +58,12 @@ public final class HomeworkSubjectPresenterImpl implements HomeworkSubjectPresen
         SubscriptionUtils.unsubscribeQuietly(subscription);
         subscription = apiService
                 .getClassHomeworks(classId)
-                .b(Observable::from)
-                .e(this::toListItem)
-                .f()
-                .a()
-                .a(homeworkRepository.singleTransformer)
-                .a(new SingleSubscriber<List<HomeworkSubjectItem>>() {
+                .flatMapObservable(Observable::from)
+                .map(this::toListItem)
+                .toList()
+                .toSingle()
+                .compose(homeworkRepository.singleTransformer)
+                .subscribe(new SingleSubscriber<List<HomeworkSubjectItem>>() {
                     @Override
                     public void onError(Throwable error) {
                         view.showError(errorMapper.getErrorMessage(error));

@@ -2,10 +2,10 @@ package com.valsatix.ui.login.layout;
 
 import android.content.Context;
 import android.os.Build;
-import android.support.f.b_2;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -30,7 +30,7 @@ import rx.Observable;
 /**
  * Login pages laid side by side, one width apart. Only the current page sits at offset 0.
  */
-public class InputLayoutPassword extends b_2 {
+public class InputLayoutPassword extends RelativeLayout {
 
     @BindView(R.id.tv_password_title) TextView tvPasswordTitle;
     @BindView(R.id.et_login_password) InputEditText etPassword;
@@ -141,7 +141,7 @@ public class InputLayoutPassword extends b_2 {
             observables.add(layout.observeChanges());
         }
 
-        return Observable.b(observables);
+        return Observable.merge(observables);
     }
 
     protected List<BaseLoginLayout> getPageItems() {

@@ -1,6 +1,6 @@
 package com.valsatix.ui.main.feed;
 
-import rx.f_2;
+import rx.Observable;
 
 /**
  * Stateless FeedSource. It holds no fields, so one instance can be shared freely.
@@ -8,14 +8,14 @@ import rx.f_2;
 public final class EmptyFeedSource implements FeedSource
 {
     @Override
-    public final f_2<Object> getFeed()
+    public final Observable<Object> getFeed()
     {
-        return f_2.b();
+        return Observable.empty();
     }
 
     @Override
-    public final rx.b_2 getRefreshTrigger()
+    public final rx.Completable getRefreshTrigger()
     {
-        return rx.b_2.a();
+        return rx.Completable.complete();
     }
 }

@@ -32,5 +32,5 @@ public final class FeedController
      * This field is initialised at its declaration. It is package-private so FeedSubscriber can
      * reach it.
      */
-    rx.h.b_2<List<Object>> feedSubject = rx.h.b_2.g();
+    rx.subjects.PublishSubject<List<Object>> feedSubject = rx.subjects.PublishSubject.create();
 }

@@ -1,6 +1,6 @@
 package com.valsatix.ui.main.feed;
 
-import rx.f_2;
+import rx.Observable;
 
 /**
  * Supplies the feed and the refresh trigger that subscribeData chains together.
@@ -10,7 +10,7 @@ public interface FeedSource
     /**
      * FeedSubscriber casts every emission to List<Object>, so emissions must be lists.
      */
-    f_2<Object> getFeed();
+    Observable<Object> getFeed();
 
-    rx.b_2 getRefreshTrigger();
+    rx.Completable getRefreshTrigger();
 }

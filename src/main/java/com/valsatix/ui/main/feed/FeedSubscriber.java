@@ -23,7 +23,7 @@ public final class FeedSubscriber extends NoOpSubscriber
         // The cast is unchecked. A non-list emission throws ClassCastException here.
         @SuppressWarnings("unchecked") List<Object> items = (List<Object>) feed;
 
-        if (!feedController.feedSubject.h())
+        if (!feedController.feedSubject.hasCompleted())
             feedController.feedSubject.onNext(items);
     }
 }

@@ -9,8 +9,8 @@ import com.valsatix.util.rx.SubscriptionUtils;
 import java.util.Collections;
 import java.util.List;
 
-import rx.f_2;
-import rx.m;
+import rx.Observable;
+import rx.Subscription;
 
 public abstract class BaseMenuPresenter implements MenuPresenter {
     /**
@@ -22,7 +22,7 @@ public abstract class BaseMenuPresenter implements MenuPresenter {
     private final MenuView view;
     private final MenuRepository dataSource;
     private final SchedulerTransformers scheduler;
-    private m subscription;
+    private Subscription subscription;
 
     public BaseMenuPresenter(MenuView view, MenuRepository dataSource,
             SchedulerTransformers scheduler) {
@@ -38,21 +38,21 @@ public abstract class BaseMenuPresenter implements MenuPresenter {
     @Override
     public final void start() {
         subscription = dataSource.observeMenuData()
-                .c(this::loadItems)
-                .a(scheduler.observableTransformer)
-                .b(view::showItems);
+                .flatMap(this::loadItems)
+                .compose(scheduler.observableTransformer)
+                .subscribe(view::showItems);
     }
 
     /**
      * Unknown names come back null from createMenuItem and fail isValid. A null name makes
      * createMenuItem throw.
      */
-    private f_2<List<MenuItem2>> loadItems(List<String> menuItems) {
-        return f_2.a(f_2.a(menuItems)
-                        .e(this::createMenuItem)
-                        .b(item -> isValid(item)),
-                f_2.a(defaultItems))
-                .f();
+    private Observable<List<MenuItem2>> loadItems(List<String> menuItems) {
+        return Observable.concat(Observable.from(menuItems)
+                        .map(this::createMenuItem)
+                        .filter(item -> isValid(item)),
+                Observable.from(defaultItems))
+                .toList();
     }
 
     private static Boolean isValid(MenuItem2 item) {return item != null;}

@@ -45,7 +45,7 @@ public final class MainMenuPresenter extends BaseMenuPresenter {
                         R.drawable.ic_menu_communication);
             default:
                 // Unlisted names return null, which isValid rejects.
-                e.a.a_2.b("Unknown menu item");
+                timber.log.Timber.e("Unknown menu item");
                 return null;
         }
     }

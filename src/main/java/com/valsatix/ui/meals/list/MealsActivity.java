@@ -101,7 +101,7 @@ public class MealsActivity extends BaseActivity implements SwipeRefreshLayout.On
 		mealsListLayout = new MealItemViewHolder(mealsContainer);
 		dateAdapter = new DatePickerAdapter(this);
 		dateRecyclerView.setAdapter(dateAdapter);
-		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
 		dateRecyclerView.setLayoutManager(linearLayoutManager);
 		dateRecyclerView.setOnItemSelectedListener(this);
 		// -1 stands for "no saved selection" and is passed on as is.

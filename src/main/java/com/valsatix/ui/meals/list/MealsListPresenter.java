@@ -27,7 +27,7 @@ import com.valsatix.util.rx.SubscriptionUtils;
 import com.github.simonpercic.collectionhelper.CollectionHelper;
 
 import org.threeten.bp.LocalDate;
-import org.threeten.bp.g;
+import org.threeten.bp.LocalDateTime;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,11 +39,11 @@ import rx.Observable;
 import rx.Single;
 import rx.SingleSubscriber;
 import rx.Subscription;
-import rx.h.b_2;
 import rx.internal.operators.OnSubscribeToMap;
 import rx.internal.operators.OperatorDoAfterTerminate;
 import rx.internal.operators.OperatorGroupBy;
 import rx.observables.GroupedObservable;
+import rx.subjects.PublishSubject;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -71,7 +71,7 @@ public final class MealsListPresenter implements MealsPresenter {
      * instead of calling the API again. The entry is removed once that load terminates, whether it
      * succeeds or fails.
      */
-    private final Map<DateRange, b_2<Map<LocalDate, List<UiMeal>>>> pendingLoads = new HashMap<>();
+    private final Map<DateRange, PublishSubject<Map<LocalDate, List<UiMeal>>>> pendingLoads = new HashMap<>();
 
     /**
      * Index into the day list of all weeks flattened together. -1 means nothing is chosen yet, and
@@ -218,14 +218,14 @@ public final class MealsListPresenter implements MealsPresenter {
                     .map(MenuItemList::getItems)
                     //convert to internal format
                     .flatMapObservable(Observable::from)
-                    .c(MealsListPresenter::flattenMenuDay)
+                    .flatMap(MealsListPresenter::flattenMenuDay)
                     .<Map<LocalDate, Map<String, List<UiMenu>>>>collect(HashMap::new,
                             (map, entry) -> map.put(entry.first, entry.second))
                     .toSingle()
-                    .a();
+                    .cache();
 
             //get meals
-            b_2<Map<LocalDate, List<UiMeal>>> subject = b_2.g();
+            PublishSubject<Map<LocalDate, List<UiMeal>>> subject = PublishSubject.create();
 
             // Throwing here happens inside the flatMap in loadDays, so it reaches that
             // subscriber's onError and is shown as an error message.
@@ -242,13 +242,13 @@ public final class MealsListPresenter implements MealsPresenter {
                     .map(MealOrderList::getItems)
                     .toObservable()
                     .flatMapIterable(MealsListPresenter::mealsAsIterable)
-                    .c(order -> this.mealsForDay(menusObs, order))
+                    .flatMap(order -> this.mealsForDay(menusObs, order))
                     .lift(new OperatorGroupBy<UiMeal, LocalDate, UiMeal>(UiMeal::getDate))
-                    .c(MealsListPresenter::groupByDate);
+                    .flatMap(MealsListPresenter::groupByDate);
 
             // Collects the groups into a date-to-meals map. If the load fails, nothing is cached,
             // so the next request for the range fetches again.
-            Observable.b(
+            Observable.unsafeCreate(
                     new OnSubscribeToMap<Pair<LocalDate, List<UiMeal>>, LocalDate, List<UiMeal>>(
                             ordersObs,
                             MealsListPresenter::pairDate,
@@ -278,7 +278,7 @@ public final class MealsListPresenter implements MealsPresenter {
                 .map(MenuDay::getMenus)
                 .map(Map::entrySet)
                 .flatMapIterable(MealsListPresenter::setAsIterable)
-                .c(MealsListPresenter::menuEntries)
+                .flatMap(MealsListPresenter::menuEntries)
                 .<Map<String, List<UiMenu>>>collect(HashMap::new,
                         (map, entry) -> map.put(entry.first, entry.second))
                 .map(value -> pairByDate(menuDay, value));
@@ -307,7 +307,7 @@ public final class MealsListPresenter implements MealsPresenter {
     private Observable<UiMeal> mealsForDay(Single<Map<LocalDate, Map<String, List<UiMenu>>>> menusObs,
                                            MealOrder order) {
         Observable<List<UiMenu>> menuObs =
-                Observable.b(
+                Observable.zip(
                         Observable.just(order),
                         menusObs.toObservable(),
                         MealsListPresenter::orderMeals);
@@ -316,7 +316,7 @@ public final class MealsListPresenter implements MealsPresenter {
                 timeManager.getCurrentTime().toObservable()
                         .map(time -> isChangeActive(order, time));
 
-        return Observable.a(Observable.just(order), menuObs, changeActiveObs,
+        return Observable.zip(Observable.just(order), menuObs, changeActiveObs,
                 (order1, menu, active) -> new UiMeal(order, menu, active));
     }
 
@@ -335,8 +335,8 @@ public final class MealsListPresenter implements MealsPresenter {
     /**
      * An order without changeUntil is never changeable.
      */
-    private static Boolean isChangeActive(MealOrder order, g time) {
-        return order.changeUntil != null && order.changeUntil.b(time);
+    private static Boolean isChangeActive(MealOrder order, LocalDateTime time) {
+        return order.changeUntil != null && order.changeUntil.isAfter(time);
     }
 
     private static Observable<Pair<LocalDate, List<UiMeal>>> groupByDate(GroupedObservable<LocalDate, UiMeal> group) {
@@ -425,10 +425,10 @@ public final class MealsListPresenter implements MealsPresenter {
                 .toObservable()
                 .map(value -> ((CalendarWeekList) value.value).getItems())
                 .flatMapIterable(MealsListPresenter::listAsIterable)
-                .a(this::calendarWeekDays)
+                .concatMap(this::calendarWeekDays)
                 .<List<MenuDayItem>>collect(ArrayList::new, List::addAll)
                 .toSingle()
-                .a();
+                .cache();
     }
 
     private Observable<List<MenuDayItem>> calendarWeekDays(CalendarWeek week) {

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
-import org.threeten.bp.f;
-import org.threeten.bp.g;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Parcelable wrapper for UiMeal; read must consume values in exactly the order write produces
@@ -79,7 +79,7 @@ public class UiMeal$$Parcelable implements Parcelable, ParcelWrapper<UiMeal> {
         }
         // The key is taken before nested menus are read and only filled with the finished meal at
         // the end; a back-reference to it meanwhile hits the loop check above.
-        identity = identityMap.put(IdentityCollection.a);
+        identity = identityMap.reserve();
         long id = parcel. readLong();
         String title = parcel. readString();
         String type = parcel. readString();
@@ -89,8 +89,8 @@ public class UiMeal$$Parcelable implements Parcelable, ParcelWrapper<UiMeal> {
         for (int i = 0; i < size; i++) {
             list.add(UiMenu$$Parcelable.read(parcel, identityMap));
         }
-        f date = (f) parcel. readSerializable();
-        g changeUntil = (g) parcel. readSerializable();
+        LocalDate date = (LocalDate) parcel. readSerializable();
+        LocalDateTime changeUntil = (LocalDateTime) parcel. readSerializable();
         long menuId = parcel. readLong();
         // Booleans are stored as ints, and only 1 reads back as true.
         boolean ordered = parcel. readInt() == 1;

@@ -7,8 +7,8 @@ import com.github.simonpercic.collectionhelper.CollectionHelper;
 import java.util.List;
 
 import org.parceler.Parcel;
-import org.threeten.bp.f;
-import org.threeten.bp.g;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Parceler-wrapped view model for one meal order; first and last only mark list position.
@@ -19,8 +19,8 @@ public class UiMeal {
     private String title;
     private String type;
     private List<UiMenu> menus;
-    private f date;
-    private g changeUntil;
+    private LocalDate date;
+    private LocalDateTime changeUntil;
     private long menuId;
     private boolean ordered;
     private boolean editable;
@@ -53,7 +53,7 @@ public class UiMeal {
     /**
      * Used by UiMeal$$Parcelable.read; it must take every field that write puts into the parcel.
      */
-    public UiMeal(long id, String title, String type, List<UiMenu> menus, f date, g changeUntil, long menuId, boolean ordered, boolean editable, boolean first, boolean last) {
+    public UiMeal(long id, String title, String type, List<UiMenu> menus, LocalDate date, LocalDateTime changeUntil, long menuId, boolean ordered, boolean editable, boolean first, boolean last) {
         this.id = id;
         this.title = title;
         this.type = type;
@@ -79,11 +79,11 @@ public class UiMeal {
         return id;
     }
 
-    public f getDate() {
+    public LocalDate getDate() {
         return date;
     }
 
-    public g getChangeUntil() {
+    public LocalDateTime getChangeUntil() {
         return changeUntil;
     }
 

@@ -15,8 +15,8 @@ import com.valsatix.util.rx.SubscriptionUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.c_2;
-import rx.m;
+import rx.CompletableSubscriber;
+import rx.Subscription;
 
 /**
  * @see MealPickView
@@ -36,7 +36,7 @@ public final class MealPickPresenter implements PickMenuPresenter {
     /**
      * The current subscription, if any.
      */
-    m subscription;
+    Subscription subscription;
     /**
      * The current meal we are displaying the menu for.
      * <p>
@@ -108,17 +108,17 @@ public final class MealPickPresenter implements PickMenuPresenter {
             view.showProgress();
 
             api.service.unregisterMeal(meal.getId())
-                    .a(schedulers.completableTransformer)
-                    .b(new c_2() {
+                    .compose(schedulers.completableTransformer)
+                    .subscribe(new CompletableSubscriber() {
                         @Override
-                        public void a(m sub) {
+                        public void onSubscribe(Subscription sub) {
                             // Kept so the next selection can cancel this request before starting
                             // another.
                             subscription = sub;
                         }
 
                         @Override
-                        public void a() {
+                        public void onCompleted() {
                             // Local state changes only after the server accepts, so the meal
                             // always reflects the last confirmed order.
                             meal.setOrdered(false);
@@ -127,7 +127,7 @@ public final class MealPickPresenter implements PickMenuPresenter {
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             view.showTitle(errorMapper.getErrorMessage(e));
                             view.hideProgress();
                         }
@@ -156,15 +156,15 @@ public final class MealPickPresenter implements PickMenuPresenter {
         }
 
         api.service.registerMeal(new MenuEntry(meal.getType(), meal.getDate(), menuId))
-                .a(schedulers.completableTransformer)
-                .b(new c_2() {
+                .compose(schedulers.completableTransformer)
+                .subscribe(new CompletableSubscriber() {
                     @Override
-                    public void a(m sub) {
+                    public void onSubscribe(Subscription sub) {
                         subscription = sub;
                     }
 
                     @Override
-                    public void a() {
+                    public void onCompleted() {
                         // Updating the meal here is what lets a later failure roll back to this
                         // menu.
                         meal.setOrdered(true);
@@ -174,7 +174,7 @@ public final class MealPickPresenter implements PickMenuPresenter {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showTitle(errorMapper.getErrorMessage(e));
                         view.hideProgress();
 

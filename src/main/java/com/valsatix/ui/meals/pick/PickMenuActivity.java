@@ -55,7 +55,7 @@ public class PickMenuActivity extends BaseActivity implements MealPickView, Item
 
         adapter = new MenuItemAdapter(this);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new TapTouchListener(this, this));
+        recyclerView.addOnItemTouchListener(new TapTouchListener(this, this));
 
         // The extras key must match the one in createIntent. Starting this activity without extras
         // makes args null and fails here.
@@ -98,7 +98,7 @@ public class PickMenuActivity extends BaseActivity implements MealPickView, Item
     @Override
     public void markChanged(final List<Integer> changed) {
         for (final Integer position : changed) {
-            adapter.c(position);
+            adapter.notifyItemChanged(position);
         }
     }
 

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import butterknife.BindString;
 import butterknife.ButterKnife;
 
+import com.valsatix.faculty.R;
 import com.valsatix.ui.base.file.layout.UploadLayout;
 
 import java.util.ArrayList;
@@ -40,7 +41,7 @@ public class CreateAnimator implements Animator.AnimatorListener {
      * Filled from R.string.messages_done by CreateAnimator_ViewBinding. While it is null, the
      * collapse fades the done button out instead of showing text.
      */
-    @BindString
+    @BindString(R.string.messages_done)
     String doneText;
 
     private final Button doneButton;
@@ -73,7 +74,7 @@ public class CreateAnimator implements Animator.AnimatorListener {
         this.uploadLayout = uploadLayout;
         this.attachButton = attachButton;
 
-        ButterKnife.a(this, activity);
+        ButterKnife.bind(this, activity);
     }
 
     /**

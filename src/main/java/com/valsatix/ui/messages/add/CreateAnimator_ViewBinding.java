@@ -25,4 +25,9 @@ public class CreateAnimator_ViewBinding implements Unbinder {
         target.doneText = res.getString(R.string.messages_done);
     }
 
+    @Override
+    public void unbind() {
+        // Nothing to release
+    }
+
 }

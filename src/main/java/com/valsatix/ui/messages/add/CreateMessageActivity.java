@@ -24,7 +24,6 @@ import butterknife.OnClick;
 import butterknife.OnFocusChange;
 import butterknife.OnTextChanged;
 
-import com.c.d_2$4;
 import com.valsatix.App;
 import com.valsatix.data.api.model.response.messages.draft.Draft;
 import com.valsatix.faculty.R;
@@ -43,9 +42,9 @@ import javax.inject.Inject;
 
 /**
  * Screen for writing a new message or editing a draft. It is also the token listener of the
- * recipients field (see onCreate), so token removals arrive at a(Object).
+ * recipients field (see onCreate), so token removals arrive at onTokenRemoved(Object).
  */
-public class CreateMessageActivity extends BaseActivity implements com.c.d_2.f, CreateMessageView {
+public class CreateMessageActivity extends BaseActivity implements com.tokenautocomplete.TokenCompleteTextView.TokenListener, CreateMessageView {
     @BindView(R.id.base_content)
     ViewGroup baseContent;
 
@@ -238,7 +237,7 @@ public class CreateMessageActivity extends BaseActivity implements com.c.d_2.f, 
     @OnTextChanged(R.id.et_recipients)
     void onSearchTextChanged() {
         // Every edit of the recipients field is sent to the presenter as a search query.
-        presenter.onSearchQueryChanged(recipientsView.a());
+        presenter.onSearchQueryChanged(recipientsView.currentCompletionText());
     }
 
     @OnTextChanged(R.id.et_subject)
@@ -321,7 +320,7 @@ public class CreateMessageActivity extends BaseActivity implements com.c.d_2.f, 
         // 0 is PERMISSION_GRANTED. Any other value requests storage access first, and the
         // presenter continues from onRequestPermissionsResult.
         if (ActivityCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-            ActivityCompat.a(this, new String[] {"android.permission.READ_EXTERNAL_STORAGE"});
+            ActivityCompat.requestPermissions(this, new String[] {"android.permission.READ_EXTERNAL_STORAGE"}, 1);
         }
         else {
             presenter.onFilePermissionGranted();
@@ -329,22 +328,24 @@ public class CreateMessageActivity extends BaseActivity implements com.c.d_2.f, 
     }
 
     @Override
-    public void a(Object leaf) {
+    public void onTokenRemoved(Object leaf) {
         presenter.onRecipientRemoved((LeafItem)leaf);
     }
 
     @Override
+    public void onTokenAdded(Object token) {
+    }
+
+    @Override
     public void addContact(LeafItem leafItem) {
-        recipientsView.a(leafItem, "");
-        recipientsView.b();
+        recipientsView.addObject(leafItem, "");
     }
 
     @Override
     public void removeContact(LeafItem leafItem) {
         // Removal is posted to the field's message queue, so it runs after the current event
         // rather than during it.
-        recipientsView.post(new d_2$4(recipientsView, leafItem));
-        recipientsView.b();
+        recipientsView.removeObject(leafItem);
     }
 
     @Override
@@ -418,11 +419,11 @@ public class CreateMessageActivity extends BaseActivity implements com.c.d_2.f, 
     public void showSendDialog() {
         // Yes finishes the screen. No only dismisses the dialog.
         new AlertDialog.Builder(this)
-                .a(true)
-                .a(R.string.general_yes, (dialog, which) -> onDiscardConfirmed(dialog, which))
-                .b(R.string.general_no, (dialog, which) -> onDiscardCancelled(dialog, which))
-                .a(R.string.attachments_still_uploading)
-                .b()
+                .setCancelable(true)
+                .setPositiveButton(R.string.general_yes, (dialog, which) -> onDiscardConfirmed(dialog, which))
+                .setNegativeButton(R.string.general_no, (dialog, which) -> onDiscardCancelled(dialog, which))
+                .setMessage(R.string.attachments_still_uploading)
+                .create()
                 .show();
     }
 

@@ -46,10 +46,10 @@ public class CreateMessageActivity_ViewBinding extends BaseActivity_ViewBinding 
 
         this.target = target;
 
-        target.baseContent = Utils.b(source, R.id.base_content, "field 'baseContent'", ViewGroup.class);
+        target.baseContent = Utils.findRequiredViewAsType(source, R.id.base_content, "field 'baseContent'", ViewGroup.class);
 
-        View view = Utils.a(source, R.id.et_subject, "field 'subjectView' and method 'onSubjectTextChanged'");
-        target.subjectView = Utils.c(view, R.id.et_subject, "field 'subjectView'", EditText.class);
+        View view = Utils.findRequiredView(source, R.id.et_subject, "field 'subjectView' and method 'onSubjectTextChanged'");
+        target.subjectView = Utils.castView(view, R.id.et_subject, "field 'subjectView'", EditText.class);
 
         subjectInputView = view;
 
@@ -66,9 +66,9 @@ public class CreateMessageActivity_ViewBinding extends BaseActivity_ViewBinding 
 
         ((TextView) subjectInputView).addTextChangedListener(subjectWatcher);
 
-        View view1 = Utils.a(source, R.id.et_recipients, "field 'recipientsView', method 'onRecipiantsFocus', and method 'onSearchTextChanged'");
+        View view1 = Utils.findRequiredView(source, R.id.et_recipients, "field 'recipientsView', method 'onRecipiantsFocus', and method 'onSearchTextChanged'");
 
-        target.recipientsView = Utils.c(view1, R.id.et_recipients, "field 'recipientsView'", ContactsCompletionView.class);
+        target.recipientsView = Utils.castView(view1, R.id.et_recipients, "field 'recipientsView'", ContactsCompletionView.class);
         recipientsInputView = view1;
 
         // Focus changes on the recipients field drive the picker reveal in onRecipiantsFocus.
@@ -89,11 +89,11 @@ public class CreateMessageActivity_ViewBinding extends BaseActivity_ViewBinding 
 
         ((TextView) recipientsInputView).addTextChangedListener(recipientsWatcher);
 
-        target.pickerContent = Utils.b(source, R.id.picker_content, "field 'pickerContent'", ViewGroup.class);
+        target.pickerContent = Utils.findRequiredViewAsType(source, R.id.picker_content, "field 'pickerContent'", ViewGroup.class);
 
-        View view2 = Utils.a(source, R.id.et_body, "field 'bodyView' and method 'onBodyTextChanged'");
+        View view2 = Utils.findRequiredView(source, R.id.et_body, "field 'bodyView' and method 'onBodyTextChanged'");
 
-        target.bodyView = Utils.c(view2, R.id.et_body, "field 'bodyView'", EditText.class);
+        target.bodyView = Utils.castView(view2, R.id.et_body, "field 'bodyView'", EditText.class);
         bodyInputView = view2;
         bodyWatcher = new TextWatcher() {
             @Override
@@ -107,35 +107,35 @@ public class CreateMessageActivity_ViewBinding extends BaseActivity_ViewBinding 
 
         ((TextView) bodyInputView).addTextChangedListener(bodyWatcher);
 
-        target.personPicker = Utils.b(source, R.id.person_picker, "field 'personPicker'", PickerLayout.class);
-        target.sendWrapper = Utils.b(source, R.id.send_wrapper, "field 'sendWrapper'", ViewGroup.class);
+        target.personPicker = Utils.findRequiredViewAsType(source, R.id.person_picker, "field 'personPicker'", PickerLayout.class);
+        target.sendWrapper = Utils.findRequiredViewAsType(source, R.id.send_wrapper, "field 'sendWrapper'", ViewGroup.class);
 
-        View view3 = Utils.a(source, R.id.btn_send, "field 'sendButton' and method 'onSendClicked'");
+        View view3 = Utils.findRequiredView(source, R.id.btn_send, "field 'sendButton' and method 'onSendClicked'");
 
-        target.sendButton = Utils.c(view3, R.id.btn_send, "field 'sendButton'", Button.class);
+        target.sendButton = Utils.castView(view3, R.id.btn_send, "field 'sendButton'", Button.class);
         sendClickView = view3;
         // Debounced, so rapid repeated taps on send are suppressed rather than each sending.
         sendClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a() {
+            public void doClick(View v) {
                 target.onSendClicked();
             }
         });
 
-        target.sendProgress = Utils.a(source, R.id.send_progress, "field 'sendProgress'");
-        target.infoMessageLayout = Utils.b(source, R.id.layout_info_message, "field 'infoMessageLayout'", InfoMessageLayout.class);
+        target.sendProgress = Utils.findRequiredView(source, R.id.send_progress, "field 'sendProgress'");
+        target.infoMessageLayout = Utils.findRequiredViewAsType(source, R.id.layout_info_message, "field 'infoMessageLayout'", InfoMessageLayout.class);
 
-        View view4 = Utils.a(source, R.id.btn_upload_file, "field 'uploadFileButton' and method 'onFileUploadClicked'");
-        target.uploadFileButton = Utils.c(view4, R.id.btn_upload_file, "field 'uploadFileButton'", AppCompatImageButton.class);
+        View view4 = Utils.findRequiredView(source, R.id.btn_upload_file, "field 'uploadFileButton' and method 'onFileUploadClicked'");
+        target.uploadFileButton = Utils.castView(view4, R.id.btn_upload_file, "field 'uploadFileButton'", AppCompatImageButton.class);
         uploadClickView = view4;
         uploadClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a() {
+            public void doClick(View v) {
               target.onFileUploadClicked();
             }
         });
 
-        target.uploadLayout = Utils.b(source, R.id.upload_layout, "field 'uploadLayout'", UploadLayout.class);
+        target.uploadLayout = Utils.findRequiredViewAsType(source, R.id.upload_layout, "field 'uploadLayout'", UploadLayout.class);
         // Same string as the @BindString field, read from the source view's resources.
         target.sendText = source.getContext().getResources().getString(R.string.messages_send);
     }

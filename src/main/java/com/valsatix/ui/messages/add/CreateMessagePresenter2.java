@@ -25,12 +25,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.c.a.ao;
-import rx.f_2;
-import rx.g_2;
-import rx.j;
-import rx.k;
-import rx.m;
+import rx.Observable;
+import rx.Observer;
+import rx.Single;
+import rx.SingleSubscriber;
+import rx.Subscription;
 
 /**
  * Presenter for composing a message. A positive draftId means an existing draft is being edited,
@@ -48,7 +47,7 @@ public final class CreateMessagePresenter2 implements CreateMessagePresenter {
      * Holds only the delete-draft subscription. While it is active, exit requests are ignored, and
      * onDestroy releases it.
      */
-    m subscription;
+    Subscription subscription;
     /**
      * Zero or less means no draft, as hasDraft checks.
      */
@@ -82,13 +81,13 @@ public final class CreateMessagePresenter2 implements CreateMessagePresenter {
         boolean hasDraft = hasDraft();
         // The argument is 2 with a draft and 1 without, matching the number of subscriptions
         // attached to contactsObservable below.
-        f_2<Map> contactsObservable = ao.d(j.a(
+        Observable<Map> contactsObservable =
                 service.getContacts()
-                        .d(groups -> toPickerItems(groups))
-        )).b(hasDraft ? 2 : 1);
+                        .map(groups -> toPickerItems(groups))
+                        .toObservable().publish().autoConnect(hasDraft ? 2 : 1);
         contactsObservable
-                .a(sessionManager.observableTransformer)
-                .a(new g_2() {
+                .compose(sessionManager.observableTransformer)
+                .subscribe(new Observer() {
 
                     @Override
                     public void onNext(Object o) {
@@ -112,10 +111,10 @@ public final class CreateMessagePresenter2 implements CreateMessagePresenter {
             // The draft load is chained onto the shared contacts stream rather than started on its
             // own.
             contactsObservable
-                    .c(f_2.b())
-                    .c(this::fetchDraft)
-                    .a(sessionManager.observableTransformer)
-                    .a(new g_2() {
+                    .onErrorResumeNext(Observable.empty())
+                    .flatMap(this::fetchDraft)
+                    .compose(sessionManager.observableTransformer)
+                    .subscribe(new Observer() {
 
                         @Override
                         public void onNext(Object o) {
@@ -163,8 +162,8 @@ public final class CreateMessagePresenter2 implements CreateMessagePresenter {
     /**
      * The contacts map is ignored; only draftId decides what is loaded.
      */
-    private f_2<Draft> fetchDraft(Map contacts) {
-        return j.a(service.api.draft(draftId));
+    private Observable<Draft> fetchDraft(Map contacts) {
+        return service.api.draft(draftId).toObservable();
     }
 
     @Override
@@ -217,16 +216,16 @@ public final class CreateMessagePresenter2 implements CreateMessagePresenter {
             view.showLoading();
             // false marks a real send rather than a draft save.
             saveConversation(false, subject, body)
-                    .a(sessionManager.singleTransformer)
-                    .a(new k<Object>() {
+                    .compose(sessionManager.singleTransformer)
+                    .subscribe(new SingleSubscriber<Object>() {
 
                         @Override
-                        public void a(Object o) {
+                        public void onSuccess(Object o) {
                             view.showSuccess();
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             view.showToast(errorMapper.getErrorMessage(e));
                             view.closeView();
                             view.showDeleteError();
@@ -273,7 +272,7 @@ public final class CreateMessagePresenter2 implements CreateMessagePresenter {
                 if (uploadManager.allAttachmentsUploaded()) {
                     view.showSendDialog();
                 } else {
-                    saveConversation(true, subject, body).a(new NoOpSubscriber<>());
+                    saveConversation(true, subject, body).subscribe(new NoOpSubscriber<>());
                     view.hideProgress();
                     uploadManager.stopUploads();
                 }
@@ -292,23 +291,23 @@ public final class CreateMessagePresenter2 implements CreateMessagePresenter {
                 throw new IllegalArgumentException("draftId is not set");
             }
             service.api.deleteConversation(draftId)
-                    .a(sessionManager.completableTransformer)
-                    .b(new rx.c_2() {
+                    .compose(sessionManager.completableTransformer)
+                    .subscribe(new rx.CompletableSubscriber() {
 
                         @Override
-                        public void a(m sub) {
+                        public void onSubscribe(Subscription sub) {
                             // Kept so exit requests wait for the delete and onDestroy can cancel
                             // it.
                             subscription = sub;
                         }
 
                         @Override
-                        public void a() {
+                        public void onCompleted() {
                             view.onDeleted();
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             view.showToast(errorMapper.getErrorMessage(e));
                             view.closeView();
                             view.showDeleteError();
@@ -336,16 +335,16 @@ public final class CreateMessagePresenter2 implements CreateMessagePresenter {
         return new SentMessageRequest(isDraft, subject.toString(), body.toString(), recipients, fileIds);
     }
 
-    private j<Object> saveConversation(boolean isDraft, CharSequence subject, CharSequence body) {
+    private Single<Object> saveConversation(boolean isDraft, CharSequence subject, CharSequence body) {
         // The request is built only after uploadAll yields the ids of the attached files.
-        return uploadManager.uploadAll().a((List<Long> fileIds) -> sendRequest(isDraft, subject, body, fileIds));
+        return uploadManager.uploadAll().flatMap((List<Long> fileIds) -> sendRequest(isDraft, subject, body, fileIds));
     }
 
     private boolean hasDraft() {
         return draftId > 0;
     }
 
-    private j sendRequest(boolean isDraft, CharSequence subject, CharSequence body, List fileIds) {
+    private Single sendRequest(boolean isDraft, CharSequence subject, CharSequence body, List fileIds) {
         // An existing draft is updated in place under draftId; otherwise a new conversation is
         // created.
         return hasDraft() ?

@@ -8,7 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.v4.widget.n;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -47,8 +47,8 @@ import org.parceler.Parcels;
  * Screen for one conversation: its messages, a comment box and attachment upload. User actions go
  * to the presenter, which drives the screen back through the ConversationView methods.
  */
-public class ConversationActivity extends BaseActivity implements n.b_2,
-        com.a.a.a_2.b_2,
+public class ConversationActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener,
+        com.azimolabs.keyboardwatcher.KeyboardWatcher.OnKeyboardToggleListener,
         SelectionListener,
         ConversationView {
 
@@ -61,25 +61,25 @@ public class ConversationActivity extends BaseActivity implements n.b_2,
     private static final String KEY_CONVERSATION = "com.valsatix.ui.messages.conversation.ConversationActivity.conversation";
     private static final String KEY_ID = "com.valsatix.ui.messages.conversation.ConversationActivity.id";
 
-    @BindView
+    @BindView(R.id.rv_messages)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.et_user_input)
     EditText commentEditText;
 
-    @BindView
+    @BindView(R.id.progress_bar)
     MaterialProgressBar progressBar;
 
-    @BindView
+    @BindView(R.id.btn_send_user_input)
     Button commentSend;
 
-    @BindView
+    @BindView(R.id.layout_loading)
     LoadingLayout loadingLayout;
 
-    @BindView
-    n swipeRefreshLayout;
+    @BindView(R.id.swipe_refresh_layout)
+    SwipeRefreshLayout swipeRefreshLayout;
 
-    @BindView
+    @BindView(R.id.layout_info_message)
     InfoMessageLayout infoMessageLayout;
 
     /**
@@ -91,9 +91,9 @@ public class ConversationActivity extends BaseActivity implements n.b_2,
     FileUploadManager fileUploadManager;
 
     private ProgressDialog downloadProgressDialog;
-    private android.support.v7.app.b_2 stillUploadingDialog;
+    private android.support.v7.app.AlertDialog stillUploadingDialog;
 
-    private com.a.a.a_2 mvpPresenter;
+    private com.azimolabs.keyboardwatcher.KeyboardWatcher mvpPresenter;
 
     private SelectionAdapter<ConversationMessage> pagingController;
     private MessageAdapter messageAdapter;
@@ -116,8 +116,8 @@ public class ConversationActivity extends BaseActivity implements n.b_2,
 
         swipeRefreshLayout.setOnRefreshListener(this);
 
-        mvpPresenter = new com.a.a.a_2(this);
-        mvpPresenter.a(this);
+        mvpPresenter = new com.azimolabs.keyboardwatcher.KeyboardWatcher(this);
+        mvpPresenter.setListener(this);
 
         messageAdapter = new MessageAdapter(this);
         recyclerView.setAdapter(messageAdapter);
@@ -139,16 +139,16 @@ public class ConversationActivity extends BaseActivity implements n.b_2,
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mvpPresenter.a();
+        mvpPresenter.destroy();
     }
 
     @Override
-    public final void refreshSendButton() {
+    public final void onKeyboardShown(int keyboardSize) {
         updateSendButtonVisibility();
     }
 
     @Override
-    public final void resetCommentInput() {
+    public final void onKeyboardClosed() {
         updateSendButtonVisibility();
         commentEditText.clearFocus();
     }
@@ -193,12 +193,12 @@ public class ConversationActivity extends BaseActivity implements n.b_2,
             stillUploadingDialog.dismiss();
         }
 
-        stillUploadingDialog = new android.support.v7.app.b_2.a_2(this)
-                .a(true)
-                .a(R.string.general_yes, (dialog, which) -> onStillUploadingConfirmed(dialog, which))
-                .b(R.string.general_no, (dialog, which) -> onStillUploadingCancelled(dialog, which))
-                .a(R.string.attachments_still_uploading)
-                .b();
+        stillUploadingDialog = new android.support.v7.app.AlertDialog.Builder(this)
+                .setCancelable(true)
+                .setPositiveButton(R.string.general_yes, (dialog, which) -> onStillUploadingConfirmed(dialog, which))
+                .setNegativeButton(R.string.general_no, (dialog, which) -> onStillUploadingCancelled(dialog, which))
+                .setMessage(R.string.attachments_still_uploading)
+                .create();
 
         stillUploadingDialog.show();
     }
@@ -264,7 +264,7 @@ public class ConversationActivity extends BaseActivity implements n.b_2,
     public final void appendMessages(List<ConversationMessage> messages) {
         // The batch is inserted at adapter position 0, ahead of the messages already shown.
         messageAdapter.prependMessages(messages);
-        recyclerView.d(0);
+        recyclerView.smoothScrollToPosition(0);
     }
 
     @Override
@@ -312,12 +312,11 @@ public class ConversationActivity extends BaseActivity implements n.b_2,
         }
 
         if (!handled) {
-            android.support.v7.app.b_2.a_2 builder = new android.support.v7.app.b_2.a_2(this)
-                    .a(R.string.file_can_not_open);
+            android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this)
+                    .setMessage(R.string.file_can_not_open);
             DialogInterface.OnClickListener listener = (dialog, which) -> onCannotOpenFileDismissed(dialog, which);
-            builder.a.o = builder.a.a.getText(R.string.general_ok);
-            builder.a.q = listener;
-            builder.c();
+            builder.setNeutralButton(R.string.general_ok, listener);
+            builder.show();
         }
     }
 
@@ -339,7 +338,7 @@ public class ConversationActivity extends BaseActivity implements n.b_2,
     }
 
     @Override
-    public final void loadNextPage() {
+    public final void onRefresh() {
         presenter.loadNextPage();
     }
 
@@ -365,10 +364,10 @@ public class ConversationActivity extends BaseActivity implements n.b_2,
     void onFileUploadClicked() {
         // If read access is already granted the upload starts at once. Otherwise only the
         // permission request is made.
-        if (android.support.v4.app.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+        if (android.support.v4.app.ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
 
-            android.support.v4.app.a_2.a(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});
+            android.support.v4.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, WRITE_STORAGE_REQUEST);
         } else {
             presenter.uploadFile();
         }

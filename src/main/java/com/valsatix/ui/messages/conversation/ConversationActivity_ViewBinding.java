@@ -1,6 +1,6 @@
 package com.valsatix.ui.messages.conversation;
 
-import android.support.v4.widget.n;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.valsatix.faculty.R;
 import com.valsatix.ui.BaseActivity_ViewBinding;
@@ -39,10 +39,10 @@ public class ConversationActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.recyclerView = c_2.b(source, R.id.rv_messages, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_messages, "field 'recyclerView'", RecyclerView.class);
     // The comment field gets both a field and a text handler, so one view lookup serves both.
-    view = c_2.a(source, R.id.et_user_input, "field 'commentEditText' and method 'updateSendButton'");
-    target.commentEditText = c_2.c(view, R.id.et_user_input, "field 'commentEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_user_input, "field 'commentEditText' and method 'updateSendButton'");
+    target.commentEditText = Utils.castView(view, R.id.et_user_input, "field 'commentEditText'", EditText.class);
     commentEditTextView = view;
     // Only onTextChanged acts. The send button's visibility follows every edit, including
     // setText(null).
@@ -61,25 +61,25 @@ public class ConversationActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     };
     ((TextView) view).addTextChangedListener(commentTextWatcher);
-    target.progressBar = c_2.b(source, R.id.progress_bar, "field 'progressBar'", MaterialProgressBar.class);
-    view = c_2.a(source, R.id.btn_send_user_input, "field 'commentSend' and method 'sendComment'");
-    target.commentSend = c_2.c(view, R.id.btn_send_user_input, "field 'commentSend'", Button.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", MaterialProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.btn_send_user_input, "field 'commentSend' and method 'sendComment'");
+    target.commentSend = Utils.castView(view, R.id.btn_send_user_input, "field 'commentSend'", Button.class);
     commentSendView = view;
     ((View)view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a() {
+      public void doClick(View p0) {
         target.sendComment();
       }
     });
-    target.loadingLayout = c_2.b(source, R.id.layout_loading, "field 'loadingLayout'", LoadingLayout.class);
-    target.swipeRefreshLayout = c_2.b(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", n.class);
-    target.infoMessageLayout = c_2.b(source, R.id.layout_info_message, "field 'infoMessageLayout'", InfoMessageLayout.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'loadingLayout'", LoadingLayout.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.infoMessageLayout = Utils.findRequiredViewAsType(source, R.id.layout_info_message, "field 'infoMessageLayout'", InfoMessageLayout.class);
     // The upload button is bound only for its click handler. The activity has no field for it.
-    view = c_2.a(source, R.id.btn_upload_file, "method 'onFileUploadClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_upload_file, "method 'onFileUploadClicked'");
     fileUploadView = view;
     ((View)view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a() {
+      public void doClick(View p0) {
         target.onFileUploadClicked();
       }
     });

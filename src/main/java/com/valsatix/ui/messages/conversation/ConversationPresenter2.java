@@ -27,8 +27,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
-import rx.k;
-import rx.m;
+import rx.SingleSubscriber;
+import rx.Subscription;
 
 /**
  * Presents one conversation. It listens to the upload manager so the comment input state refreshes
@@ -53,13 +53,13 @@ public final class ConversationPresenter2 implements FileUploadManager.UploadLis
      */
     List<ConversationMessage> loadedMessages;
 
-    private final rx.i.b_2 subscriptions = new rx.i.b_2();
+    private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
     /**
      * These two are kept apart so a new load or download can cancel the previous one. Sends go
      * into subscriptions instead and are not cancelled by a later load.
      */
-    private m loadSubscription;
-    private m fileSubscription;
+    private Subscription loadSubscription;
+    private Subscription fileSubscription;
 
     public ConversationPresenter2(ConversationView view, ConversationService service,
             SchedulerTransformers scheduler, ErrorMessages errorHandler,
@@ -104,10 +104,10 @@ public final class ConversationPresenter2 implements FileUploadManager.UploadLis
 
         loadSubscription = service.getConversation(conversation.getConversationId(),
                 conversation.getRecipientId(), fromMessageId, 20)
-                .d(this::toMessages)
-                .a(scheduler.singleTransformer)
-                .a(new k<List<ConversationMessage>>() {
-                    @Override public void a(List<ConversationMessage> list) {
+                .map(this::toMessages)
+                .compose(scheduler.singleTransformer)
+                .subscribe(new SingleSubscriber<List<ConversationMessage>>() {
+                    @Override public void onSuccess(List<ConversationMessage> list) {
                         if (loadedMessages == null) {
                             // The first page is copied, so later appends do not change the list
                             // passed to the view.
@@ -135,7 +135,7 @@ public final class ConversationPresenter2 implements FileUploadManager.UploadLis
                         view.onCommentInputChanged();
                     }
 
-                    @Override public void a(Throwable throwable) {
+                    @Override public void onError(Throwable throwable) {
                         view.hideLoading();
                         view.showInfoMessage(errorHandler.getErrorMessage(throwable));
                     }
@@ -153,16 +153,16 @@ public final class ConversationPresenter2 implements FileUploadManager.UploadLis
 
         // Steps run in order: upload all files, send the comment with the uploaded files, check
         // for failed uploads, refetch the newest 20 messages, then drop those already loaded.
-        m subscription = fileUploadManager.uploadAll()
-                .c(fileEntries -> buildSendRequest(comment, fileEntries))
-                .b(fileUploadManager::throwIfFailed)
-                .b(service.getConversation(conversation.getConversationId(),
+        Subscription subscription = fileUploadManager.uploadAll()
+                .flatMapCompletable(fileEntries -> buildSendRequest(comment, fileEntries))
+                .doOnCompleted(fileUploadManager::throwIfFailed)
+                .andThen(service.getConversation(conversation.getConversationId(),
                         conversation.getRecipientId(), 0L, 20))
-                .d(this::toMessages)
-                .d(this::excludeLoadedMessages)
-                .a(scheduler.singleTransformer)
-                .a(new k<List<ConversationMessage>>() {
-                    @Override public void a(List<ConversationMessage> list) {
+                .map(this::toMessages)
+                .map(this::excludeLoadedMessages)
+                .compose(scheduler.singleTransformer)
+                .subscribe(new SingleSubscriber<List<ConversationMessage>>() {
+                    @Override public void onSuccess(List<ConversationMessage> list) {
                         if (loadedMessages == null) {
                             // Reached when nothing was loaded or excludeLoadedMessages reset the
                             // list. The fetched page then becomes the whole list.
@@ -179,7 +179,7 @@ public final class ConversationPresenter2 implements FileUploadManager.UploadLis
 
                     }
 
-                    @Override public void a(Throwable throwable) {
+                    @Override public void onError(Throwable throwable) {
                         view.showInfoMessage(errorHandler.getErrorMessage(throwable));
                         view.hideProgress();
                         view.onCommentInputChanged();
@@ -187,10 +187,10 @@ public final class ConversationPresenter2 implements FileUploadManager.UploadLis
                 });
         // This runs right after subscribing, not after the send completes.
         fileUploadManager.stopUploads();
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
-    private rx.b_2 buildSendRequest(CharSequence comment, List<AttachmentFile> files) {
+    private rx.Completable buildSendRequest(CharSequence comment, List<AttachmentFile> files) {
         // A new random UUID on every call gives each send its own request id.
         SyncedMessageRequest messageRequest = new SyncedMessageRequest(UUID.randomUUID(),
                 comment.toString(), files);
@@ -206,7 +206,7 @@ public final class ConversationPresenter2 implements FileUploadManager.UploadLis
         // Example: loaded starts with id 9 and the response is [11, 10, 9, 8]. Id 9 is at index 2,
         // so [11, 10] is returned. If id 9 is absent, the list is reset and all messages come
         // back.
-        if (!com.github.simonpercic.collectionhelper.a_2.a(loadedMessages)) {
+        if (!com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(loadedMessages)) {
             long oldestMessageId = loadedMessages.get(0).messageId;
             for (int i = 0; i < messages.size(); i++) {
                 if (messages.get(i).messageId == oldestMessageId) {
@@ -244,14 +244,14 @@ public final class ConversationPresenter2 implements FileUploadManager.UploadLis
             SubscriptionUtils.unsubscribeQuietly(fileSubscription);
 
             fileSubscription = fileUploadManager.openFile(file)
-                    .a(scheduler.singleTransformer)
-                    .a(new k<Intent>() {
-                        @Override public void a(Intent intent) {
+                    .compose(scheduler.singleTransformer)
+                    .subscribe(new SingleSubscriber<Intent>() {
+                        @Override public void onSuccess(Intent intent) {
                             view.setDownloadProgressVisible(false);
                             view.openFileOrShowError(intent);
                         }
 
-                        @Override public void a(Throwable throwable) {
+                        @Override public void onError(Throwable throwable) {
                             view.setDownloadProgressVisible(false);
                             view.showInfoMessage(errorHandler.getErrorMessage(throwable));
                         }

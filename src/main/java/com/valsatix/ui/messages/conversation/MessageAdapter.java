@@ -62,7 +62,7 @@ public final class MessageAdapter extends ItemListAdapter<ConversationMessage, B
         } else {
             items.addAll(0, messages);
         }
-        c(0, messages.size());
+        notifyItemRangeInserted(0, messages.size());
     }
 
     static final class MessageViewHolder extends BaseHolder<ConversationMessage> {

@@ -30,7 +30,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     // ------------------------------------------ Implementation --------------------------------------------------------------------------------------------
 
     @Override
-    public void a(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         // The line spans only the padded content width, not the full parent width.
         final int left = parent.getPaddingLeft();
         final int right = parent.getWidth() - parent.getPaddingRight();

@@ -27,7 +27,7 @@ import com.valsatix.view.viewpager.SwipeSwitchableViewPager;
  * Hosts the received, sent and drafts lists in a pager driven by tabs. Tab order, pager page order
  * and the PAGE_ constants in MessagesPagerAdapter must stay aligned.
  */
-public class MessagesActivity extends BaseActivity implements TabLayout.c_2, MessagesView, PageChangeListener {
+public class MessagesActivity extends BaseActivity implements TabLayout.OnTabSelectedListener, MessagesView, PageChangeListener {
 
     @BindView(R.id.tab_layout)
     TabLayout tabLayout;
@@ -55,12 +55,12 @@ public class MessagesActivity extends BaseActivity implements TabLayout.c_2, Mes
         ButterKnife.bind(this);
 
         // setup tabLayout
-        tabLayout.a(tabLayout.a().b(R.string.messages_tab_received));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.messages_tab_received));
         // Tabs are added in page order: received, then sent, then drafts. Tab position therefore
         // equals the PAGE_ index that setCurrentItem receives.
-        tabLayout.a(tabLayout.a().b(R.string.messages_tab_sent));
-        tabLayout.a(tabLayout.a().b(R.string.messages_tab_drafts));
-        tabLayout.a(this);
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.messages_tab_sent));
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.messages_tab_drafts));
+        tabLayout.addOnTabSelectedListener(this);
 
         pagerAdapter = new MessagesPagerAdapter(this);
         // Lets onPageSelected reload the list of whichever page becomes current.
@@ -109,7 +109,7 @@ public class MessagesActivity extends BaseActivity implements TabLayout.c_2, Mes
                         viewPager.setCurrentItem(MessagesPagerAdapter.PAGE_SENT);
 
                         // select sent tab
-                        tabLayout.a(MessagesPagerAdapter.PAGE_SENT).a();
+                        tabLayout.getTabAt(MessagesPagerAdapter.PAGE_SENT).select();
                     }
                 }
 
@@ -176,8 +176,16 @@ public class MessagesActivity extends BaseActivity implements TabLayout.c_2, Mes
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
-        viewPager.setCurrentItem(tab.e);
+    public void onTabSelected(TabLayout.Tab tab) {
+        viewPager.setCurrentItem(tab.getPosition());
+    }
+
+    @Override
+    public void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override

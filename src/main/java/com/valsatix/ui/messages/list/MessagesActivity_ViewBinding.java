@@ -21,15 +21,15 @@ public class MessagesActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         this.target = target;
 
-        target.infoMessageLayout = Utils.b(source, R.id.layout_info_message, "field 'infoMessageLayout'", InfoMessageLayout.class);
-        target.tabLayout = Utils.b(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-        target.viewPager = Utils.b(source, R.id.vp_absences, "field 'viewPager'", SwipeSwitchableViewPager.class);
-        btnNewMessage = Utils.a(source, R.id.btn_new_message, "method 'onCreateNewMessage'");
+        target.infoMessageLayout = Utils.findRequiredViewAsType(source, R.id.layout_info_message, "field 'infoMessageLayout'", InfoMessageLayout.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp_absences, "field 'viewPager'", SwipeSwitchableViewPager.class);
+        btnNewMessage = Utils.findRequiredView(source, R.id.btn_new_message, "method 'onCreateNewMessage'");
         // The debouncing listener collapses rapid repeated taps, so one burst of taps starts
         // CreateMessageActivity only once.
         btnNewMessage.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a() {
+            public void doClick(View v) {
                 target.onCreateNewMessage();
             }
         });

@@ -67,18 +67,18 @@ public final class MessagesListAdapter extends ItemListAdapter<MessageSummary> {
      * items.size() below.
      */
     public void replaceItems(List<MessageSummary> items) {
-        if (com.github.simonpercic.collectionhelper.a_2.a(this.items)) {
+        if (com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(this.items)) {
             this.items = items;
         } else {
             this.items.addAll(0, items);
         }
 
-        c(0, items.size());
+        notifyItemRangeInserted(0, items.size());
     }
 
     public void markSeen(long conversationId) {
 
-        int markedPosition = com.github.simonpercic.collectionhelper.a_2.b(items, item -> item.id == conversationId);
+        int markedPosition = com.github.simonpercic.collectionhelper.CollectionHelper.firstIndexOf(items, item -> item.id == conversationId);
 
         // -1 means no item has that id; the list is then left unchanged.
         if (-1 != markedPosition) {

@@ -36,9 +36,9 @@ public class ExtraConversation$$Parcelable implements Parcelable, ParcelWrapper<
      * String title, then seen as 1 or 0. read must consume them in exactly this order.
      */
     public static void write(ExtraConversation extraConversation, Parcel parcel, int flags, IdentityCollection identityCollection) {
-        int identity = identityCollection.b(extraConversation);
+        int identity = identityCollection.getKey(extraConversation);
         if (identity == -1) {
-            parcel.writeInt(identityCollection.a(extraConversation));
+            parcel.writeInt(identityCollection.put(extraConversation));
             parcel.writeLong(extraConversation.getConversationId());
             parcel.writeLong(extraConversation.getRecipientId());
             parcel.writeString(extraConversation.getTitle());
@@ -55,18 +55,18 @@ public class ExtraConversation$$Parcelable implements Parcelable, ParcelWrapper<
 
     public static ExtraConversation read(Parcel parcel, IdentityCollection identityCollection) {
         int identity = parcel.readInt();
-        if (identityCollection.a(identity)) {
-            if (identityCollection.b(identity)) {
+        if (identityCollection.containsKey(identity)) {
+            if (identityCollection.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (ExtraConversation) identityCollection.c(identity);
+            return (ExtraConversation) identityCollection.get(identity);
         }
         // reserve a slot before the fields are read
-        int reservation = identityCollection.a(IdentityCollection.a);
+        int reservation = identityCollection.reserve();
         // Java evaluates the arguments left to right, which matches the write order. Reordering
         // the constructor parameters would silently swap the two longs. Only 1 reads back as seen.
         ExtraConversation extraConversation = new ExtraConversation(parcel.readLong(), parcel.readLong(), parcel.readString(), parcel.readInt() == 1);
-        identityCollection.a(reservation, extraConversation);
+        identityCollection.put(reservation, extraConversation);
         return extraConversation;
     }
 

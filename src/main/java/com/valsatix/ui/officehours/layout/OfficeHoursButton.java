@@ -14,8 +14,8 @@ import com.valsatix.faculty.R;
 
 public class OfficeHoursButton extends LinearLayout
 {
-	@BindView AppCompatImageView icon;
-	@BindView TextView text;
+	@BindView(R.id.iv_office_hrs_bt_icon) AppCompatImageView icon;
+	@BindView(R.id.tv_office_hrs_bt) TextView text;
 
 	public OfficeHoursButton(Context context, AttributeSet attrs)
 	{

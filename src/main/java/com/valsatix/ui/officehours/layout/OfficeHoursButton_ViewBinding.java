@@ -22,4 +22,15 @@ public class OfficeHoursButton_ViewBinding implements Unbinder
 		target.icon = Utils.findRequiredViewAsType(source, R.id.iv_office_hrs_bt_icon, "field 'icon'", AppCompatImageView.class);
 		target.text = Utils.findRequiredViewAsType(source, R.id.tv_office_hrs_bt, "field 'text'", TextView.class);
 	}
+
+	@Override
+	public void unbind()
+	{
+		OfficeHoursButton target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.icon = null;
+		target.text = null;
+	}
 }

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.valsatix.faculty.R;
 import com.valsatix.ui.officehours.OfficeHoursActivity;
 import com.valsatix.ui.officehours.OfficeHoursComponent;
 import com.valsatix.ui.officehours.model.OfficeHoursItem;
@@ -18,13 +19,13 @@ import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
 public class OfficeHoursItemLayout extends RelativeLayout implements OfficeHoursItemView
 {
-	@BindView TextView teacher;
-	@BindView TextView time;
-	@BindView TextView location;
-	@BindView TextView title;
-	@BindView OfficeHoursButton button;
-	@BindView TextView text;
-	@BindView MaterialProgressBar progressBar;
+	@BindView(R.id.tv_pt_meeting_teacher_name) TextView teacher;
+	@BindView(R.id.tv_pt_meeting_time) TextView time;
+	@BindView(R.id.tv_pt_location) TextView location;
+	@BindView(R.id.tv_pt_title) TextView title;
+	@BindView(R.id.office_hours_button) OfficeHoursButton button;
+	@BindView(R.id.tv_office_hrs_bt) TextView text;
+	@BindView(R.id.progress_bar) MaterialProgressBar progressBar;
 
 	OfficeHoursItemPresenter presenter;
 

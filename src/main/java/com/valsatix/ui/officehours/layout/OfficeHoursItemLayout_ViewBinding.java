@@ -34,7 +34,7 @@ public class OfficeHoursItemLayout_ViewBinding implements Unbinder
 		view.setOnClickListener(new DebouncingOnClickListener()
 		{
 			@Override
-			public final void a()
+			public final void doClick(View v)
 			{
 				target.onButtonClick();
 			}
@@ -44,5 +44,24 @@ public class OfficeHoursItemLayout_ViewBinding implements Unbinder
 		target.text = Utils.findRequiredViewAsType(source, R.id.tv_office_hrs_bt, "field 'text'", TextView.class);
 		target.progressBar =
 				Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", MaterialProgressBar.class);
+	}
+
+	@Override
+	public void unbind()
+	{
+		OfficeHoursItemLayout target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.teacher = null;
+		target.time = null;
+		target.location = null;
+		target.title = null;
+		target.button = null;
+		target.text = null;
+		target.progressBar = null;
+
+		view.setOnClickListener(null);
+		view = null;
 	}
 }

@@ -96,8 +96,8 @@ public final class OfficeHoursItemPresenterImpl implements OfficeHoursItemPresen
 		view.showProgress();
 
 		service.registerOfficeHourAttendance(id, attending)
-				.a(manager.completableTransformer)
-				.b(new CompletableSubscriber()
+				.compose(manager.completableTransformer)
+				.subscribe(new CompletableSubscriber()
 				{
 					@Override public final void onCompleted()
 					{

@@ -13,8 +13,8 @@ import com.valsatix.ui.select.institution.layout.model.InstitutionItem;
 import com.valsatix.util.rx.SubscriptionUtils;
 import com.github.simonpercic.collectionhelper.CollectionHelper;
 
+import rx.Observer;
 import rx.Subscription;
-import rx.g_2;
 
 public final class InstitutionPresenterImpl implements InstitutionPresenter {
 
@@ -101,10 +101,10 @@ public final class InstitutionPresenterImpl implements InstitutionPresenter {
 		}
 
 		subscription = repository.fetchInstitutions()
-				.e(InstitutionPresenterImpl::toViewModel)
-				.f()
-				.a(schedulerProvider.observableTransformer)
-				.a(new g_2<List<InstitutionItem>>() {
+				.map(InstitutionPresenterImpl::toViewModel)
+				.toList()
+				.compose(schedulerProvider.observableTransformer)
+				.subscribe(new Observer<List<InstitutionItem>>() {
 					@Override
 					public void onCompleted() {
 

@@ -14,7 +14,7 @@ import com.valsatix.ui.selectivecourses.list.item.SelectiveCourseListItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.j;
+import rx.Single;
 
 /**
  * Loads selective courses content.
@@ -41,8 +41,8 @@ public final class SelectiveCoursesLoader {
      *
      * @return an observable that emits the built course content
      */
-    public j<SelectiveCoursesContent> loadCourses() {
-        return service.api.getSelectiveCourses().d(this::buildContent);
+    public Single<SelectiveCoursesContent> loadCourses() {
+        return service.api.getSelectiveCourses().map(this::buildContent);
     }
 
     /**
@@ -63,7 +63,7 @@ public final class SelectiveCoursesLoader {
         List<Subject> subjects = catalog.items;
         // Without subjects only the intro row is built: no header, no course rows, itemCount 1 and
         // election reported off.
-        boolean showCourses = !com.github.simonpercic.collectionhelper.a_2.a(subjects);
+        boolean showCourses = !com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(subjects);
         if (showCourses) {
             items.add(new HeaderItem());
         }

@@ -1,29 +1,29 @@
 package com.valsatix.ui.selectivecourses.data;
 
-import a.a.c_2;
+import dagger.internal.Factory;
 
 import com.valsatix.data.api.service.ClientHolder;
 
 /**
  * Provides {@link SelectiveCoursesLoader} instances.
  */
-public final class SelectiveCoursesLoaderFactory implements c_2<SelectiveCoursesLoader> {
-  private final javax.a.a_2<ClientHolder> serviceProvider;
+public final class SelectiveCoursesLoaderFactory implements Factory<SelectiveCoursesLoader> {
+  private final javax.inject.Provider<ClientHolder> serviceProvider;
 
-  private SelectiveCoursesLoaderFactory(javax.a.a_2<ClientHolder> serviceProvider) {
+  private SelectiveCoursesLoaderFactory(javax.inject.Provider<ClientHolder> serviceProvider) {
     // The assert only runs with assertions enabled; otherwise a null provider fails at the first
-    // a() call.
+    // get() call.
     assert serviceProvider != null;
     this.serviceProvider = serviceProvider;
   }
 
   @Override
-  public SelectiveCoursesLoader a() {
+  public SelectiveCoursesLoader get() {
     // Every call builds a new loader, so id lists are never shared between loaders.
-    return new SelectiveCoursesLoader(serviceProvider.a());
+    return new SelectiveCoursesLoader(serviceProvider.get());
   }
 
-  public static c_2<SelectiveCoursesLoader> create(javax.a.a_2<ClientHolder> serviceProvider) {
+  public static Factory<SelectiveCoursesLoader> create(javax.inject.Provider<ClientHolder> serviceProvider) {
     return new SelectiveCoursesLoaderFactory(serviceProvider);
   }
 }

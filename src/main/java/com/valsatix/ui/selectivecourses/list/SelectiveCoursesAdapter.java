@@ -121,7 +121,7 @@ public final class SelectiveCoursesAdapter
         // Positions are list positions, intro and header included; moveListener gets the same
         // unadjusted values. The move is always reported as handled.
         Collections.swap(items, fromPosition, toPosition);
-        b(fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
         if (moveListener != null) {
             moveListener.onItemMove(fromPosition, toPosition);
         }
@@ -136,7 +136,7 @@ public final class SelectiveCoursesAdapter
         for (SelectiveCourseListItem item : items) {
             item.setExpanded(enabled);
         }
-        a.b();
+        notifyDataSetChanged();
     }
 
     /**
@@ -147,7 +147,7 @@ public final class SelectiveCoursesAdapter
         for (SelectiveCourseListItem item : items) {
             item.setEnabled(enabled);
         }
-        a.b();
+        notifyDataSetChanged();
     }
 
 
@@ -225,7 +225,7 @@ public final class SelectiveCoursesAdapter
             CourseItem item = (CourseItem) data;
 
             layout.setData(item);
-            layout.setPosition(e() - offsetProvider.getOffset());
+            layout.setPosition(getAdapterPosition() - offsetProvider.getOffset());
             // Holders are reused, so the listener is set or cleared on every bind; a disabled row
             // cannot start a drag.
             if (item.enabled) {

@@ -16,8 +16,8 @@ import com.valsatix.view.bottomsheet.ResourceStringItem;
 
 import java.util.Arrays;
 
-import rx.g_2;
-import rx.m;
+import rx.Observer;
+import rx.Subscription;
 
 /**
  * Two-step settings wizard. Step 0 picks content types (grades, absences, evaluations, articles);
@@ -41,7 +41,7 @@ public final class NotificationsPresenter implements SettingsPresenter
 	private final ErrorMessages errorMessages;
 	private final ChildSelection childrenManager;
 
-	private final rx.i.b_2 subscriptions = new rx.i.b_2();
+	private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
 	private boolean editMode;
 	/**
@@ -210,7 +210,7 @@ public final class NotificationsPresenter implements SettingsPresenter
 	@Override
 	public final void onDestroyed()
 	{
-		subscriptions.a();
+		subscriptions.clear();
 	}
 
 	// Content types: 1 absences, 2 grades, 3 evaluations, 4 articles
@@ -327,17 +327,17 @@ public final class NotificationsPresenter implements SettingsPresenter
 		view.setSaving(true);
 
 		api.sendSettings(prefs)
-				.a(schedulers.completableTransformer)
-				.b(new rx.c_2()
+				.compose(schedulers.completableTransformer)
+				.subscribe(new rx.CompletableSubscriber()
 				{
 					@Override
-					public final void a()
+					public final void onCompleted()
 					{
 						finishSaving();
 					}
 
 					@Override
-					public final void a(Throwable e)
+					public final void onError(Throwable e)
 					{
 						// On failure the saving state is undone and the controls re-enabled so the
 						// user can retry.
@@ -348,9 +348,9 @@ public final class NotificationsPresenter implements SettingsPresenter
 					}
 
 					@Override
-					public final void a(m subscription)
+					public final void onSubscribe(Subscription subscription)
 					{
-						subscriptions.a(subscription);
+						subscriptions.add(subscription);
 					}
 				});
 	}
@@ -360,9 +360,9 @@ public final class NotificationsPresenter implements SettingsPresenter
 		// The action stays disabled until settings arrive, since the toggles are not filled yet.
 		showLoading();
 
-		m subscription = api.getSettings()
-				.a(schedulers.singleTransformer)
-				.a(new g_2()
+		Subscription subscription = api.getSettings()
+				.compose(schedulers.singleTransformer)
+				.subscribe(new Observer()
 				{
 					@Override
 					public final void onNext(Object result)
@@ -407,6 +407,6 @@ public final class NotificationsPresenter implements SettingsPresenter
 				});
 
 		// Kept with the save subscriptions so onDestroyed handles both.
-		subscriptions.a(subscription);
+		subscriptions.add(subscription);
 	}
 }

@@ -29,7 +29,7 @@ public final class DayPagerAdapter extends BasePagerAdapter {
   }
 
   @Override
-  public final int getPageCount() {
+  public final int getCount() {
     return 2;
   }
 }

@@ -58,18 +58,18 @@ public class SnappyRecyclerView extends RecyclerView {
 
 	// Scroll states: 0 idle, 1 dragging, 2 settling
 	@Override
-	public final void e(int state) {
-		super.e(state);
+	public final void onScrollStateChanged(int state) {
+		super.onScrollStateChanged(state);
 		if (state == 1) {
 			// A drag that starts while the list is already settling does not request a snap.
 			if (!settling) pendingSnap = true;
 		} else if (state == 0) {
-			// Snaps first, then resets both flags and reports what e returns for the centered
+			// Snaps first, then resets both flags and reports what getChildLayoutPosition returns for the centered
 			// child. notifySelected drops repeats.
 			if (pendingSnap) smoothScrollToView(getCenterView());
 			pendingSnap = false;
 			settling = false;
-			notifySelected(e(getCenterView()));
+			notifySelected(getChildLayoutPosition(getCenterView()));
 		} else if (state == 2) {
 			settling = true;
 		}
@@ -108,9 +108,9 @@ public class SnappyRecyclerView extends RecyclerView {
 	}
 
 	@Override
-	public final void b(int position) {
-		// Position jumps are reported to the listener as well, after super.b has run.
-		super.b(position);
+	public final void scrollToPosition(int position) {
+		// Position jumps are reported to the listener as well, after super.scrollToPosition has run.
+		super.scrollToPosition(position);
 		notifySelected(position);
 	}
 
@@ -160,11 +160,11 @@ public class SnappyRecyclerView extends RecyclerView {
 
 	private void smoothScrollToView(View view) {
 		if (view == null) return;
-		e();
+		stopScroll();
 		int offset = computeOffset(view);
 		// No scroll is started when the child is already centered.
 		if (offset != 0) {
-			a(offset, 0);
+			smoothScrollBy(offset, 0);
 		}
 	}
 

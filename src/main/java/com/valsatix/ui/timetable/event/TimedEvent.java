@@ -1,31 +1,31 @@
 package com.valsatix.ui.timetable.event;
 
-import org.threeten.bp.h;
+import org.threeten.bp.LocalTime;
 
 public abstract class TimedEvent implements Comparable {
-    protected h start;
-    protected h end;
+    protected LocalTime start;
+    protected LocalTime end;
 
     /**
-     * Orders events by start.b() ascending and ignores end, so events that start together compare
+     * Orders events by start.toSecondOfDay() ascending and ignores end, so events that start together compare
      * as equal. A non-TimedEvent argument throws ClassCastException.
      */
     @Override
     public int compareTo(Object another) {
         TimedEvent other = (TimedEvent) another;
-        return start.b() - other.start.b();
+        return start.toSecondOfDay() - other.start.toSecondOfDay();
     }
 
-    public TimedEvent(h start, h end) {
+    public TimedEvent(LocalTime start, LocalTime end) {
         this.start = start;
         this.end = end;
     }
 
-    public final h getStart() {
+    public final LocalTime getStart() {
         return start;
     }
 
-    public final h getEnd() {
+    public final LocalTime getEnd() {
         return end;
     }
 }

@@ -24,8 +24,8 @@ import java.util.List;
  */
 public abstract class BaseTimeTableLayout extends LinearLayout implements SnappyRecyclerView.OnItemSelectedListener, TouchControl {
 
-    @BindView protected TimeTableView timeTableView;
-    @BindView SnappyRecyclerView recyclerView;
+    @BindView(com.valsatix.faculty.R.id.time_table_view) protected TimeTableView timeTableView;
+    @BindView(com.valsatix.faculty.R.id.date_picker) SnappyRecyclerView recyclerView;
 
     private final Handler handler = new Handler();
 

@@ -18,10 +18,19 @@ public class BaseTimeTableLayout_ViewBinding implements Unbinder {
   public BaseTimeTableLayout_ViewBinding(BaseTimeTableLayout target, View source) {
     this.target = target;
 
-    target.timeTableView = butterknife.a.c_2.b(source, R.id.time_table_view, "field 'timeTableView'", TimeTableView.class);
+    target.timeTableView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.time_table_view, "field 'timeTableView'", TimeTableView.class);
     // recyclerView is package-private, so this class must stay in the same package as
     // BaseTimeTableLayout.
-    target.recyclerView = butterknife.a.c_2.b(source, R.id.date_picker, "field 'recyclerView'", SnappyRecyclerView.class);
+    target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.date_picker, "field 'recyclerView'", SnappyRecyclerView.class);
   }
 
+  @Override
+  public void unbind() {
+    BaseTimeTableLayout target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.timeTableView = null;
+    target.recyclerView = null;
+  }
 }

@@ -13,7 +13,7 @@ import com.valsatix.util.rx.SubscriptionUtils;
  */
 public abstract class BaseTimeTablePresenter implements TimeTableLayoutCallbacks {
 
-    protected final rx.i.b_2 subscriptions = new rx.i.b_2();
+    protected final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
     
     public final TimeTablePresenter view;
     protected final DateFormatter settings;

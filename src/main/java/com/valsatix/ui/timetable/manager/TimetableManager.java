@@ -2,7 +2,7 @@ package com.valsatix.ui.timetable.manager;
 
 import android.content.Context;
 import android.os.SystemClock;
-import android.support.v4.e.n;
+import android.support.v4.util.SparseArrayCompat;
 import android.util.SparseIntArray;
 
 import com.valsatix.data.api.cache.CachedValue;
@@ -37,49 +37,49 @@ import com.valsatix.ui.timetable.event.week.WeekWithSchedule;
 import com.valsatix.util.StringUtils;
 import com.valsatix.util.rx.SubjectUtils;
 import com.valsatix.util.rx.SubscriptionUtils;
-import com.github.simonpercic.collectionhelper.a_2;
+import com.github.simonpercic.collectionhelper.CollectionHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.threeten.bp.f;
-import org.threeten.bp.p;
-import org.threeten.bp.temporal.b_2;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZonedDateTime;
+import org.threeten.bp.temporal.ChronoUnit;
 
-import rx.f_2;
-import rx.g_2;
-import rx.h.c_2;
-import rx.j;
-import rx.m;
+import rx.Observable;
+import rx.Observer;
+import rx.subjects.ReplaySubject;
+import rx.Single;
+import rx.Subscription;
 
 public final class TimetableManager {
     private final SchoolWeeksService api;
     private final Context context;
 
-    private final n<c_2<WeekSchedule>> weekSubjects = new n<>();
-    private final n<m> weekSubscriptions = new n<>();
+    private final SparseArrayCompat<ReplaySubject<WeekSchedule>> weekSubjects = new SparseArrayCompat<>();
+    private final SparseArrayCompat<Subscription> weekSubscriptions = new SparseArrayCompat<>();
     private final DayListState daysState = new DayListState();
     private final WeekListState weeksState = new WeekListState();
     private final SparseIntArray weekIndexByDay = new SparseIntArray();
-    private final n<WeekSchedule> weekCache = new n<>();
-    private final n<Long> weekCacheTime = new n<>();
-    private c_2<WeekData> scheduleSubject;
-    private m scheduleSubscription;
+    private final SparseArrayCompat<WeekSchedule> weekCache = new SparseArrayCompat<>();
+    private final SparseArrayCompat<Long> weekCacheTime = new SparseArrayCompat<>();
+    private ReplaySubject<WeekData> scheduleSubject;
+    private Subscription scheduleSubscription;
 
     public TimetableManager(SchoolWeeksService api, Context context) {
         this.api = api;
         this.context = context;
     }
 
-    public synchronized j<DayData> getDays() {
+    public synchronized Single<DayData> getDays() {
         // State is returned directly only when it holds days and no fetch is in flight. Otherwise
         // the caller waits for the fetch, which refills daysState as a side effect.
         if (daysState.hasNoDays() || (scheduleSubject != null && !SubjectUtils.isTerminated(scheduleSubject))) {
-            return getItems().d(this::toDays);
+            return getItems().map(this::toDays);
         }
-        return j.a(daysState);
+        return Single.just(daysState);
     }
 
     /**
@@ -89,30 +89,30 @@ public final class TimetableManager {
         return daysState;
     }
 
-    public synchronized j<WeekData> getWeeks() {
+    public synchronized Single<WeekData> getWeeks() {
         if (weeksState.hasNoWeeks() || (scheduleSubject != null && !SubjectUtils.isTerminated(scheduleSubject))) {
             return getItems();
         }
-        return j.a(weeksState);
+        return Single.just(weeksState);
     }
 
-    public j<WeekWithSchedule> getTimetable(final f curDate,
-                                            final f selDate,
+    public Single<WeekWithSchedule> getTimetable(final LocalDate curDate,
+                                            final LocalDate selDate,
                                             final long curMillis) {
-        return j
-                .a(loadWeekCached(curDate, selDate, curMillis))
-                .c(TimetableManager::buildDays) // build day timetables
-                .a();
+        return loadWeekCached(curDate, selDate, curMillis)
+                .toObservable()
+                .<WeekWithSchedule>flatMap(TimetableManager::buildDays) // build day timetables
+                .toSingle();
     }
 
-    private static f_2 buildDays(WeekSchedule schedule) {
+    private static Observable buildDays(WeekSchedule schedule) {
         if (schedule == null) {
-            return f_2.a((Object) null);
+            return Observable.just((Object) null);
         }
-        return f_2.a(schedule.dayInfos)
-                .e(TimetableManager::getDayInfo)
-                .f()
-                .e((List<LessonInfo> dayInfos) -> createTimetable(schedule, dayInfos));
+        return Observable.from(schedule.dayInfos)
+                .map(TimetableManager::getDayInfo)
+                .toList()
+                .map((List<LessonInfo> dayInfos) -> createTimetable(schedule, dayInfos));
     }
 
     private static LessonInfo getDayInfo(DaySchedule dayInfo) {
@@ -125,10 +125,10 @@ public final class TimetableManager {
                 schedule.period);
     }
 
-    public j<WeekWithLessons> getDayTimetable(final f selDate,
+    public Single<WeekWithLessons> getDayTimetable(final LocalDate selDate,
                                               final long curMillis) {
         return loadWeekCached(selDate, selDate, curMillis)
-                .a((rx.b.f<WeekSchedule, j<? extends WeekWithLessons>>) schedule ->
+                .flatMap((rx.functions.Func1<WeekSchedule, Single<? extends WeekWithLessons>>) schedule ->
                         findDayInWeek(selDate, schedule));
     }
 
@@ -136,28 +136,28 @@ public final class TimetableManager {
      * A null schedule comes from loadWeekByIndex skipping a cached week, and it is passed on as
      * null.
      */
-    private j findDayInWeek(f selectedDate, WeekSchedule schedule) {
+    private Single findDayInWeek(LocalDate selectedDate, WeekSchedule schedule) {
         if (schedule == null) {
-            return j.a((Object) null);
+            return Single.just((Object) null);
         }
 
-        j errorOrNull = validateWeekIndex(schedule.index);
+        Single errorOrNull = validateWeekIndex(schedule.index);
         if (errorOrNull != null) {
             return errorOrNull;
         }
 
-        final DaySchedule selectedDay = a_2
-                .a(schedule.dayInfos,
-                        (com.github.simonpercic.collectionhelper.c_2<DaySchedule>) day -> isDayOn(selectedDate, day));
+        final DaySchedule selectedDay = CollectionHelper
+                .firstOrNull(schedule.dayInfos,
+                        (com.github.simonpercic.collectionhelper.Predicate<DaySchedule>) day -> isDayOn(selectedDate, day));
 
         if (selectedDay == null) {
-            return j.a(new IllegalStateException("Day not found in week: " + selectedDate));
+            return Single.error(new IllegalStateException("Day not found in week: " + selectedDate));
         }
 
-        return j.a(new WeekWithLessons(schedule.days, selectedDay.gaps, selectedDay.day, schedule.period));
+        return Single.just(new WeekWithLessons(schedule.days, selectedDay.gaps, selectedDay.day, schedule.period));
     }
 
-    private static boolean isDayOn(f date, DaySchedule day) {
+    private static boolean isDayOn(LocalDate date, DaySchedule day) {
         return date.equals(day.day.date);
     }
 
@@ -167,65 +167,65 @@ public final class TimetableManager {
      */
     public synchronized void getDate() {
         // Clear the cached weeks:
-        weekCache.d();
-        weekCacheTime.d();
+        weekCache.clear();
+        weekCacheTime.clear();
     }
 
-    private synchronized j<WeekSchedule> loadWeekCached(final f curDate,
-                                                       final f selDate,
+    private synchronized Single<WeekSchedule> loadWeekCached(final LocalDate curDate,
+                                                       final LocalDate selDate,
                                                        final long curMillis) {
         // Loads are shared per date key. A repeated call with the same curDate gets the pending
         // load, and its own selDate and curMillis are ignored until that load ends.
-        int weekIdx = (int) curDate.i();
-        c_2<WeekSchedule> s = weekSubjects.a(weekIdx, null);
+        int weekIdx = (int) curDate.toEpochDay();
+        ReplaySubject<WeekSchedule> s = weekSubjects.get(weekIdx, null);
         if (s == null || SubjectUtils.isTerminated(s)) {
             @SuppressWarnings("unchecked")
-            c_2<WeekSchedule> subject = (c_2<WeekSchedule>) (Object) c_2.g();
+            ReplaySubject<WeekSchedule> subject = (ReplaySubject<WeekSchedule>) (Object) ReplaySubject.create();
             s = subject;
-            weekSubjects.b(weekIdx, subject);
+            weekSubjects.put(weekIdx, subject);
 
-            SubscriptionUtils.unsubscribeQuietly(weekSubscriptions.a(weekIdx, null));
+            SubscriptionUtils.unsubscribeQuietly(weekSubscriptions.get(weekIdx, null));
 
-            m weekSubscription =
+            Subscription weekSubscription =
                     getWeeks()
-                            .a((rx.b.f<WeekData, j>) scheduleData ->
+                            .flatMap((rx.functions.Func1<WeekData, Single<?>>) scheduleData ->
                                     loadWeekOfDay(curDate, curMillis, selDate, scheduleData))
-                            .a((g_2) s);
+                            .subscribe((Observer) s);
 
-            weekSubscriptions.b(weekIdx, weekSubscription);
+            weekSubscriptions.put(weekIdx, weekSubscription);
         }
-        return s.c().a();
+        return s.asObservable().toSingle();
     }
 
-    private j loadWeekOfDay(f curDate,
+    private Single loadWeekOfDay(LocalDate curDate,
                             long curMillis,
-                            f selDate,
+                            LocalDate selDate,
                             WeekData scheduleData) {
-        int idx = (int) curDate.i();
+        int idx = (int) curDate.toEpochDay();
         // -1 is the default for a day outside every loaded week, and it is turned into an error.
         Integer dayNo = weekIndexByDay.get(idx, -1);
-        j dayNoObs;
+        Single dayNoObs;
         if (dayNo == -1) {
             String mesg = "Unknown week index for day: " + curDate.toString();
-            dayNoObs = j.a(new IllegalStateException(mesg));
+            dayNoObs = Single.error(new IllegalStateException(mesg));
         } else {
-            dayNoObs = j.a(dayNo);
+            dayNoObs = Single.just(dayNo);
         }
-        return dayNoObs.a((rx.b.f<Integer, j>) e -> loadWeekByIndex(curMillis, selDate, e));
+        return dayNoObs.flatMap((rx.functions.Func1<Integer, Single>) e -> loadWeekByIndex(curMillis, selDate, e));
     }
 
-    private j loadWeekByIndex(long curMillis,
-                              f selDate,
+    private Single loadWeekByIndex(long curMillis,
+                              LocalDate selDate,
                               Integer e) {
         // Nothing to emit when the week was cached at or before curMillis.
-        long lastItemTime = weekCacheTime.a(e, 0L);
+        long lastItemTime = weekCacheTime.get(e, 0L);
         // weekCacheTime holds SystemClock.elapsedRealtime() values, with 0 meaning never cached,
         // so curMillis must come from the same clock. The null emitted here reaches buildDays and
         // findDayInWeek, which pass it on as a null result.
         if (curMillis >= lastItemTime && lastItemTime != 0L) {
-            return j.a((Object) null);
+            return Single.just((Object) null);
         }
-        return loadWeekData(e, selDate).a((rx.b.f<WeekSchedule, j>) schedule -> mergeWeekWindow(e, schedule));
+        return loadWeekData(e, selDate).flatMap((rx.functions.Func1<WeekSchedule, Single<?>>) schedule -> mergeWeekWindow(e, schedule));
     }
 
     /**
@@ -234,23 +234,23 @@ public final class TimetableManager {
      * any Throwable, including the indices -1 and one past the last week that validateWeekIndex
      * rejects.
      */
-    private j mergeWeekWindow(Integer e, WeekSchedule schedule) {
+    private Single mergeWeekWindow(Integer e, WeekSchedule schedule) {
         // Also load the previous and the next week.
-        j merged = j.a(
+        Single merged = Single.zip(
                 loadWeekData(e - 1, null),
                 loadWeekData(e + 1, null),
                 TimetableManager::noCombine)
-                .e(TimetableManager::noError)
-                .d(o -> passThrough(schedule, o));
+                .onErrorReturn(TimetableManager::noError)
+                .map(o -> passThrough(schedule, o));
         return merged;
     }
 
-    private synchronized j<WeekData> getItems() {
+    private synchronized Single<WeekData> getItems() {
         // A fetch in progress is shared. A new one starts only when none exists or the last one
         // has terminated, and the previous subscription is dropped first.
         if (scheduleSubject == null || SubjectUtils.isTerminated(scheduleSubject)) {
             @SuppressWarnings("unchecked")
-            c_2<WeekData> subject = (c_2<WeekData>) (Object) c_2.g();
+            ReplaySubject<WeekData> subject = (ReplaySubject<WeekData>) (Object) ReplaySubject.create();
             scheduleSubject = subject;
 
             SubscriptionUtils.unsubscribeQuietly(scheduleSubscription);
@@ -258,10 +258,10 @@ public final class TimetableManager {
             scheduleSubscription =
                     api
                             .getSchoolWeeks()
-                            .d(this::applyWeeksResponse)
-                            .a((g_2) subject);
+                            .map(this::applyWeeksResponse)
+                            .subscribe((Observer) subject);
         }
-        return scheduleSubject.c().a();
+        return scheduleSubject.asObservable().toSingle();
     }
 
     /**
@@ -272,7 +272,7 @@ public final class TimetableManager {
         weeksState.clearWeeks();
         daysState.clearDays();
         weekIndexByDay.clear();
-        weekCache.d();
+        weekCache.clear();
 
         loadWeeks(weeks.value.getItems());
 
@@ -282,11 +282,11 @@ public final class TimetableManager {
             weeksState.updatedAt = weeks.timestamp;
         }
         // The start date falls back in this order: the current week's start (set in addWeek), then
-        // the first week's start, then f.a() when the list is empty.
+        // the first week's start, then LocalDate.now() when the list is empty.
         if (weeksState.getStartDate() == null) {
             List<CalendarWeek> weekList = weeksState.getItems();
-            if (a_2.a(weekList)) {
-                weeksState.setFromDate(f.a());
+            if (CollectionHelper.isEmpty(weekList)) {
+                weeksState.setFromDate(LocalDate.now());
             } else {
                 weeksState.setFromDate(weekList.get(0).from);
             }
@@ -320,15 +320,15 @@ public final class TimetableManager {
                 daysState.addDay(day, week);
 
                 // Remember which week each day belongs to.
-                int dayIdx = (int) day.date.i();
+                int dayIdx = (int) day.date.toEpochDay();
                 // A day present in two weeks maps to the later one.
                 weekIndexByDay.put(dayIdx, i);
             }
         }
     }
 
-    private j<WeekSchedule> loadWeekData(int idx, f selDate) {
-        j errorOrNull = validateWeekIndex(idx);
+    private Single<WeekSchedule> loadWeekData(int idx, LocalDate selDate) {
+        Single errorOrNull = validateWeekIndex(idx);
         if (errorOrNull != null) {
             return errorOrNull;
         }
@@ -338,41 +338,41 @@ public final class TimetableManager {
         // Without a selected date, the week's current day is used if there is one; otherwise
         // selectedDate stays null.
         if (selDate == null) {
-            CalendarDay currentDay = a_2
-                    .a(w.days, (com.github.simonpercic.collectionhelper.c_2<CalendarDay>) CalendarDay::isCurrent);
+            CalendarDay currentDay = CollectionHelper
+                    .firstOrNull(w.days, (com.github.simonpercic.collectionhelper.Predicate<CalendarDay>) CalendarDay::isCurrent);
             if (currentDay != null) {
                 selDate = currentDay.date;
             }
         }
 
-        final f selectedDate = selDate;
-        final WeekSchedule scheduleFromCache = weekCache.a(idx, null);
+        final LocalDate selectedDate = selDate;
+        final WeekSchedule scheduleFromCache = weekCache.get(idx, null);
 
-        j<WeekSchedule> load;
+        Single<WeekSchedule> load;
 
         if (scheduleFromCache != null) {
-            load = j.a(scheduleFromCache);
+            load = Single.just(scheduleFromCache);
         } else {
             // The first sorted day's date is used to request the whole week's timetable.
-            f day = w.days.get(0).date;
+            LocalDate day = w.days.get(0).date;
             if (day == null) {
                 String mesg = "Null date for first day in week: " + w.weekIndex;
-                return j.a(new IllegalStateException(mesg));
+                return Single.error(new IllegalStateException(mesg));
             }
             load = api.cachedApi.timeTable(day)
-                    .d(response -> buildWeek(idx, response))
-                    .b(schedule -> cacheWeek(idx, schedule));
+                    .map(response -> buildWeek(idx, response))
+                    .doOnSuccess(schedule -> cacheWeek(idx, schedule));
         }
 
         // This runs for cached and fresh schedules alike. It writes revision into the object held
         // in weekCache, so the latest caller's date wins.
-        return load.b((rx.b.b_2<WeekSchedule>) schedule -> markDayDates(selectedDate, schedule));
+        return load.doOnSuccess((rx.functions.Action1<WeekSchedule>) schedule -> markDayDates(selectedDate, schedule));
     }
 
     private WeekSchedule buildWeek(int weekIdx, CachedValue<Timetable> response) {
         final List<ScheduleEvent> days;
 
-        final android.support.v4.e.f<Integer> slotIndexById = new android.support.v4.e.f<>();
+        final android.support.v4.util.LongSparseArray<Integer> slotIndexById = new android.support.v4.util.LongSparseArray<>();
         final List<HourTime> ranges = new ArrayList<>();
 
         Timetable timetable = response.value;
@@ -384,7 +384,7 @@ public final class TimetableManager {
                 SchoolHour h = hours.get(i);
                 // slotIndexById maps each hour id to its position after sorting. ranges is kept
                 // parallel to hours, so both can be indexed by that position.
-                slotIndexById.b(h.id, i);
+                slotIndexById.put(h.id, i);
                 ranges.add(h.time);
                 ScheduleEvent day;
                 // Only "break" and "default" hours are accepted; any other type throws and fails
@@ -410,19 +410,19 @@ public final class TimetableManager {
         // buildHourSlots numbers events by their position in this sorted list.
         Collections.sort(timetable.schoolHourEvents,
                 (e1, e2) -> compareHourStarts(slotIndexById, e1, e2));
-        n<n<HourSlot>> slotsByDay =
+        SparseArrayCompat<SparseArrayCompat<HourSlot>> slotsByDay =
                 buildHourSlots(timetable.schoolHourEvents, hours, slotIndexById, ranges);
 
-        n<List<Event>> floatingEvents =
+        SparseArrayCompat<List<Event>> floatingEvents =
                 buildFloatingLessons(timetable, days, slotsByDay);
 
         // Initialize and build the lesson list.
         List<LessonInfo> sched = buildLessons(timetable, slotsByDay, floatingEvents);
 
-        org.threeten.bp.h minSchool = null;
-        org.threeten.bp.h maxSchool = null;
-        org.threeten.bp.h minStart = null;
-        org.threeten.bp.h maxEnd = null;
+        org.threeten.bp.LocalTime minSchool = null;
+        org.threeten.bp.LocalTime maxSchool = null;
+        org.threeten.bp.LocalTime minStart = null;
+        org.threeten.bp.LocalTime maxEnd = null;
         // Bounds come from the first and last sorted hours. For a week with no hours both stay
         // null, and gapsBetween then falls back to whole blocks.
         if (days.size() > 0) {
@@ -433,10 +433,10 @@ public final class TimetableManager {
         for (LessonInfo lesson : sched) {
             TimeRange range = lessonRange(lesson);
             if (range != null) {
-                if (minStart == null || range.start.c(minStart)) {
+                if (minStart == null || range.start.isBefore(minStart)) {
                     minStart = range.start;
                 }
-                if (maxEnd == null || range.end.b(maxEnd)) {
+                if (maxEnd == null || range.end.isAfter(maxEnd)) {
                     maxEnd = range.end;
                 }
             }
@@ -457,41 +457,41 @@ public final class TimetableManager {
                 if (gaps == null) {
                     continue;
                 }
-                org.threeten.bp.h gapMin = gaps.get(0).getStart();
-                org.threeten.bp.h gapMax = gaps.get(gaps.size() - 1).getEnd();
+                org.threeten.bp.LocalTime gapMin = gaps.get(0).getStart();
+                org.threeten.bp.LocalTime gapMax = gaps.get(gaps.size() - 1).getEnd();
 
                 List<Event> floatingSubj = lesson.teachers;
-                if (a_2.a(floatingSubj)) {
+                if (CollectionHelper.isEmpty(floatingSubj)) {
                     continue;
                 }
 
                 for (Event subj : floatingSubj) {
-                    org.threeten.bp.h sMin = subj.getStart();
-                    org.threeten.bp.h sMax = subj.getEnd();
+                    org.threeten.bp.LocalTime sMin = subj.getStart();
+                    org.threeten.bp.LocalTime sMax = subj.getEnd();
 
-                    if (subj.startOpen && gapMin.c(sMin)) {
+                    if (subj.startOpen && gapMin.isBefore(sMin)) {
                         subj.setStart(gapMin);
                         sMin = gapMin;
                     }
-                    if (subj.endOpen && gapMax.b(sMax)) {
+                    if (subj.endOpen && gapMax.isAfter(sMax)) {
                         subj.setEnd(gapMax);
                         sMax = gapMax;
                     }
-                    long difference = b_2.MINUTES.a(sMin, sMax);
+                    long difference = ChronoUnit.MINUTES.between(sMin, sMax);
                     // The span is compared against TimeUnit.HOURS.toMinutes(1), which is 60. An
                     // open end is extended before an open start is tried. The added WeekEvent
                     // spans exactly from the old bound to the new one.
                     if (difference < TimeUnit.HOURS.toMinutes(1)) {
                         boolean first = subj.endOpen;
                         if (first) {
-                            org.threeten.bp.h minTime = sMax.c(1);
+                            org.threeten.bp.LocalTime minTime = sMax.plusHours(1);
                             subj.setEnd(minTime);
                             hiddenSubjectFound = true;
                             gaps.add(new WeekEvent(sMax, minTime));
                         } else {
                             boolean second = subj.startOpen;
                             if (second) {
-                                org.threeten.bp.h maxTime = sMin.c(-1);
+                                org.threeten.bp.LocalTime maxTime = sMin.plusHours(-1);
                                 subj.setStart(maxTime);
                                 hiddenSubjectFound = true;
                                 gaps.add(0, new WeekEvent(maxTime, sMin));
@@ -515,7 +515,7 @@ public final class TimetableManager {
             daySchedules.add(new DaySchedule(lesson, gaps1));
         }
 
-        p time = null;
+        ZonedDateTime time = null;
         if (response.stale) {
             time = response.timestamp;
         }
@@ -524,19 +524,19 @@ public final class TimetableManager {
     }
 
     private List<LessonInfo> buildLessons(Timetable timetable,
-                                          n<n<HourSlot>> slotsByDay,
-                                          n<List<Event>> floatingEvents) {
+                                          SparseArrayCompat<SparseArrayCompat<HourSlot>> slotsByDay,
+                                          SparseArrayCompat<List<Event>> floatingEvents) {
         List<LessonInfo> sched = new ArrayList<>();
         for (Day day : timetable.dayTable) {
             List<LessonEvent> subj = new ArrayList<>();
 
-            f date = day.date;
-            int dayNo = (int) date.i();
+            LocalDate date = day.date;
+            int dayNo = (int) date.toEpochDay();
 
-            n<HourSlot> slots = slotsByDay.a(dayNo, null);
+            SparseArrayCompat<HourSlot> slots = slotsByDay.get(dayNo, null);
             if (slots != null) {
-                for (int i = 0; i < slots.c(); i++) {
-                    HourSlot hour = slots.c(i);
+                for (int i = 0; i < slots.size(); i++) {
+                    HourSlot hour = slots.valueAt(i);
                     subj.add(new LessonEvent(hour.hour.from,
                             hour.hour.to,
                             new SlotLessons(hour.position,
@@ -547,7 +547,7 @@ public final class TimetableManager {
             LessonInfo dayInfo =
                     new LessonInfo(day.name, day.shortName,
                             subj,
-                            floatingEvents.a(dayNo, null),
+                            floatingEvents.get(dayNo, null),
                             date,
                             weekIndexByDay.get(dayNo, -1) != -1);
 
@@ -556,16 +556,16 @@ public final class TimetableManager {
         return sched;
     }
 
-    private static n<List<Event>> buildFloatingLessons(Timetable timetable,
+    private static SparseArrayCompat<List<Event>> buildFloatingLessons(Timetable timetable,
                                                        List<ScheduleEvent> days,
-                                                       n<n<HourSlot>> slotsByDay) {
-        final n<List<Event>> result = new n<>();
+                                                       SparseArrayCompat<SparseArrayCompat<HourSlot>> slotsByDay) {
+        final SparseArrayCompat<List<Event>> result = new SparseArrayCompat<>();
         if (timetable.floatingEvents == null) {
             return result;
         }
 
-        org.threeten.bp.h minSchool = null;
-        org.threeten.bp.h maxSchool = null;
+        org.threeten.bp.LocalTime minSchool = null;
+        org.threeten.bp.LocalTime maxSchool = null;
         if (days.size() > 0) {
             minSchool = days.get(0).getStart();
             maxSchool = days.get(days.size() - 1).getEnd();
@@ -573,11 +573,11 @@ public final class TimetableManager {
 
         for (FloatingEvent subj : timetable.floatingEvents) {
             TimeSpan time = subj.time;
-            org.threeten.bp.g from = time.from;
-            org.threeten.bp.g to = time.to;
+            org.threeten.bp.LocalDateTime from = time.from;
+            org.threeten.bp.LocalDateTime to = time.to;
 
-            int fromIdx = (int) from.d.i();
-            int toIdx = (int) to.d.i();
+            int fromIdx = (int) from.toLocalDate().toEpochDay();
+            int toIdx = (int) to.toLocalDate().toEpochDay();
 
             // A span over several day keys yields one Event per day. On the first day the end
             // becomes later() of its own end, the school end, the last slot end and its own start.
@@ -585,19 +585,19 @@ public final class TimetableManager {
             // the last day the start becomes earlier() of its own start, the school start and the
             // first slot start. A single-day span keeps its times with both flags false.
             for (int dayNo = fromIdx; dayNo <= toIdx; dayNo++) {
-                org.threeten.bp.h sTimeOfDay = from.e;
-                org.threeten.bp.h nTimeOfDay = to.e;
+                org.threeten.bp.LocalTime sTimeOfDay = from.toLocalTime();
+                org.threeten.bp.LocalTime nTimeOfDay = to.toLocalTime();
 
                 boolean open = false;
                 boolean end = false;
 
                 if (fromIdx != toIdx) {
-                    org.threeten.bp.h firstSlot = null;
-                    org.threeten.bp.h lastSlot = null;
-                    n<HourSlot> slots = slotsByDay.a(dayNo, null);
-                    if (slots != null && slots.c() > 0) {
-                        firstSlot = slots.c(0).hour.from;
-                        lastSlot = slots.c(slots.c() - 1).hour.to;
+                    org.threeten.bp.LocalTime firstSlot = null;
+                    org.threeten.bp.LocalTime lastSlot = null;
+                    SparseArrayCompat<HourSlot> slots = slotsByDay.get(dayNo, null);
+                    if (slots != null && slots.size() > 0) {
+                        firstSlot = slots.valueAt(0).hour.from;
+                        lastSlot = slots.valueAt(slots.size() - 1).hour.to;
                     }
                     if (dayNo == fromIdx) {
                         end = true;
@@ -621,34 +621,34 @@ public final class TimetableManager {
                         subj.id, subj.name, subj.shortName, subj.isMain,
                         open, end);
 
-                if (result.a(dayNo, null) == null) {
-                    result.b(dayNo, new ArrayList<>());
+                if (result.get(dayNo, null) == null) {
+                    result.put(dayNo, new ArrayList<>());
                 }
-                result.a(dayNo, null).add(event);
+                result.get(dayNo, null).add(event);
             }
         }
         return result;
     }
 
-    private static int compareHourStarts(android.support.v4.e.f<Integer> slotIndexById,
+    private static int compareHourStarts(android.support.v4.util.LongSparseArray<Integer> slotIndexById,
                                          SchoolHourEvent e1, SchoolHourEvent e2) {
         // Every event's fromId must be an id from the sorted hours. An unknown id yields null, and
         // unboxing it throws NullPointerException. Indices are small and non-negative, so the
         // subtraction cannot overflow.
-        int i1 = slotIndexById.a(e1.time.fromId, null);
-        int i2 = slotIndexById.a(e2.time.fromId, null);
+        int i1 = slotIndexById.get(e1.time.fromId, null);
+        int i2 = slotIndexById.get(e2.time.fromId, null);
         return i1 - i2;
     }
 
-    private n<n<HourSlot>> buildHourSlots(List<SchoolHourEvent> items,
+    private SparseArrayCompat<SparseArrayCompat<HourSlot>> buildHourSlots(List<SchoolHourEvent> items,
                                           List<SchoolHour> hours,
-                                          android.support.v4.e.f<Integer> slotIndexById,
+                                          android.support.v4.util.LongSparseArray<Integer> slotIndexById,
                                           List<HourTime> ranges) {
         int hoursTotal = hours.size();
-        n<n<List<Integer>>> eventsBySlotByDay = new n<>();
+        SparseArrayCompat<SparseArrayCompat<List<Integer>>> eventsBySlotByDay = new SparseArrayCompat<>();
 
-        n<n<List<Integer>>> slotsBySubjectByDay = new n<>();
-        n<SparseIntArray> countBySlotByDay = new n<>();
+        SparseArrayCompat<SparseArrayCompat<List<Integer>>> slotsBySubjectByDay = new SparseArrayCompat<>();
+        SparseArrayCompat<SparseIntArray> countBySlotByDay = new SparseArrayCompat<>();
 
         // First pass: for each day key, every slot index from fromId to toId inclusive is mapped
         // to the positions in items of the events covering it. The same positions are used in the
@@ -657,62 +657,62 @@ public final class TimetableManager {
             SchoolHourEvent item = items.get(i);
             ScheduleTime time = item.time;
 
-            f date = time.date;
-            int dayNo = (int) date.i();
+            LocalDate date = time.date;
+            int dayNo = (int) date.toEpochDay();
 
-            n<List<Integer>> eventsBySlot = eventsBySlotByDay.a(dayNo, null);
+            SparseArrayCompat<List<Integer>> eventsBySlot = eventsBySlotByDay.get(dayNo, null);
             if (eventsBySlot == null) {
-                eventsBySlot = new n<>();
-                eventsBySlotByDay.b(dayNo, eventsBySlot);
+                eventsBySlot = new SparseArrayCompat<>();
+                eventsBySlotByDay.put(dayNo, eventsBySlot);
             }
 
-            int slotFrom = slotIndexById.a(time.fromId, null);
-            int slotTo = slotIndexById.a(time.toId, null);
+            int slotFrom = slotIndexById.get(time.fromId, null);
+            int slotTo = slotIndexById.get(time.toId, null);
             for (int j = slotFrom; j <= slotTo; j++) {
-                List<Integer> activeSlot = eventsBySlot.a(j, null);
+                List<Integer> activeSlot = eventsBySlot.get(j, null);
                 if (activeSlot == null) {
                     activeSlot = new ArrayList<>();
-                    eventsBySlot.b(j, activeSlot);
+                    eventsBySlot.put(j, activeSlot);
                 }
                 activeSlot.add(i);
             }
         }
         // Second pass inverts the first: for each day, each event position is mapped to the slot
         // indices it covers.
-        for (int i = 0; i < eventsBySlotByDay.c(); i++) {
-            int dayNo = eventsBySlotByDay.b(i);
-            n<List<Integer>> subjectsBySlot = new n<>();
-            slotsBySubjectByDay.b(dayNo, subjectsBySlot);
-            n<List<Integer>> slotsBySubject = eventsBySlotByDay.a(dayNo, null);
-            for (int j = 0; j < slotsBySubject.c(); j++) {
-                int slot = slotsBySubject.b(j);
-                List<Integer> subjectsInSlot = slotsBySubject.a(slot, null);
+        for (int i = 0; i < eventsBySlotByDay.size(); i++) {
+            int dayNo = eventsBySlotByDay.keyAt(i);
+            SparseArrayCompat<List<Integer>> subjectsBySlot = new SparseArrayCompat<>();
+            slotsBySubjectByDay.put(dayNo, subjectsBySlot);
+            SparseArrayCompat<List<Integer>> slotsBySubject = eventsBySlotByDay.get(dayNo, null);
+            for (int j = 0; j < slotsBySubject.size(); j++) {
+                int slot = slotsBySubject.keyAt(j);
+                List<Integer> subjectsInSlot = slotsBySubject.get(slot, null);
                 for (int k : subjectsInSlot) {
-                    List<Integer> subjectList = subjectsBySlot.a(k, null);
+                    List<Integer> subjectList = subjectsBySlot.get(k, null);
                     if (subjectList == null) {
                         subjectList = new ArrayList<>();
-                        subjectsBySlot.b(k, subjectList);
+                        subjectsBySlot.put(k, subjectList);
                     }
                     subjectList.add(slot);
                 }
             }
         }
         // Spread the largest overlap count over all slots of each event until nothing changes.
-        for (int i = 0; i < slotsBySubjectByDay.c(); i++) {
-            int dayNo = slotsBySubjectByDay.b(i);
+        for (int i = 0; i < slotsBySubjectByDay.size(); i++) {
+            int dayNo = slotsBySubjectByDay.keyAt(i);
             boolean changed;
             // Keys are slot indices, not events; each value is the column count for that slot.
             SparseIntArray possibleSlotsByEvent = new SparseIntArray();
-            countBySlotByDay.b(dayNo, possibleSlotsByEvent);
+            countBySlotByDay.put(dayNo, possibleSlotsByEvent);
             do {
-                n<List<Integer>> eventsBySlot = eventsBySlotByDay.a(dayNo, null);
-                n<List<Integer>> slotsBySubject = slotsBySubjectByDay.a(dayNo, null);
+                SparseArrayCompat<List<Integer>> eventsBySlot = eventsBySlotByDay.get(dayNo, null);
+                SparseArrayCompat<List<Integer>> slotsBySubject = slotsBySubjectByDay.get(dayNo, null);
                 changed = false;
-                for (int j = 0; j < slotsBySubject.c(); j++) {
-                    List<Integer> slotsInSubject = slotsBySubject.c(j);
+                for (int j = 0; j < slotsBySubject.size(); j++) {
+                    List<Integer> slotsInSubject = slotsBySubject.valueAt(j);
                     int maxCount = 0;
                     for (int k : slotsInSubject) {
-                        int hourCount = eventsBySlot.a(k, null).size();
+                        int hourCount = eventsBySlot.get(k, null).size();
                         maxCount = Math.max(maxCount, Math.max(hourCount,
                                 possibleSlotsByEvent.get(k)));
                     }
@@ -729,29 +729,29 @@ public final class TimetableManager {
         // Below, eventColumns is looked up by item position i and slotCounts by slot index j.
         EventColumnLayout.LayoutInput input =
                 new EventColumnLayout.LayoutInput(slotsBySubjectByDay, countBySlotByDay);
-        n<EventColumnLayout.ColumnAssignment>
+        SparseArrayCompat<EventColumnLayout.ColumnAssignment>
                 layout = EventColumnLayout.assignColumns(input.eventGroups, input.slotCounts, hoursTotal);
 
-        n<n<HourSlot>> slotsByDay = new n<>();
+        SparseArrayCompat<SparseArrayCompat<HourSlot>> slotsByDay = new SparseArrayCompat<>();
         for (int i = 0; i < items.size(); i++) {
             SchoolHourEvent item = items.get(i);
             ScheduleTime time = item.time;
 
-            f date = time.date;
-            int dayNo = (int) date.i();
+            LocalDate date = time.date;
+            int dayNo = (int) date.toEpochDay();
 
-            n<HourSlot> slots = slotsByDay.a(dayNo, null);
+            SparseArrayCompat<HourSlot> slots = slotsByDay.get(dayNo, null);
             if (slots == null) {
-                slots = new n<>();
-                slotsByDay.b(dayNo, slots);
+                slots = new SparseArrayCompat<>();
+                slotsByDay.put(dayNo, slots);
             }
 
             // Without an assignment for the day, every entry gets column 0 and a column count of
             // 0.
-            EventColumnLayout.ColumnAssignment assignment = layout.a(dayNo, null);
+            EventColumnLayout.ColumnAssignment assignment = layout.get(dayNo, null);
 
-            int slotFrom = slotIndexById.a(time.fromId, null);
-            int slotTo = slotIndexById.a(time.toId, null);
+            int slotFrom = slotIndexById.get(time.fromId, null);
+            int slotTo = slotIndexById.get(time.toId, null);
             for (int j = slotFrom; j <= slotTo; j++) {
                 SchoolHour hour2 = hours.get(j);
 
@@ -769,13 +769,13 @@ public final class TimetableManager {
 
                 HourTime hour = ranges.get(j);
 
-                // Slots are keyed by hour.from.b(). The first entry for a key creates the HourSlot
+                // Slots are keyed by hour.from.toSecondOfDay(). The first entry for a key creates the HourSlot
                 // and fixes its column count; later entries only append.
-                int slotActive = hour.from.b();
-                HourSlot slot = slots.a(slotActive, null);
+                int slotActive = hour.from.toSecondOfDay();
+                HourSlot slot = slots.get(slotActive, null);
                 if (slot == null) {
                     slot = new HourSlot(hour, columnsTotal);
-                    slots.b(slotActive, slot);
+                    slots.put(slotActive, slot);
                 }
 
                 // Only cancelled, substitution and assignment types get a short label. Exam is a
@@ -820,8 +820,8 @@ public final class TimetableManager {
      * null when the day has neither.
      */
     private static TimeRange lessonRange(LessonInfo lesson) {
-        org.threeten.bp.h minTime = null;
-        org.threeten.bp.h maxTime = null;
+        org.threeten.bp.LocalTime minTime = null;
+        org.threeten.bp.LocalTime maxTime = null;
         List<LessonEvent> slots = lesson.slots;
         if (slots.size() > 0) {
             minTime = slots.get(0).getStart();
@@ -831,12 +831,12 @@ public final class TimetableManager {
         List<Event> floatingSlots = lesson.teachers;
         if (floatingSlots.size() > 0) {
             for (Event floatingSlot : floatingSlots) {
-                org.threeten.bp.h start = floatingSlot.getStart();
-                if (minTime == null || start.c(minTime)) {
+                org.threeten.bp.LocalTime start = floatingSlot.getStart();
+                if (minTime == null || start.isBefore(minTime)) {
                     minTime = start;
                 }
-                org.threeten.bp.h end = floatingSlot.getEnd();
-                if (maxTime == null || end.b(maxTime)) {
+                org.threeten.bp.LocalTime end = floatingSlot.getEnd();
+                if (maxTime == null || end.isAfter(maxTime)) {
                     maxTime = end;
                 }
             }
@@ -849,8 +849,8 @@ public final class TimetableManager {
         return new TimeRange(minTime, maxTime);
     }
 
-    private static List<WeekEvent> gapsBetween(org.threeten.bp.h min, org.threeten.bp.h max,
-                                               org.threeten.bp.h minSchool, org.threeten.bp.h maxSchool) {
+    private static List<WeekEvent> gapsBetween(org.threeten.bp.LocalTime min, org.threeten.bp.LocalTime max,
+                                               org.threeten.bp.LocalTime minSchool, org.threeten.bp.LocalTime maxSchool) {
         // Null means no gaps, both when a bound is missing and when nothing was found.
         if (min == null || max == null) {
             return null;
@@ -858,56 +858,56 @@ public final class TimetableManager {
 
         List<WeekEvent> gaps = new ArrayList<>();
         if (minSchool == null || maxSchool == null) {
-            // Whole blocks run from min.f up to max.f, plus one more when max.g > 0; min.g is
-            // ignored. With min.f 7, max.f 9 and max.g 15 this gives three blocks, starting at
-            // h.a(7, 0), h.a(8, 0) and h.a(9, 0).
-            int fullHours = max.f - min.f;
-            int minuteHours = max.g > 0 ? 1 : 0;
+            // Whole blocks run from min.getHour() up to max.getHour(), plus one more when max.getMinute() > 0; min.getMinute() is
+            // ignored. With min.getHour() 7, max.getHour() 9 and max.getMinute() 15 this gives three blocks, starting at
+            // LocalTime.of(7, 0), LocalTime.of(8, 0) and LocalTime.of(9, 0).
+            int fullHours = max.getHour() - min.getHour();
+            int minuteHours = max.getMinute() > 0 ? 1 : 0;
             for (int cnt = 0; cnt < fullHours + minuteHours; cnt++) {
-                org.threeten.bp.h s = org.threeten.bp.h.a(min.f + cnt, 0);
-                org.threeten.bp.h n = s.c(1);
+                org.threeten.bp.LocalTime s = org.threeten.bp.LocalTime.of(min.getHour() + cnt, 0);
+                org.threeten.bp.LocalTime n = s.plusHours(1);
                 gaps.add(new WeekEvent(s, n));
             }
         } else {
-            if (min.c(minSchool)) {
+            if (min.isBefore(minSchool)) {
                 fillBefore(min, minSchool, gaps);
             }
-            if (max.b(maxSchool)) {
+            if (max.isAfter(maxSchool)) {
                 fillAfter(max, maxSchool, gaps);
             }
         }
         return gaps.size() == 0 ? null : gaps;
     }
 
-    private static void fillBefore(org.threeten.bp.h min, org.threeten.bp.h minSchool, List<WeekEvent> gaps) {
-        // With min.f 6 and minSchool.f 8, this adds blocks starting at h.a(6, 0) and h.a(7, 0). A
-        // non-zero minSchool.g then adds a partial block from h.a(8, 0) up to minSchool.
-        int fullHours = minSchool.f - min.f;
+    private static void fillBefore(org.threeten.bp.LocalTime min, org.threeten.bp.LocalTime minSchool, List<WeekEvent> gaps) {
+        // With min.getHour() 6 and minSchool.getHour() 8, this adds blocks starting at LocalTime.of(6, 0) and LocalTime.of(7, 0). A
+        // non-zero minSchool.getMinute() then adds a partial block from LocalTime.of(8, 0) up to minSchool.
+        int fullHours = minSchool.getHour() - min.getHour();
         for (int cnt = fullHours; cnt > 0; cnt--) {
-            org.threeten.bp.h s = org.threeten.bp.h.a(minSchool.f - cnt, 0);
-            org.threeten.bp.h n = s.c(1);
+            org.threeten.bp.LocalTime s = org.threeten.bp.LocalTime.of(minSchool.getHour() - cnt, 0);
+            org.threeten.bp.LocalTime n = s.plusHours(1);
             gaps.add(new WeekEvent(s, n));
         }
-        if (minSchool.g > 0) {
-            org.threeten.bp.h s = org.threeten.bp.h.a(minSchool.f, 0);
+        if (minSchool.getMinute() > 0) {
+            org.threeten.bp.LocalTime s = org.threeten.bp.LocalTime.of(minSchool.getHour(), 0);
             gaps.add(new WeekEvent(s, minSchool));
         }
     }
 
-    private static void fillAfter(org.threeten.bp.h max, org.threeten.bp.h maxSchool, List<WeekEvent> gaps) {
-        // A non-zero maxSchool.g first adds a partial block up to h.a(maxSchool.f + 1, 0), and the
-        // loop then starts at 1 to skip that hour. With maxSchool.f 14 and g 30, and max.f 16 and
-        // g 0, this gives the partial block plus one block starting at h.a(15, 0).
-        if (maxSchool.g > 0) {
-            org.threeten.bp.h s = org.threeten.bp.h.a(maxSchool.f + 1, 0);
+    private static void fillAfter(org.threeten.bp.LocalTime max, org.threeten.bp.LocalTime maxSchool, List<WeekEvent> gaps) {
+        // A non-zero maxSchool.getMinute() first adds a partial block up to LocalTime.of(maxSchool.getHour() + 1, 0), and the
+        // loop then starts at 1 to skip that hour. With maxSchool.getHour() 14 and getMinute() 30, and max.getHour() 16 and
+        // getMinute() 0, this gives the partial block plus one block starting at LocalTime.of(15, 0).
+        if (maxSchool.getMinute() > 0) {
+            org.threeten.bp.LocalTime s = org.threeten.bp.LocalTime.of(maxSchool.getHour() + 1, 0);
             gaps.add(new WeekEvent(maxSchool, s));
         }
-        int fullHours = max.f - maxSchool.f;
-        int minuteHours = max.g > 0 ? 1 : 0;
-        int start = maxSchool.g > 0 ? 1 : 0;
+        int fullHours = max.getHour() - maxSchool.getHour();
+        int minuteHours = max.getMinute() > 0 ? 1 : 0;
+        int start = maxSchool.getMinute() > 0 ? 1 : 0;
         for (int cnt = start; cnt < fullHours + minuteHours; cnt++) {
-            org.threeten.bp.h s = org.threeten.bp.h.a(maxSchool.f + cnt, 0);
-            org.threeten.bp.h n = s.c(1);
+            org.threeten.bp.LocalTime s = org.threeten.bp.LocalTime.of(maxSchool.getHour() + cnt, 0);
+            org.threeten.bp.LocalTime n = s.plusHours(1);
             gaps.add(new WeekEvent(s, n));
         }
     }
@@ -915,32 +915,32 @@ public final class TimetableManager {
     /**
      * Returns the other argument when one is null, and returns null only when both are.
      */
-    private static org.threeten.bp.h earlier(org.threeten.bp.h t1, org.threeten.bp.h t2) {
+    private static org.threeten.bp.LocalTime earlier(org.threeten.bp.LocalTime t1, org.threeten.bp.LocalTime t2) {
         if (t1 == null) {
             return t2;
         }
         if (t2 == null) {
             return t1;
         }
-        return t1.c(t2) ? t1 : t2;
+        return t1.isBefore(t2) ? t1 : t2;
     }
 
-    private static org.threeten.bp.h later(org.threeten.bp.h t1, org.threeten.bp.h t2) {
+    private static org.threeten.bp.LocalTime later(org.threeten.bp.LocalTime t1, org.threeten.bp.LocalTime t2) {
         if (t1 == null) {
             return t2;
         }
         if (t2 == null) {
             return t1;
         }
-        return t1.b(t2) ? t1 : t2;
+        return t1.isAfter(t2) ? t1 : t2;
     }
 
-    private static void markDayDates(final f selectedDate, WeekSchedule schedule) {
-        schedule.revision = a_2.b(schedule.dayInfos,
+    private static void markDayDates(final LocalDate selectedDate, WeekSchedule schedule) {
+        schedule.revision = CollectionHelper.firstIndexOf(schedule.dayInfos,
                 d -> matchesDate(selectedDate, d));
     }
 
-    private static boolean matchesDate(f selectedDate, DaySchedule d) {
+    private static boolean matchesDate(LocalDate selectedDate, DaySchedule d) {
         return d.day.date.equals(selectedDate);
     }
 
@@ -961,9 +961,9 @@ public final class TimetableManager {
      * Returns null when idx lies in 0 to size - 1, and an error value otherwise. Callers must
      * check for null before indexing.
      */
-    private <T> j<T> validateWeekIndex(int idx) {
+    private <T> Single<T> validateWeekIndex(int idx) {
         if (idx < 0 || idx >= weeksState.getItems().size()) {
-            return j.a(new IndexOutOfBoundsException(
+            return Single.error(new IndexOutOfBoundsException(
                     "Week idx out of bounds: " + idx));
         }
         return null;
@@ -971,8 +971,8 @@ public final class TimetableManager {
 
     private void cacheWeek(int idx,
                            WeekSchedule schedule) {
-        weekCache.b(idx, schedule);
-        weekCacheTime.b(idx, SystemClock.elapsedRealtime());
+        weekCache.put(idx, schedule);
+        weekCacheTime.put(idx, SystemClock.elapsedRealtime());
     }
 
     /**
@@ -991,10 +991,10 @@ public final class TimetableManager {
     }
 
     static final class TimeRange {
-        final org.threeten.bp.h start;
-        final org.threeten.bp.h end;
+        final org.threeten.bp.LocalTime start;
+        final org.threeten.bp.LocalTime end;
 
-        TimeRange(org.threeten.bp.h start, org.threeten.bp.h end) {
+        TimeRange(org.threeten.bp.LocalTime start, org.threeten.bp.LocalTime end) {
             this.start = start;
             this.end = end;
         }
@@ -1019,14 +1019,14 @@ public final class TimetableManager {
         final List<ScheduleEvent> days;
         final List<DaySchedule> dayInfos;
         final List<WeekEvent> gapList;
-        final p period;
+        final ZonedDateTime period;
         int revision;
 
         WeekSchedule(int index,
                      List<ScheduleEvent> days,
                      List<DaySchedule> dayInfos,
                      List<WeekEvent> gapList,
-                     p period) {
+                     ZonedDateTime period) {
             this.index = index;
             this.days = days;
             this.dayInfos = dayInfos;
@@ -1058,11 +1058,11 @@ public final class TimetableManager {
             }
         }
 
-        final void setFromDate(f curDate) {
+        final void setFromDate(LocalDate curDate) {
             startDate = curDate;
         }
 
-        final void setToDate(f selectedDate) {
+        final void setToDate(LocalDate selectedDate) {
             endDate = selectedDate;
         }
     }
@@ -1085,7 +1085,7 @@ public final class TimetableManager {
             }
         }
 
-        final void setDayDate(f dayDate) {
+        final void setDayDate(LocalDate dayDate) {
             date = dayDate;
         }
     }

@@ -1,7 +1,7 @@
 package com.valsatix.ui.timetable.view;
 
 import android.graphics.Color;
-import android.support.v4.e.m;
+import android.support.v4.util.SimpleArrayMap;
 
 import com.valsatix.ui.timetable.event.TimedEvent;
 import com.valsatix.ui.timetable.event.schedule.entry.Event;
@@ -16,14 +16,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import org.threeten.bp.h;
+import org.threeten.bp.LocalTime;
 
 /**
  * Gives each lesson item and event a distinct HSV color. Keys get hues in the order they first
  * appear in time, so neighbouring subjects differ.
  */
 public final class SubjectColors {
-  private final m<String, Integer> colorByKey;
+  private final SimpleArrayMap<String, Integer> colorByKey;
   private final int keyCount;
 
   public SubjectColors(List<LessonEvent> lessons, List<Event> events) {
@@ -47,7 +47,7 @@ public final class SubjectColors {
     // Hues are divided by the number of distinct keys. An id seen in several slots keeps one
     // color.
     keyCount = keys.size();
-    colorByKey = new m<>();
+    colorByKey = new SimpleArrayMap<>();
     // assign colors in chronological order
     Collections.sort(spans);
     for (KeyedTimeSpan span : spans) {
@@ -87,7 +87,7 @@ public final class SubjectColors {
   static final class KeyedTimeSpan extends TimedEvent {
     final String key;
 
-    KeyedTimeSpan(h start, h end, String prefix, long id) {
+    KeyedTimeSpan(LocalTime start, LocalTime end, String prefix, long id) {
       super(start, end);
       key = SubjectColors.formatKey(prefix, id);
     }

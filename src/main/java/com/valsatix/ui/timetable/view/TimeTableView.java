@@ -10,7 +10,7 @@ import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
-import android.support.d.a.i;
+import android.support.graphics.drawable.VectorDrawableCompat;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -51,13 +51,13 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import e.a.a_2;
+import timber.log.Timber;
 
-import org.threeten.bp.h;
+import org.threeten.bp.LocalTime;
 
 import rx.Observer;
 import rx.Subscription;
-import rx.f_2;
+import rx.Observable;
 
 /**
  * Draws the timetable by hand: day columns with lesson rows, items stretched across all columns,
@@ -197,7 +197,7 @@ public class TimeTableView extends View implements FlingHelper.ScrollCallback, O
         App.getComponent(context).inject(this);
 
         final Resources resources = context.getResources();
-        editIcon = i.a(resources, R.drawable.timetable_edit_icon, context.getTheme());
+        editIcon = VectorDrawableCompat.create(resources, R.drawable.timetable_edit_icon, context.getTheme());
 
         layout = new TimetableLayoutBuilder(
                 dateFormatter,
@@ -297,7 +297,7 @@ public class TimeTableView extends View implements FlingHelper.ScrollCallback, O
     }
 
     private static boolean isScrollingParent(ViewParent viewParent) {
-        return viewParent instanceof android.support.v4.f.m;
+        return viewParent instanceof android.support.v4.view.NestedScrollingParent;
     }
 
     /**
@@ -333,7 +333,7 @@ public class TimeTableView extends View implements FlingHelper.ScrollCallback, O
         // onDraw adds the seconds elapsed since this snapshot to timeOffset. elapsedRealtime keeps
         // counting regardless of wall-clock changes.
         startElapsed = SystemClock.elapsedRealtime();
-        timeOffset = h.a().b() - eventsElapsedSeconds;
+        timeOffset = LocalTime.now().toSecondOfDay() - eventsElapsedSeconds;
         // updateEvents builds offsets cumulatively from floorKey, so stale keys would shift every
         // new row.
         floatingEvents.clear();
@@ -407,9 +407,9 @@ public class TimeTableView extends View implements FlingHelper.ScrollCallback, O
         // redraws.
         final int height = Math.max(1, itemGroup.dayIndex);
         SubscriptionUtils.unsubscribeQuietly(updateSubscription);
-        updateSubscription = f_2.a(height, TimeUnit.SECONDS)
-                .a(rx.a.b.a_2.a())
-                .a(this);
+        updateSubscription = Observable.interval(height, TimeUnit.SECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this);
 
         for (PositionedItem item : itemGroup.items) {
             if (item instanceof LayoutItem) {
@@ -916,7 +916,7 @@ public class TimeTableView extends View implements FlingHelper.ScrollCallback, O
 
     @Override
     public void onError(Throwable e) {
-        a_2.b(e, "TimeTableView.onError: %s", e.getMessage());
+        Timber.e(e, "TimeTableView.onError: %s", e.getMessage());
     }
 
     @Override

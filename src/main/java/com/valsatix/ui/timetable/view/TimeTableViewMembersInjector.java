@@ -5,26 +5,26 @@ import com.valsatix.manager.datetime.DateFormatter;
 /**
  * Sets TimeTableView.dateFormatter from the provider.
  */
-public final class TimeTableViewMembersInjector implements a.a_2 {
-  private final javax.a.a_2<DateFormatter> dateFormatterProvider;
+public final class TimeTableViewMembersInjector implements dagger.MembersInjector {
+  private final javax.inject.Provider<DateFormatter> dateFormatterProvider;
 
   @Override
-  public final void a(Object obj) {
+  public final void injectMembers(Object obj) {
     TimeTableView instance = (TimeTableView) obj;
     // Rejects a null target before the provider is called.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.dateFormatter = dateFormatterProvider.a();
+    instance.dateFormatter = dateFormatterProvider.get();
   }
 
-  private TimeTableViewMembersInjector(javax.a.a_2<DateFormatter> provider) {
+  private TimeTableViewMembersInjector(javax.inject.Provider<DateFormatter> provider) {
     // Checked only when assertions are enabled.
     assert provider != null;
     this.dateFormatterProvider = provider;
   }
 
-  public static a.a_2<TimeTableView> create(javax.a.a_2<DateFormatter> dateFormatterProvider) {
+  public static dagger.MembersInjector<TimeTableView> create(javax.inject.Provider<DateFormatter> dateFormatterProvider) {
     return new TimeTableViewMembersInjector(dateFormatterProvider);
   }
 }

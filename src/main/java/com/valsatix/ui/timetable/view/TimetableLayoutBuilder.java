@@ -32,7 +32,7 @@ import com.valsatix.view.text.SpanBuilder;
 import com.valsatix.view.text.SpanUtils;
 import com.valsatix.view.text.SpannableBuilder;
 import com.valsatix.view.util.SystemUtils;
-import com.github.simonpercic.collectionhelper.a_2;
+import com.github.simonpercic.collectionhelper.CollectionHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -89,7 +89,7 @@ public final class TimetableLayoutBuilder {
     final StaticLayout headerLayout =
         createHeaderLayout("1", "8", "9", textPaint);
     final int headerHeight = headerLayout.getHeight() + padding * 2;
-    if (!a_2.a(schedule)) {
+    if (!CollectionHelper.isEmpty(schedule)) {
       for (ScheduleEvent item : schedule) {
         final PositionedItem positionedItem = createItem(item, headerHeight, textPaint);
         items.add(positionedItem);
@@ -97,10 +97,10 @@ public final class TimetableLayoutBuilder {
         minDuration = Math.min(minDuration, (positionedItem.span - positionedItem.startSlot) / positionedItem.level);
       }
     }
-    if (!a_2.a(weekEvents)) {
+    if (!CollectionHelper.isEmpty(weekEvents)) {
       for (WeekEvent item : weekEvents) {
         // The difference is treated as seconds below.
-        final int duration = item.getEnd().b() - item.getStart().b();
+        final int duration = item.getEnd().toSecondOfDay() - item.getStart().toSecondOfDay();
         // Only events of an hour or more use the full header height and count toward minDuration.
         if ((int) TimeUnit.SECONDS.toMinutes(duration) >= 60) {
           final PositionedItem positionedItem = createItem(item, headerHeight, textPaint);
@@ -124,8 +124,8 @@ public final class TimetableLayoutBuilder {
    * right-aligned start time. Any other type throws.
    */
   private PositionedItem createItem(ScheduleEvent item, int headerHeight, TextPaint paint) {
-    final int slotStart = item.getStart().b();
-    final int slotEnd = item.getEnd().b();
+    final int slotStart = item.getStart().toSecondOfDay();
+    final int slotEnd = item.getEnd().toSecondOfDay();
     if (item instanceof DayEvent) {
       return new PlainItem(slotStart, slotEnd, startMargin);
     } else if (item instanceof NoteEvent) {
@@ -357,8 +357,8 @@ public final class TimetableLayoutBuilder {
         }
         parent = new LessonRow(slotWidth, views);
       }
-      final int start = lesson.getStart().b();
-      final int end = lesson.getEnd().b();
+      final int start = lesson.getStart().toSecondOfDay();
+      final int end = lesson.getEnd().toSecondOfDay();
       lessonGroups.add(new DayGroup(start, end, parent));
     }
     return lessonGroups;
@@ -377,8 +377,8 @@ public final class TimetableLayoutBuilder {
     final List<TextBlock> lessons = new ArrayList<>();
     Collections.sort(events);
     for (Event item : events) {
-      final int start = item.getStart().b();
-      final int end = item.getEnd().b();
+      final int start = item.getStart().toSecondOfDay();
+      final int end = item.getEnd().toSecondOfDay();
       final int textColor = colors != null ? colors.colorFor(SubjectColors.formatKey("F_", item.id)) : -1;
       final int background;
       if (textColor == -1) {

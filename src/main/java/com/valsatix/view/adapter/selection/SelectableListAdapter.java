@@ -63,7 +63,7 @@ public abstract class SelectableListAdapter<D extends Selectable, VH extends Sel
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         VH selectableHolder = (VH) holder;
         // True when any payload equals the selection marker.
-        boolean isFromPayload = com.github.simonpercic.collectionhelper.a_2.c(payloads, SELECTION_PAYLOAD::equals);
+        boolean isFromPayload = com.github.simonpercic.collectionhelper.CollectionHelper.any(payloads, SELECTION_PAYLOAD::equals);
         selectableHolder.bind((D) getItem(position), selectedItems.contains(position), isFromPayload, selectableHolder);
     }
 

@@ -7,7 +7,7 @@ import com.valsatix.view.adapter.selection.SelectionController;
 import com.valsatix.view.adapter.selection.SelectionTarget;
 
 /**
- * Holder that asks its controller to toggle selection at its e() position when clicked.
+ * Holder that asks its controller to toggle selection at its getAdapterPosition() position when clicked.
  */
 public abstract class SelectableHolder<T> extends RecyclerView.ViewHolder implements SelectionTarget {
 
@@ -22,7 +22,7 @@ public abstract class SelectableHolder<T> extends RecyclerView.ViewHolder implem
     public final void onSelectionClick() {
         // With no controller, selection clicks do nothing.
         if (listener != null) {
-            listener.toggleSelection(e());
+            listener.toggleSelection(getAdapterPosition());
         }
     }
 

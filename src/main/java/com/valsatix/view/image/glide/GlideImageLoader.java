@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.d_2;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.valsatix.view.image.ImageLoader;
 
@@ -29,17 +28,17 @@ public final class GlideImageLoader implements ImageLoader {
      */
     @Override
     public final void loadImage(final String url, final ImageView targetView) {
-        ((d_2) this.requestManager.a(String.class).b(url))
-                .a()
-                .a(DiskCacheStrategy.ALL)
-                .b().a().a(targetView);
+        this.requestManager.load(url)
+                .fitCenter()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop().fitCenter().into(targetView);
     }
 
     @Override
     public final void loadImage(final File file, final ImageView targetView) {
-        ((d_2) this.requestManager.a(File.class).b(file))
-                .a()
-                .a(DiskCacheStrategy.ALL)
-                .a(targetView);
+        this.requestManager.load(file)
+                .fitCenter()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(targetView);
     }
 }

@@ -21,7 +21,7 @@ public class TextAlphaProperty extends Property<TextView, Float> {
         // The cast truncates, so 0.5 gives 127.
         final int newAlpha = (int) (alpha * 255f);
         final int color = textView.getCurrentTextColor();
-        final int newColor = android.support.v4.graphics.a_2.b(color, newAlpha);
+        final int newColor = android.support.v4.graphics.ColorUtils.setAlphaComponent(color, newAlpha);
         textView.setTextColor(newColor);
     }
 }

@@ -27,25 +27,25 @@ import java.util.List;
 public abstract class BaseManageAbsenceActivity<T extends d.a.a.a_2 & ManageAbsenceLayouts>
 	extends BaseActivity<T>
 	implements ManageAbsenceView {
-	@BindView
+	@BindView(R.id.toolbar)
 	Toolbar toolbar;
 
-	@BindView
+	@BindView(R.id.layout_info_message)
 	InfoMessageLayout infoMessageLayout;
 
-	@BindView
+	@BindView(R.id.rv_absences)
 	RecyclerView rvAbsences;
 
-	@BindView
+	@BindView(R.id.btn_confirm)
 	View btnSubmit;
 
-	@BindView
+	@BindView(R.id.tv_confirm)
 	TextView btnSubmitText;
 
-	@BindView
+	@BindView(R.id.progress_manage_absence)
 	View vProgress;
 
-	private android.support.v7.app.b_2 dialog;
+	private android.support.v7.app.AlertDialog dialog;
 	private AbsenceListAdapter adapter;
 
 	ManageAbsenceActions presenter;
@@ -53,8 +53,8 @@ public abstract class BaseManageAbsenceActivity<T extends d.a.a.a_2 & ManageAbse
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ButterKnife.a(this);
-		a(toolbar);
+		ButterKnife.bind(this);
+		setSupportActionBar(toolbar);
 		adapter = new AbsenceListAdapter(this);
 		rvAbsences.setAdapter(adapter);
 		btnSubmitText.setText(getSubmitTextRes());
@@ -168,12 +168,12 @@ public abstract class BaseManageAbsenceActivity<T extends d.a.a.a_2 & ManageAbse
 	private void showMessageDialog(int message) {
 		// Only one dialog at a time; the previous one closes before the reference is replaced.
 		dismissDialog();
-		dialog = new android.support.v7.app.b_2.a_2(this)
-			.a(true)
-			.a(R.string.general_yes, (di, which) -> onDiscardConfirmed(di, which))
-			.b(R.string.general_no, (di, which) -> onDiscardCancelled(di, which))
-			.a(message)
-			.b();
+		dialog = new android.support.v7.app.AlertDialog.Builder(this)
+			.setCancelable(true)
+			.setPositiveButton(R.string.general_yes, (di, which) -> onDiscardConfirmed(di, which))
+			.setNegativeButton(R.string.general_no, (di, which) -> onDiscardCancelled(di, which))
+			.setMessage(message)
+			.create();
 		dialog.show();
 	}
 

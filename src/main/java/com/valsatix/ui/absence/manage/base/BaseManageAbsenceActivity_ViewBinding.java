@@ -30,7 +30,7 @@ public class BaseManageAbsenceActivity_ViewBinding extends BaseActivity_ViewBind
     btnConfirmView = view;
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public final void a() {
+      public final void doClick(View v) {
         target.onBtnConfirmClicked();
       }
     });

@@ -8,7 +8,7 @@ public final class ManageAbsenceMembersInjector<T extends d.a.a.a_2 & ManageAbse
 	private javax.inject.Provider<c.a.a.a.a_2> appContainerProvider;
 
 	@Override
-	public final void a(Object instance) {
+	public final void injectMembers(Object instance) {
 		BaseManageAbsenceActivity<T> activity = (BaseManageAbsenceActivity<T>) instance;
 		if (activity == null) {
 			throw new NullPointerException("Cannot inject members into a null reference");

@@ -21,7 +21,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.m;
+import rx.Subscription;
 
 /**
  * Drives the excuse form. Excuse text gates submit, attachments upload through FileUploadManager,
@@ -39,7 +39,7 @@ public abstract class ManageAbsencePresenter implements FileUploadManager.Upload
 
 	private final List<String> attachmentPaths;
 	int headerCount;
-	rx.m subscription;
+	rx.Subscription subscription;
 	private String excuseText;
 
 	public ManageAbsencePresenter(
@@ -120,16 +120,16 @@ public abstract class ManageAbsencePresenter implements FileUploadManager.Upload
 		view.showProgress(true);
 		// The lambda turns the uploaded attachment ids into the subclass's excuse request.
 		fileUploadManager.uploadAll()
-			.c(ids -> createUpload(ids))
-			.a(dataManager.completableTransformer)
-			.b(new rx.c_2() {
+			.flatMapCompletable(ids -> createUpload(ids))
+			.compose(dataManager.completableTransformer)
+			.subscribe(new rx.CompletableSubscriber() {
 				@Override
-				public void a() {
+				public void onCompleted() {
 					view.closeAfterSubmit();
 				}
 
 				@Override
-				public void a(Throwable e) {
+				public void onError(Throwable e) {
 					// On failure the form is re-enabled and any open dialog closed before the
 					// error shows.
 					view.setListEnabled(true);
@@ -140,7 +140,7 @@ public abstract class ManageAbsencePresenter implements FileUploadManager.Upload
 				}
 
 				@Override
-				public void a(m sub) {
+				public void onSubscribe(Subscription sub) {
 					// Kept so destroy can unsubscribe and onBackPressed can tell that a submit is
 					// running.
 					subscription = sub;
@@ -149,11 +149,11 @@ public abstract class ManageAbsencePresenter implements FileUploadManager.Upload
 		fileUploadManager.stopUploads();
 	}
 
-	private rx.b_2 createUpload(List<Long> attachmentIds) {
+	private rx.Completable createUpload(List<Long> attachmentIds) {
 		return uploadExcuse(apiService, excuseText, attachmentIds);
 	}
 
-	protected abstract rx.b_2 uploadExcuse(
+	protected abstract rx.Completable uploadExcuse(
 		SessionApiHolder apiService,
 		String excuseText,
 		List<Long> attachments);

@@ -8,7 +8,7 @@ import com.valsatix.App;
 import com.valsatix.faculty.R;
 import com.valsatix.ui.absence.base.list.model.UiAbsenceData;
 import com.valsatix.ui.absence.manage.base.BaseManageAbsenceActivity;
-import com.github.simonpercic.collectionhelper.a_2;
+import com.github.simonpercic.collectionhelper.CollectionHelper;
 
 import org.parceler.Parcels;
 
@@ -37,7 +37,7 @@ public class ExcuseAbsenceActivity extends BaseManageAbsenceActivity implements 
     // Unchecked cast, valid because createIntent and onSaveInstanceState only ever wrap a
     // List<UiAbsenceData>.
     unmanagedAbsences = (List<UiAbsenceData>) Parcels.unwrap(bundle.getParcelable(UNMANAGED_ABSENCES_KEY));
-    if (a_2.a(unmanagedAbsences)) {
+    if (CollectionHelper.isEmpty(unmanagedAbsences)) {
       throw new IllegalStateException("no unmanaged absences in bundle");
     }
 

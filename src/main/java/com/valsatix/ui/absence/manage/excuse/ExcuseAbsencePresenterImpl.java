@@ -15,7 +15,7 @@ import com.valsatix.ui.absence.manage.base.list.item.HeaderItem;
 import com.valsatix.ui.absence.manage.base.list.item.UnmanagedExcuseItem;
 import com.valsatix.util.LongSet;
 import com.valsatix.util.StringUtils;
-import com.github.simonpercic.collectionhelper.a_2;
+import com.github.simonpercic.collectionhelper.CollectionHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public final class ExcuseAbsencePresenterImpl extends ManageAbsencePresenter imp
   }
 
   @Override
-  public final rx.b_2 uploadExcuse(SessionApiHolder apiService, String excuse, List<Long> attachmentIds) {
+  public final rx.Completable uploadExcuse(SessionApiHolder apiService, String excuse, List<Long> attachmentIds) {
     // Ids are copied in the set's index order, 0 to size() minus 1.
     final List<Long> absenceIds = new ArrayList<>();
 
@@ -76,7 +76,7 @@ public final class ExcuseAbsencePresenterImpl extends ManageAbsencePresenter imp
       throw new IllegalArgumentException("excuse is empty");
     }
 
-    if (a_2.a(absenceIds)) {
+    if (CollectionHelper.isEmpty(absenceIds)) {
       throw new IllegalArgumentException("no absence ids");
     }
 

@@ -19,7 +19,7 @@ public final class PlanAbsenceActivityMembersInjector implements dagger.MembersI
       javax.inject.Provider<ManageAbsencePresenterContract> basePresenterProvider,
       javax.inject.Provider<PlanAbsencePresenter> planPresenterProvider) {  
     // These asserts only run when assertions are enabled. With them off, a null provider fails
-    // later, in a().
+    // later, in injectMembers().
     assert injectorProvider != null;
     this.injectorProvider = injectorProvider;
     assert basePresenterProvider != null;
@@ -29,7 +29,7 @@ public final class PlanAbsenceActivityMembersInjector implements dagger.MembersI
   }
 
   @Override
-  public final void a(PlanAbsenceActivity instance) {  
+  public final void injectMembers(PlanAbsenceActivity instance) {  
     // A null activity fails here with a clear message, before reaching the base injectors.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

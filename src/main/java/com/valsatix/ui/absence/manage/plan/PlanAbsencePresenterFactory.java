@@ -27,7 +27,7 @@ public final class PlanAbsencePresenterFactory implements dagger.internal.Factor
 
   /**
    * Each provider is asserted non-null only when assertions are enabled. Otherwise a null provider
-   * surfaces when a() calls it.
+   * surfaces when get() calls it.
    */
   private PlanAbsencePresenterFactory(
       PlanAbsenceModule module,
@@ -54,7 +54,7 @@ public final class PlanAbsencePresenterFactory implements dagger.internal.Factor
   }
 
   @Override
-  public final PlanAbsencePresenter a() {  
+  public final PlanAbsencePresenter get() {  
     // Every dependency is pulled again and a new presenter is built on each call. The argument
     // order matches providePresenter: view, file uploads, API, schedulers, error messages,
     // resources.

@@ -32,7 +32,7 @@ public final class PlanAbsencePresenterImpl extends ManageAbsencePresenter imple
     }
 
     @Override
-    public final rx.b_2 uploadExcuse(SessionApiHolder apiService, String reason, List<Long> absenceIds) {
+    public final rx.Completable uploadExcuse(SessionApiHolder apiService, String reason, List<Long> absenceIds) {
         // An empty reason is rejected before any request is built. The caller gets an
         // IllegalArgumentException, not a failed request.
         if (StringUtils.isEmpty(reason)) {

@@ -14,7 +14,7 @@ public final class PlanActivityFactory implements dagger.internal.Factory<Activi
   }
 
   @Override
-  public final Activity a() {  
+  public final Activity get() {  
     // module.activity is read on every call and not cached here.
     return (Activity) dagger.internal.Preconditions.checkNotNull(
         module.activity, "Cannot return null from a non-@Nullable @Provides method");

@@ -18,7 +18,7 @@ public final class PlanPresenterBindingFactory implements dagger.internal.Factor
   }
 
   @Override
-  public final ManageAbsencePresenterContract a() {  
+  public final ManageAbsencePresenterContract get() {  
     // Pulls from planPresenterProvider on each call. Whether callers share one presenter depends
     // on that provider, not on this class.
     return (ManageAbsencePresenterContract) dagger.internal.Preconditions.checkNotNull(

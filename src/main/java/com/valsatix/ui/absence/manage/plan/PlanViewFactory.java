@@ -13,7 +13,7 @@ public final class PlanViewFactory implements dagger.internal.Factory<PlanAbsenc
   }
 
   @Override
-  public final PlanAbsenceView a() {  
+  public final PlanAbsenceView get() {  
     return (PlanAbsenceView) dagger.internal.Preconditions.checkNotNull(
         module.activity, "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -29,7 +29,7 @@ public class AbsencesButtonsLayout_ViewBinding implements Unbinder {
         // presenter twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a()
+            public final void doClick(View v)
             {
                 target.onBtnPrepareExcuseClicked();
             }
@@ -39,10 +39,24 @@ public class AbsencesButtonsLayout_ViewBinding implements Unbinder {
         planAbsenceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a()
+            public final void doClick(View v)
             {
                 target.onBtnPlanAbsenceClicked();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        AbsencesButtonsLayout target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.btnPrepareExcuse = null;
+
+        prepareExcuseView.setOnClickListener(null);
+        prepareExcuseView = null;
+        planAbsenceView.setOnClickListener(null);
+        planAbsenceView = null;
     }
 }

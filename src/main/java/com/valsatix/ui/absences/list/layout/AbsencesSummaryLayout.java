@@ -103,7 +103,7 @@ public class AbsencesSummaryLayout extends RelativeLayout
         tv.clear();
         // The total line is added with no truncation mode.
         tv.appendSegment(formatCount(counterName, counter), null);
-        if (!com.github.simonpercic.collectionhelper.a_2.a(list)) {
+        if (!com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(list)) {
             // Each subject becomes its own segment in the class colour. Long names are truncated
             // in the middle, so both ends stay visible.
             for (SubjectKey key : list) {

@@ -26,17 +26,17 @@ public class AbsencesSummaryLayout_ViewBinding implements Unbinder {
         View view;
         // Each view is looked up by id and checked against the expected class, so a layout that
         // does not match fails here.
-        target.tvUnmanaged = Utils.b(source, R.id.absences_summary_unmanaged, "field 'tvUnmanaged'", MultiLineTextView.class);
-        target.tvExcused = Utils.b(source, R.id.absences_summary_excused, "field 'tvExcused'", MultiLineTextView.class);
-        target.tvUnexcused = Utils.b(source, R.id.absences_summary_unexcused, "field 'tvUnexcused'", MultiLineTextView.class);
-        target.expandableArrow = Utils.b(source, R.id.expandable_arrow, "field 'expandableArrow'", ExpandableArrowView.class);
+        target.tvUnmanaged = Utils.findRequiredViewAsType(source, R.id.absences_summary_unmanaged, "field 'tvUnmanaged'", MultiLineTextView.class);
+        target.tvExcused = Utils.findRequiredViewAsType(source, R.id.absences_summary_excused, "field 'tvExcused'", MultiLineTextView.class);
+        target.tvUnexcused = Utils.findRequiredViewAsType(source, R.id.absences_summary_unexcused, "field 'tvUnexcused'", MultiLineTextView.class);
+        target.expandableArrow = Utils.findRequiredViewAsType(source, R.id.expandable_arrow, "field 'expandableArrow'", ExpandableArrowView.class);
         // The click listener goes on the root view itself, because onClick is bound without an id
         // and so handles taps anywhere in the row.
         view = source;
         this.view = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a()
+            public final void doClick(View v)
             {
                 target.onClick();
             }
@@ -51,5 +51,20 @@ public class AbsencesSummaryLayout_ViewBinding implements Unbinder {
         target.unmanagedString = res.getString(R.string.absences_summary_unmanaged);
         target.excusedString = res.getString(R.string.absences_summary_excused);
         target.unexcusedString = res.getString(R.string.absences_summary_unexcused);
+    }
+
+    @Override
+    public void unbind() {
+        AbsencesSummaryLayout target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvUnmanaged = null;
+        target.tvExcused = null;
+        target.tvUnexcused = null;
+        target.expandableArrow = null;
+
+        view.setOnClickListener(null);
+        view = null;
     }
 }

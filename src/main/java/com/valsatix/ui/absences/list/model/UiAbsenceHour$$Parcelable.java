@@ -57,7 +57,7 @@ public class UiAbsenceHour$$Parcelable implements Parcelable, ParcelWrapper<UiAb
             return (UiAbsenceHour) identityCollection.get(i);
         } else {
             // The id is taken before the fields are read and is filled once the entry exists.
-            int id = identityCollection.put(IdentityCollection.a);
+            int id = identityCollection.reserve();
             String classHour = parcel.readString();
             String className = parcel.readString();
             String absenceState = parcel.readString();

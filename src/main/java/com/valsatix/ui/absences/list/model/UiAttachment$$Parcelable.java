@@ -49,7 +49,7 @@ public class UiAttachment$$Parcelable implements Parcelable, ParcelWrapper<UiAtt
             return (UiAttachment) identityCollection.get(i);
         } else {
             // Takes the id first, then stores the built instance under it.
-            int id = identityCollection.put(IdentityCollection.a);
+            int id = identityCollection.reserve();
             UiAttachment instance = new UiAttachment(parcel.readString());
             identityCollection.put(id, instance);
             return instance;

@@ -63,19 +63,19 @@ public final class CalendarHourFactory {
      * put, so callers must not modify it. Otherwise each date maps to its lessons in input order.
      * HashMap keeps no date order.
      */
-    public static Map<f, List<CalendarHourItem>> groupLessonsByDate(List<LessonDetail> lessonDetails,
+    public static Map<LocalDate, List<CalendarHourItem>> groupLessonsByDate(List<LessonDetail> lessonDetails,
                                                                     KeyOrderedMap<Long, PeriodEntry> periods,
                                                                     DateFormatter dateFormatter,
                                                                     Resources resources,
                                                                     Context context) {
-        if (com.github.simonpercic.collectionhelper.CollectionHelper.a(lessonDetails)) {
+        if (com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(lessonDetails)) {
             return Collections.emptyMap();
         }
 
-        Map<f, List<CalendarHourItem>> result = new HashMap<>();
+        Map<LocalDate, List<CalendarHourItem>> result = new HashMap<>();
 
         for (LessonDetail lesson : lessonDetails) {
-            f date = lesson.time.date;
+            LocalDate date = lesson.time.date;
             List<CalendarHourItem> lessons = result.get(date);
             if (lessons == null) {
                 result.put(date, lessons = new ArrayList<>());
@@ -270,18 +270,18 @@ public final class CalendarHourFactory {
      * background is always school_event_bg_grey, and the group color becomes the highlight.
      * Teachers, classroom and title are null. completed stays 0 and the indexes stay -1.
      */
-    public static Map<f, List<CalendarHourItem>> groupEventsByDate(List<LessonChange> changes,
+    public static Map<LocalDate, List<CalendarHourItem>> groupEventsByDate(List<LessonChange> changes,
                                                                    LongSparseArray<Group> groups,
                                                                    DateFormatter dateFormatter,
                                                                    Context context) {
 
-        if (com.github.simonpercic.collectionhelper.CollectionHelper.a(changes)) {
+        if (com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(changes)) {
             return Collections.emptyMap();
         }
 
-        Map<f, List<CalendarHourItem>> result = new HashMap<>();
+        Map<LocalDate, List<CalendarHourItem>> result = new HashMap<>();
         for (LessonChange change : changes) {
-            f date = change.date;
+            LocalDate date = change.date;
             List<CalendarHourItem> events = result.get(date);
             if (events == null) {
                 result.put(date, events = new ArrayList<>());
@@ -333,11 +333,11 @@ public final class CalendarHourFactory {
      */
     public static TitleDate[] buildDayTabs(TimetableResponse timetable, DateFormatter dateFormatter) {
         List<SubjectInfo> dayTable = timetable.dayTable;
-        if (com.github.simonpercic.collectionhelper.CollectionHelper.a(dayTable)) {
+        if (com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(dayTable)) {
             return null;
         }
 
-        Collections.sort(dayTable, (lhs, rhs) -> lhs.date.a(rhs.date));
+        Collections.sort(dayTable, (lhs, rhs) -> lhs.date.compareTo(rhs.date));
 
         TitleDate[] timeEntries = new TitleDate[dayTable.size()];
         for (int i = 0; i < dayTable.size(); i++) {
@@ -370,7 +370,7 @@ public final class CalendarHourFactory {
             timeEntries[i] = new TitleIdTime(entry.name, entry.id, entry.time.from);
         }
 
-        Arrays.sort(timeEntries, (lhs, rhs) -> lhs.time.a(rhs.time));
+        Arrays.sort(timeEntries, (lhs, rhs) -> lhs.time.compareTo(rhs.time));
 
         return timeEntries;
     }

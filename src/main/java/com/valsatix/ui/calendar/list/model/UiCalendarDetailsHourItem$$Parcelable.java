@@ -43,30 +43,30 @@ public class UiCalendarDetailsHourItem$$Parcelable implements Parcelable, Parcel
     }
 
     /**
-     * An int identity always comes first. If b does not return -1, only that int is written and
+     * An int identity always comes first. If getKey does not return -1, only that int is written and
      * the fields are skipped. Otherwise the nine fields follow in a fixed order. read() must
      * consume them in exactly the same order, because a Parcel is read sequentially.
      */
     public static void write(UiCalendarDetailsHourItem item, Parcel parcel, int i, IdentityCollection identityCollection) {
-        int identity = identityCollection.b(item);
+        int identity = identityCollection.getKey(item);
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        parcel.writeInt(identityCollection.a(item));
+        parcel.writeInt(identityCollection.put(item));
         Class cls = Long.TYPE;
-        parcel.writeLong(((Long) InjectionUtil.a(UiCalendarDetailsHourItem.class, item, "id")).longValue());
+        parcel.writeLong(((Long) InjectionUtil.getField(Long.class, UiCalendarDetailsHourItem.class, item, "id")).longValue());
         // date is written with writeSerializable, so its runtime class must be Serializable or
         // this cast throws.
-        parcel.writeSerializable((Serializable) InjectionUtil.a(UiCalendarDetailsHourItem.class, item, "date"));
-        parcel.writeString((String) InjectionUtil.a(UiCalendarDetailsHourItem.class, item, "hourSpan"));
-        parcel.writeString((String) InjectionUtil.a(UiCalendarDetailsHourItem.class, item, "shortTitle"));
-        parcel.writeString((String) InjectionUtil.a(UiCalendarDetailsHourItem.class, item, "title"));
-        parcel.writeString((String) InjectionUtil.a(UiCalendarDetailsHourItem.class, item, "teachers"));
-        parcel.writeString((String) InjectionUtil.a(UiCalendarDetailsHourItem.class, item, "classroom"));
-        parcel.writeString((String) InjectionUtil.a(UiCalendarDetailsHourItem.class, item, "subjectDetails"));
+        parcel.writeSerializable((Serializable) InjectionUtil.getField(LocalDate.class, UiCalendarDetailsHourItem.class, item, "date"));
+        parcel.writeString((String) InjectionUtil.getField(String.class, UiCalendarDetailsHourItem.class, item, "hourSpan"));
+        parcel.writeString((String) InjectionUtil.getField(String.class, UiCalendarDetailsHourItem.class, item, "shortTitle"));
+        parcel.writeString((String) InjectionUtil.getField(String.class, UiCalendarDetailsHourItem.class, item, "title"));
+        parcel.writeString((String) InjectionUtil.getField(String.class, UiCalendarDetailsHourItem.class, item, "teachers"));
+        parcel.writeString((String) InjectionUtil.getField(String.class, UiCalendarDetailsHourItem.class, item, "classroom"));
+        parcel.writeString((String) InjectionUtil.getField(String.class, UiCalendarDetailsHourItem.class, item, "subjectDetails"));
         cls = Integer.TYPE;
-        parcel.writeInt(((Integer) InjectionUtil.a(UiCalendarDetailsHourItem.class, item, "cornerColor")).intValue());
+        parcel.writeInt(((Integer) InjectionUtil.getField(Integer.class, UiCalendarDetailsHourItem.class, item, "cornerColor")).intValue());
     }
 
     @Override
@@ -86,16 +86,16 @@ public class UiCalendarDetailsHourItem$$Parcelable implements Parcelable, Parcel
      */
     public static UiCalendarDetailsHourItem read(Parcel parcel, IdentityCollection identityCollection) {
         int identity = parcel.readInt();
-        if (identityCollection.a(identity)) {
-            if (identityCollection.b(identity)) {
+        if (identityCollection.containsKey(identity)) {
+            if (identityCollection.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (UiCalendarDetailsHourItem) identityCollection.c(identity);
+            return (UiCalendarDetailsHourItem) identityCollection.get(identity);
         }
         // reserve an identity for the instance being read
-        int reservation = identityCollection.a(IdentityCollection.a);
+        int reservation = identityCollection.reserve();
         long _id = parcel.readLong();
-        f _date = (f) parcel.readSerializable();
+        LocalDate _date = (LocalDate) parcel.readSerializable();
         String _hourSpan = parcel.readString();
         String _shortTitle = parcel.readString();
         String _title = parcel.readString();
@@ -104,7 +104,7 @@ public class UiCalendarDetailsHourItem$$Parcelable implements Parcelable, Parcel
         String _subjectDetails = parcel.readString();
         int _cornerColor = parcel.readInt();
         UiCalendarDetailsHourItem uiCalendarDetailsHourItem = new UiCalendarDetailsHourItem(_id, _date, _hourSpan, _shortTitle, _title, _teachers, _classroom, _subjectDetails, _cornerColor);
-        identityCollection.a(reservation, uiCalendarDetailsHourItem);
+        identityCollection.put(reservation, uiCalendarDetailsHourItem);
         return uiCalendarDetailsHourItem;
     }
 }

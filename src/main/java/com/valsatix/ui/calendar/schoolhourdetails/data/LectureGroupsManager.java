@@ -57,18 +57,18 @@ public final class LectureGroupsManager {
      * Emits the stored lecture if there is one; otherwise fetches it by lectureId and stores it
      * through applyLecture.
      */
-    public j<LectureSheet> loadLecture() {
-        return j.a(this::buildLectureResult)
-                .a(this::loadIfMissing);
+    public Single<LectureSheet> loadLecture() {
+        return Single.fromCallable(this::buildLectureResult)
+                .flatMap(this::loadIfMissing);
     }
 
-    private j loadIfMissing(SafeOptional cachedValue) {
+    private Single loadIfMissing(SafeOptional cachedValue) {
         // a cached lecture is returned without a network call
         if (cachedValue.value != null) {
-            return j.a(lecture);
+            return Single.just(lecture);
         }
         return service.api.getLecture(lectureId)
-                .b(this::applyLecture);
+                .doOnSuccess(this::applyLecture);
     }
 
     /**
@@ -111,7 +111,7 @@ public final class LectureGroupsManager {
         this.lecture = null;
     }
 
-    public final j<Void> submitNote(String note) {
+    public final Single<Void> submitNote(String note) {
         return service.postLecture(lectureId, note);
     }
 
@@ -124,7 +124,7 @@ public final class LectureGroupsManager {
         // Both checks throw at call time, before any request is built. The group-id check runs
         // first.
         List<Long> groupIds = getSelectedGroupIds();
-        if (com.github.simonpercic.collectionhelper.CollectionHelper.a(groupIds)) {
+        if (com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(groupIds)) {
             throw new IllegalStateException("group ids must not be empty");
         }
         if (lectureId <= 0L) {

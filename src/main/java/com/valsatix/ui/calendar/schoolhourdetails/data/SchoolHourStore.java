@@ -40,11 +40,11 @@ public final class SchoolHourStore {
      * Mutators set dirty before calling notifyChanged, which emits here only while dirty is true.
      * Swapping that order would send nothing.
      */
-    private final rx.subjects.PublishSubject<Boolean> changes = rx.subjects.PublishSubject.g();
+    private final rx.subjects.PublishSubject<Boolean> changes = rx.subjects.PublishSubject.create();
 
-    public n<List<com.valsatix.data.api.model.lesson.ThemeItem>> groupedStudents = new n<>();
+    public SparseArrayCompat<List<com.valsatix.data.api.model.lesson.ThemeItem>> groupedStudents = new SparseArrayCompat<>();
 
-    public m subscription;
+    public Subscription subscription;
     public boolean dirty = false;
     public long lectureId = -1;
 
@@ -53,11 +53,11 @@ public final class SchoolHourStore {
         this.overviewRoutes = overviewRoutes;
 
         // Each emission runs syncChanges, and onNext below applies the Boolean it yields.
-        f_2<Boolean> observable = changes.b(5000, TimeUnit.MILLISECONDS)
-                .c(ignored -> syncChanges(ignored))
-                .a(schedulerTransformers.observableTransformer);
+        Observable<Boolean> observable = changes.debounce(5000, TimeUnit.MILLISECONDS)
+                .flatMap(ignored -> syncChanges(ignored))
+                .compose(schedulerTransformers.observableTransformer);
 
-        subscription = f_2.a(new l<Boolean>() {
+        subscription = observable.subscribe(new Subscriber<Boolean>() {
             @Override
             public void onCompleted() {
 
@@ -74,14 +74,14 @@ public final class SchoolHourStore {
                 // sync.
                 dirty = !result;
             }
-        }, observable);
+        });
     }
 
-    private f_2<Boolean> syncChanges(Boolean aVoid) {
+    private Observable<Boolean> syncChanges(Boolean aVoid) {
         return postOverview()
-                .c()
-                .e(ignore -> true)
-                .f(e -> false);
+                .toObservable()
+                .map(ignore -> true)
+                .onErrorReturn(e -> false);
     }
 
     public rx.Completable postOverview() {
@@ -91,7 +91,7 @@ public final class SchoolHourStore {
         }
 
         return api.restApi.postLectureOverview(lectureId, new LessonRecord(collectAbsences(), collectFieldEntries(), collectGroups()))
-                .b(() -> dirty = false);
+                .doOnCompleted(() -> dirty = false);
     }
 
     public void notifyChanged() {
@@ -102,7 +102,7 @@ public final class SchoolHourStore {
     public void setAbsences(List<AbsenceItem> absences) {
         // Sorts the caller's list in place by start. firstAbsence and lastAbsence read the two
         // ends of this order and throw on an empty list.
-        Collections.sort(absences, (o1, o2) -> o1.start.a(o2.start));
+        Collections.sort(absences, (o1, o2) -> o1.start.compareTo(o2.start));
         this.absences = absences;
     }
 
@@ -136,7 +136,7 @@ public final class SchoolHourStore {
         // grouped by userId.
         this.absencesByHour.clear();
 
-        if (com.github.simonpercic.collectionhelper.CollectionHelper.a(entries)) {
+        if (com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(entries)) {
             return;
         }
 
@@ -179,7 +179,7 @@ public final class SchoolHourStore {
     }
 
     public boolean hasAbsences(long hourId) {
-        return !com.github.simonpercic.collectionhelper.CollectionHelper.a(absencesByHour.get(hourId, null));
+        return !com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(absencesByHour.get(hourId, null));
     }
 
     public void addFieldEntry(BelatedEntry entry) {
@@ -229,9 +229,9 @@ public final class SchoolHourStore {
 
     public void rebuildGroups() {
         List<ThemeListItem> src = this.groups;
-        n<List<com.valsatix.data.api.model.lesson.ThemeItem>> groups = new n<>();
+        SparseArrayCompat<List<com.valsatix.data.api.model.lesson.ThemeItem>> groups = new SparseArrayCompat<>();
 
-        if (!com.github.simonpercic.collectionhelper.CollectionHelper.a(src)) {
+        if (!com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(src)) {
             for (ThemeListItem item : src) {
                 List<com.valsatix.data.api.model.lesson.ThemeItem> dataItems = new ArrayList<>();
 
@@ -243,7 +243,7 @@ public final class SchoolHourStore {
                     }
                 }
 
-                groups.c(item.key, dataItems);
+                groups.append(item.key, dataItems);
             }
         }
 
@@ -276,8 +276,8 @@ public final class SchoolHourStore {
     private List<com.valsatix.data.api.model.lesson.ThemeItem> collectGroups() {
         List<com.valsatix.data.api.model.lesson.ThemeItem> groups = new ArrayList<>();
 
-        for (int i = 0; i < groupedStudents.c(); i++) {
-            List<com.valsatix.data.api.model.lesson.ThemeItem> groupItems = groupedStudents.c(i);
+        for (int i = 0; i < groupedStudents.size(); i++) {
+            List<com.valsatix.data.api.model.lesson.ThemeItem> groupItems = groupedStudents.valueAt(i);
             groups.addAll(groupItems);
         }
 

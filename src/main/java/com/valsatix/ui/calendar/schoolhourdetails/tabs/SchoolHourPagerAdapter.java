@@ -24,7 +24,7 @@ public class SchoolHourPagerAdapter<T extends ViewGroup & BaseView> extends Base
     }
 
     @Override
-    public final int getPageCount() {
+    public final int getCount() {
         // Must match the cases in inflateView: positions 0 to 2 are the overview, praises and
         // remarks, and info tabs.
         return 3;

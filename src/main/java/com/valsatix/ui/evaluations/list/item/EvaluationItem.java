@@ -2,7 +2,7 @@ package com.valsatix.ui.evaluations.list.item;
 
 import com.valsatix.manager.selection.Identifiable;
 
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 /**
  * compareTo takes a raw Object and throws ClassCastException for anything that is not an
@@ -11,7 +11,7 @@ import org.threeten.bp.f;
 public final class EvaluationItem implements Identifiable, ListItem, Comparable {
 
     private long id;
-    public f date;
+    public LocalDate date;
     public String course;
     public CharSequence description;
     public String grade;
@@ -25,7 +25,7 @@ public final class EvaluationItem implements Identifiable, ListItem, Comparable 
 
     public EvaluationItem(
         long id,
-        f date,
+        LocalDate date,
         String course,
         CharSequence description,
         String grade) {
@@ -50,6 +50,6 @@ public final class EvaluationItem implements Identifiable, ListItem, Comparable 
     public int compareTo(Object o) {
         EvaluationItem item = (EvaluationItem) o;
         // Order depends only on date. A null date on this item throws NullPointerException.
-        return this.date.a(item.date);
+        return this.date.compareTo(item.date);
     }
 }

@@ -3,14 +3,14 @@ package com.valsatix.ui.evaluations.list.item;
 import com.valsatix.manager.selection.Identifiable;
 import com.valsatix.ui.base.list.StringHeaderText;
 
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 public final class WeekHeaderItem extends StringHeaderText implements Identifiable, ListItem, Comparable {
 
-    public f start;
-    public f end;
+    public LocalDate start;
+    public LocalDate end;
 
-    public WeekHeaderItem(String text, f start, f end) {
+    public WeekHeaderItem(String text, LocalDate start, LocalDate end) {
         super(text);
         this.start = start;
         this.end = end;
@@ -31,6 +31,6 @@ public final class WeekHeaderItem extends StringHeaderText implements Identifiab
     public int compareTo(Object o) {
         WeekHeaderItem item = (WeekHeaderItem) o;
         // Ordered by start alone; end is not compared.
-        return this.start.a(item.start);
+        return this.start.compareTo(item.start);
     }
 }

@@ -23,18 +23,18 @@ public class EvaluationItemLayout extends RelativeLayout {
 
     public DateFormatter formatter;
 
-    @BindView
+    @BindView(R.id.tv_course)
     public TextView course;
-    @BindView
+    @BindView(R.id.tv_description)
     public TextView description;
-    @BindView
+    @BindView(R.id.tv_grade)
     public TextView grade;
-    @BindView
+    @BindView(R.id.tv_month_name)
     public TextView monthName;
-    @BindView
+    @BindView(R.id.tv_day_number)
     public TextView dayNumber;
 
-    @BindColor
+    @BindColor(R.color.colorPrimary)
     int beigeColor;
 
     public EvaluationItemLayout(Context context, AttributeSet attrs) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.valsatix.faculty.R;
 
@@ -20,14 +20,27 @@ public class EvaluationItemLayout_ViewBinding implements Unbinder {
     public EvaluationItemLayout_ViewBinding(EvaluationItemLayout target, View source) {
         this.target = target;
 
-        target.course = c_2.b(source, R.id.tv_course, "field 'course'", TextView.class);
-        target.description = c_2.b(source, R.id.tv_description, "field 'description'", TextView.class);
-        target.grade = c_2.b(source, R.id.tv_grade, "field 'grade'", TextView.class);
-        target.monthName = c_2.b(source, R.id.tv_month_name, "field 'monthName'", TextView.class);
-        target.dayNumber = c_2.b(source, R.id.tv_day_number, "field 'dayNumber'", TextView.class);
+        target.course = Utils.findRequiredViewAsType(source, R.id.tv_course, "field 'course'", TextView.class);
+        target.description = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'description'", TextView.class);
+        target.grade = Utils.findRequiredViewAsType(source, R.id.tv_grade, "field 'grade'", TextView.class);
+        target.monthName = Utils.findRequiredViewAsType(source, R.id.tv_month_name, "field 'monthName'", TextView.class);
+        target.dayNumber = Utils.findRequiredViewAsType(source, R.id.tv_day_number, "field 'dayNumber'", TextView.class);
 
         Context context = source.getContext();
         // beigeColor takes the value R.color.colorPrimary resolves to in the layout's context.
-        target.beigeColor = android.support.v4.content.a_2.c(context, R.color.colorPrimary);
+        target.beigeColor = android.support.v4.content.ContextCompat.getColor(context, R.color.colorPrimary);
+    }
+
+    @Override
+    public void unbind() {
+        EvaluationItemLayout target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.course = null;
+        target.description = null;
+        target.grade = null;
+        target.monthName = null;
+        target.dayNumber = null;
     }
 }

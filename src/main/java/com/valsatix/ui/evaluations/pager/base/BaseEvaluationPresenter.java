@@ -34,13 +34,12 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import org.threeten.bp.g;
-import org.threeten.bp.h;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.LocalTime;
 
-import rx.c.a.aw;
-import rx.f_2;
-import rx.j;
-import rx.k;
+import rx.Observable;
+import rx.Single;
+import rx.SingleSubscriber;
 
 /**
  * Loads a page of evaluations, groups it by calendar week and flattens it into headers and items.
@@ -56,7 +55,7 @@ public abstract class BaseEvaluationPresenter implements EvaluationPresenter {
     protected final SchedulerTransformers session;
     protected final Context context;
     protected final DayChecker weekUtils;
-    protected final rx.i.b_2 disposables = new rx.i.b_2();
+    protected final rx.subscriptions.CompositeSubscription disposables = new rx.subscriptions.CompositeSubscription();
     private final Resources resources;
     private final UtcOffsetProvider settings;
     private boolean hasMore;
@@ -89,14 +88,14 @@ public abstract class BaseEvaluationPresenter implements EvaluationPresenter {
         // Used both as the request size and as the threshold for hasMore in groupByRange.
         final int ITEMS_PER_PAGE = 20;
 
-        rx.m weekListSubscriber = j.a(repository.getEvaluations(studentId, ITEMS_PER_PAGE,
-                isDescending()).b(f_2::a).a(j.a(settings.now()), (grade, now) -> buildItem(grade, now))
-                .a(new aw()).a(), schedulers.getResponse(),
+        rx.Subscription weekListSubscriber = Single.zip(repository.getEvaluations(studentId, ITEMS_PER_PAGE,
+                isDescending()).flatMapObservable(Observable::from).withLatestFrom(settings.now().toObservable(), (grade, now) -> buildItem(grade, now))
+                .toSortedList().toSingle(), schedulers.getResponse(),
                 (evals, response) -> groupByRange(ITEMS_PER_PAGE, evals, response))
-                .d(this::flattenWeeks)
-                .a(session.singleTransformer)
-                .a(new k<List<ListItem>>() {
-                    @Override public void a(List<ListItem> adapterList) {
+                .map(this::flattenWeeks)
+                .compose(session.singleTransformer)
+                .subscribe(new SingleSubscriber<List<ListItem>>() {
+                    @Override public void onSuccess(List<ListItem> adapterList) {
                         // Data is handed over before showEmptyState, which reads the adapter's
                         // item count.
                         view.setAdapterData(adapterList);
@@ -104,14 +103,14 @@ public abstract class BaseEvaluationPresenter implements EvaluationPresenter {
                         view.showEmptyState(true);
                     }
 
-                    @Override public void a(Throwable t) {
+                    @Override public void onError(Throwable t) {
                         errorHandler.onError(t);
                         view.finishLoading();
                         view.showEmptyState(false);
                     }
                 });
 
-        disposables.a(weekListSubscriber);
+        disposables.add(weekListSubscriber);
     }
 
     private Map<CalendarWeek, List<ListItem>> groupByRange(int pageSize, List<EvaluationItem> items,
@@ -130,7 +129,7 @@ public abstract class BaseEvaluationPresenter implements EvaluationPresenter {
             for (int i = processed; i < weeks.size(); i++) {
                 CalendarWeek week = weeks.get(i);
 
-                boolean contains = week.from.a(item.date) <= 0 && week.to.a(item.date) >= 0;
+                boolean contains = week.from.compareTo(item.date) <= 0 && week.to.compareTo(item.date) >= 0;
                 if (contains) {
                     // Reuses the week's list so that items sharing a week stay together. The
                     // LinkedHashMap keeps weeks in first-seen order.
@@ -141,7 +140,7 @@ public abstract class BaseEvaluationPresenter implements EvaluationPresenter {
                     processed = i;
                     map.put(week, subitems);
                     break;
-                } else if (item.date.c(week.from)) {
+                } else if (item.date.isBefore(week.from)) {
                     map.put(week, new ArrayList<>(Collections.singletonList(item)));
                     break;
                 }
@@ -163,8 +162,8 @@ public abstract class BaseEvaluationPresenter implements EvaluationPresenter {
         }
 
         for (CalendarWeek week : weeksList) {
-            org.threeten.bp.f firstDay = week.from;
-            org.threeten.bp.f lastDay = week.to;
+            org.threeten.bp.LocalDate firstDay = week.from;
+            org.threeten.bp.LocalDate lastDay = week.to;
 
             String title;
 
@@ -214,7 +213,7 @@ public abstract class BaseEvaluationPresenter implements EvaluationPresenter {
                 Collections.reverse(childItems);
             }
             // Marks both ends of the week's group. A week with one item gets both flags.
-            if (!com.github.simonpercic.collectionhelper.a_2.a(childItems)
+            if (!com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(childItems)
                     && childItems.get(0) instanceof EvaluationItem) {
                 ((EvaluationItem) childItems.get(0)).isFirst = true;
                 ((EvaluationItem) childItems.get(childItems.size() - 1)).isLast = true;
@@ -225,23 +224,23 @@ public abstract class BaseEvaluationPresenter implements EvaluationPresenter {
         return items;
     }
 
-    private EvaluationItem buildItem(RecentGrade grade, g now) {
+    private EvaluationItem buildItem(RecentGrade grade, LocalDateTime now) {
         long id = grade.id;
-        org.threeten.bp.f date = grade.date;
+        org.threeten.bp.LocalDate date = grade.date;
         String title = grade.course;
-        org.threeten.bp.f today = now.d;
+        org.threeten.bp.LocalDate today = now.toLocalDate();
         String typeName = grade.typeName;
         String time = grade.grade;
 
         String daysToString = null;
         SpannableBuilder builder = new SpannableBuilder();
 
-        org.threeten.bp.d_2 diff = org.threeten.bp.d_2
-                .a(g.a(today, h.c),
-                        g.a(grade.date, h.c));
+        org.threeten.bp.Duration diff = org.threeten.bp.Duration
+                .between(LocalDateTime.of(today, LocalTime.MIDNIGHT),
+                        LocalDateTime.of(grade.date, LocalTime.MIDNIGHT));
 
         // Whole days from today to the evaluation date.
-        long diffInDays = diff.b / 86400L;
+        long diffInDays = diff.getSeconds() / 86400L;
         // 0 and 1 days use their own strings, and 2 to 30 days the plural form. Negative values
         // and values over 30 get no prefix, leaving only the type name.
         if (diffInDays == 0) {
@@ -267,7 +266,7 @@ public abstract class BaseEvaluationPresenter implements EvaluationPresenter {
         return new EvaluationItem(id, date, title, builder, time);
     }
 
-    private String formatDate(org.threeten.bp.f date) {
+    private String formatDate(org.threeten.bp.LocalDate date) {
         return dateFormatter.formatDayMonth(date);
     }
 

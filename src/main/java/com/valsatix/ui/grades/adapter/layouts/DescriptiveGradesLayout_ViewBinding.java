@@ -17,7 +17,7 @@ public class DescriptiveGradesLayout_ViewBinding implements Unbinder {
   public DescriptiveGradesLayout_ViewBinding(DescriptiveGradesLayout target, View source) {
     this.target = target;
 
-    target.tvClassName = Utils.b(source, R.id.tv_class_name, "field 'tvClassName'", TextView.class);
+    target.tvClassName = Utils.findRequiredViewAsType(source, R.id.tv_class_name, "field 'tvClassName'", TextView.class);
     target.vNext = Utils.findRequiredView(source, R.id.iv_next, "field 'vNext'");
   }
 

@@ -17,8 +17,8 @@ public class ExcusedSubjectLayout_ViewBinding implements Unbinder {
   public ExcusedSubjectLayout_ViewBinding(ExcusedSubjectLayout target, View source) {
     this.target = target;
 
-    target.tvSubject = Utils.b(source, R.id.tv_subject, "field 'tvSubject'", TextView.class);
-    target.tvFinalGrade = Utils.b(source, R.id.tv_final_grade, "field 'tvFinalGrade'", TextView.class);
+    target.tvSubject = Utils.findRequiredViewAsType(source, R.id.tv_subject, "field 'tvSubject'", TextView.class);
+    target.tvFinalGrade = Utils.findRequiredViewAsType(source, R.id.tv_final_grade, "field 'tvFinalGrade'", TextView.class);
   }
 
   @Override

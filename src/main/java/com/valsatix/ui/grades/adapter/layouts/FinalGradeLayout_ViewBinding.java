@@ -16,9 +16,9 @@ public class FinalGradeLayout_ViewBinding implements Unbinder {
 
     // This binds the same tv_subject and tv_final_grade ids as the excused layout, plus
     // tv_avgGrade.
-    target.subject = Utils.b(source, R.id.tv_subject, "field 'subject'", TextView.class);
-    target.tvFinalGrade = Utils.b(source, R.id.tv_final_grade, "field 'tvFinalGrade'", TextView.class);
-    target.tvAvgGrade = Utils.b(source, R.id.tv_avgGrade, "field 'tvAvgGrade'", TextView.class);
+    target.subject = Utils.findRequiredViewAsType(source, R.id.tv_subject, "field 'subject'", TextView.class);
+    target.tvFinalGrade = Utils.findRequiredViewAsType(source, R.id.tv_final_grade, "field 'tvFinalGrade'", TextView.class);
+    target.tvAvgGrade = Utils.findRequiredViewAsType(source, R.id.tv_avgGrade, "field 'tvAvgGrade'", TextView.class);
   }
 
   @Override

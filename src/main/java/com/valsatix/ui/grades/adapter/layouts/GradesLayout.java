@@ -24,16 +24,16 @@ import java.util.List;
  */
 public class GradesLayout extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.tv_subject)
     TextView subject;
 
-    @BindView
+    @BindView(R.id.ivGradesMore)
     ImageView more;
 
-    @BindView
+    @BindView(R.id.llGradesContainer)
     LinearLayout gradesContainer;
 
-    @BindView
+    @BindView(R.id.tv_avgGrade)
     TextView tvAvgGrade;
 
 

@@ -17,10 +17,10 @@ public class GradesLayout_ViewBinding implements Unbinder {
     this.target = target;
 
     // The container and the more icon use camel-case ids, unlike the other bound views.
-    target.subject = Utils.b(source, R.id.tv_subject, "field 'subject'", TextView.class);
-    target.gradesContainer = Utils.b(source, R.id.llGradesContainer, "field 'gradesContainer'", LinearLayout.class);
-    target.more = Utils.b(source, R.id.ivGradesMore, "field 'more'", ImageView.class);
-    target.tvAvgGrade = Utils.b(source, R.id.tv_avgGrade, "field 'tvAvgGrade'", TextView.class);
+    target.subject = Utils.findRequiredViewAsType(source, R.id.tv_subject, "field 'subject'", TextView.class);
+    target.gradesContainer = Utils.findRequiredViewAsType(source, R.id.llGradesContainer, "field 'gradesContainer'", LinearLayout.class);
+    target.more = Utils.findRequiredViewAsType(source, R.id.ivGradesMore, "field 'more'", ImageView.class);
+    target.tvAvgGrade = Utils.findRequiredViewAsType(source, R.id.tv_avgGrade, "field 'tvAvgGrade'", TextView.class);
   }
 
   @Override

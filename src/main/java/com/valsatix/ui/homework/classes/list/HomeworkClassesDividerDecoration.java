@@ -33,8 +33,8 @@ public final class HomeworkClassesDividerDecoration extends RecyclerView.ItemDec
     }
 
     @Override
-    public final void a(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        super.a(canvas, parent, state);
+    public final void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(canvas, parent, state);
 
         int lineLeft = parent.getPaddingLeft() + this.inset;
         int lineRight = parent.getWidth() - parent.getPaddingRight() - this.inset;

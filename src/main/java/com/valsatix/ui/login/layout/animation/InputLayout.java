@@ -9,7 +9,6 @@ import com.valsatix.view.InputEditText;
 import com.valsatix.view.animation.AnimatorUtils;
 
 import rx.Observable;
-import rx.c.a.ag;
 
 /**
  * Login field whose container fades to half alpha while the input holds text and returns to full
@@ -23,19 +22,19 @@ public class InputLayout extends BaseLoginLayout {
   public InputLayout(View container, InputEditText input, SchedulerTransformers schedulers) {
     super(container, input);
     this.input = input;
-    this.valid = com.b.a.b.c_2.a(input)
-        .e(InputLayout::validate)
-        .lift(ag.a())
-        .a(schedulers.observableTransformer);
-    this.textChanges = com.b.a.b.c_2.a(input)
-        .lift(new ag<>(CharSequence::toString))
-        .e(InputLayout::toVoid);
+    this.valid = com.jakewharton.rxbinding.widget.RxTextView.textChanges(input)
+        .map(InputLayout::validate)
+        .distinctUntilChanged()
+        .compose(schedulers.observableTransformer);
+    this.textChanges = com.jakewharton.rxbinding.widget.RxTextView.textChanges(input)
+        .distinctUntilChanged(CharSequence::toString)
+        .map(InputLayout::toVoid);
     // One animator is reused for every fade, and each run starts from the view's current alpha, so
     // a change during a fade continues from where it is.
     final ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(container, View.ALPHA, 0.0f);
 
     // Subscribed here for the fade; observeValid() hands callers this same observable.
-    valid.b(valid -> animateAlpha(alphaAnimator, container, valid));
+    valid.subscribe(valid -> animateAlpha(alphaAnimator, container, valid));
   }
 
   /**

@@ -3,9 +3,9 @@ package com.valsatix.ui.meals.list.repository;
 import com.valsatix.data.api.service.AuthApiHolder;
 import com.valsatix.ui.meals.model.MealPricing;
 
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
-import rx.j;
+import rx.Single;
 
 /**
  * Keeps the first MealPricing that loads and returns it on every later call. Nothing shown clears
@@ -20,14 +20,14 @@ public final class MealStatusLoader {
         api = apiHolder;
     }
 
-    public final j<MealPricing> load() {
+    public final Single<MealPricing> load() {
         // A local copy so the null check and the returned value use the same reference.
         MealPricing cachedStatus = this.cachedStatus;
         if (cachedStatus == null) {
             // Until a result arrives, each call starts its own request.
-            return loadStatus().b(this::setCachedStatus);
+            return loadStatus().doOnSuccess(this::setCachedStatus);
         } else {
-            return j.a(cachedStatus);
+            return Single.just(cachedStatus);
         }
     }
 
@@ -35,10 +35,10 @@ public final class MealStatusLoader {
         cachedStatus = status;
     }
 
-    private j<MealPricing> loadStatus() {
-        f from = f.a().a(1);
-        f now = f.a();
-        f to = now.a(now.g());
+    private Single<MealPricing> loadStatus() {
+        LocalDate from = LocalDate.now().withDayOfMonth(1);
+        LocalDate now = LocalDate.now();
+        LocalDate to = now.withDayOfMonth(now.lengthOfMonth());
         // Both dates must be non-null before the service call.
         if (from == null) {
             throw new IllegalArgumentException("from date must be set");
@@ -46,6 +46,6 @@ public final class MealStatusLoader {
         if (to == null) {
             throw new IllegalArgumentException("to date must be set");
         }
-        return api.mealsService.getStatus(from, to).d(MealPricing::new);
+        return api.mealsService.getStatus(from, to).map(MealPricing::new);
     }
 }

@@ -6,7 +6,7 @@ import com.valsatix.data.api.model.response.timetable2.DateRange;
 import com.valsatix.data.api.model.response.schedule.CalendarDay;
 import com.valsatix.ui.timetable.datepicker.label.PickerItem;
 
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 /**
  * One selectable day in the menu date picker; items sort by their date field.
@@ -15,7 +15,7 @@ public final class MenuDayItem implements PickerItem, Comparable {
     private final long    id;
     private final String  key;
     private final String  name;
-    public final  f       date;
+    public final  LocalDate date;
     public final  DateRange menu;
     /**
      * Starts as calendarDay.isCurrent() and is the only field that can change later.
@@ -26,7 +26,7 @@ public final class MenuDayItem implements PickerItem, Comparable {
     public int compareTo(final Object o) {
         // Comparing with anything other than a MenuDayItem throws ClassCastException.
         MenuDayItem item = (MenuDayItem) o;
-        return date.a(item.date);
+        return date.compareTo(item.date);
     }
 
     public MenuDayItem(final CalendarDay calendarDay, final String key, final DateRange menu) {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.valsatix.faculty.R;
 
@@ -20,9 +20,19 @@ public class MenuItemLayout_ViewBinding implements Unbinder {
     public MenuItemLayout_ViewBinding(MenuItemLayout target, View view) {
         this.target = target;
 
-        target.selectedView = c_2.b(view, R.id.iv_radio, "field 'selectedView'", ImageView.class);
-        target.titleView = c_2.b(view, R.id.tv_title, "field 'titleView'", TextView.class);
-        target.descriptionView = c_2.b(view, R.id.tv_description, "field 'descriptionView'", TextView.class);
+        target.selectedView = Utils.findRequiredViewAsType(view, R.id.iv_radio, "field 'selectedView'", ImageView.class);
+        target.titleView = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'titleView'", TextView.class);
+        target.descriptionView = Utils.findRequiredViewAsType(view, R.id.tv_description, "field 'descriptionView'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        MenuItemLayout target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.selectedView = null;
+        target.titleView = null;
+        target.descriptionView = null;
+    }
 }

@@ -49,16 +49,16 @@ public final class PickerAdapter extends RecyclerView.Adapter {
 
     // Notifies only the ranges that differ in size, the overlapping part as changed
     public final void updateItems(List<PickerItem> items) {
-        if (com.github.simonpercic.collectionhelper.a_2.a(this.items)) {
-            if (!com.github.simonpercic.collectionhelper.a_2.a(items)) {
+        if (com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(this.items)) {
+            if (!com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(items)) {
                 this.items = items;
-                c(0, items.size());
+                notifyItemRangeInserted(0, items.size());
             }
         } else {
-            if (com.github.simonpercic.collectionhelper.a_2.a(items)) {
+            if (com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(items)) {
                 int size = this.items.size();
                 this.items = items;
-                d(0, size);
+                notifyItemRangeRemoved(0, size);
 
             } else {
                 int size = this.items.size();
@@ -68,15 +68,15 @@ public final class PickerAdapter extends RecyclerView.Adapter {
                 // Example: 3 old and 5 new items report positions 0 to 2 as changed and the rest
                 // as added.
                 if (size < newSize) {
-                    a(0, size);
-                    c(size, newSize);
+                    notifyItemRangeChanged(0, size);
+                    notifyItemRangeInserted(size, newSize);
 
                 } else if (size > newSize) {
-                    a(0, newSize);
-                    d(newSize, size);
+                    notifyItemRangeChanged(0, newSize);
+                    notifyItemRangeRemoved(newSize, size);
 
                 } else {
-                    a(0, size);
+                    notifyItemRangeChanged(0, size);
                 }
             }
         }
@@ -160,13 +160,13 @@ public final class PickerAdapter extends RecyclerView.Adapter {
         public final void onClick(View view) {
             // Any click other than add-all is treated as expand or collapse.
             if (view.getId() == R.id.btn_add_all) {
-                int position = RecyclerView.d(layout);
+                int position = getAdapterPosition();
                 // Clicks are dropped while no listener is set.
                 if (PickerAdapter.this.listener != null) {
                     PickerAdapter.this.listener.onSelectAllClicked((FolderItem) PickerAdapter.this.getItem(position));
                 }
             } else {
-                int position = RecyclerView.d(layout);
+                int position = getAdapterPosition();
                 if (PickerAdapter.this.listener != null) {
                     PickerAdapter.this.listener.onFolderClicked((FolderItem) PickerAdapter.this.getItem(position));
                 }

@@ -60,7 +60,7 @@ public class PickerLayout extends FrameLayout implements PickerView, PickerAdapt
         adapter = new PickerAdapter(getContext());
         adapter.listener = this;
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new TapTouchListener(getContext(), this));
+        recyclerView.addOnItemTouchListener(new TapTouchListener(getContext(), this));
     }
 
     @Override
@@ -83,23 +83,23 @@ public class PickerLayout extends FrameLayout implements PickerView, PickerAdapt
                     // A count above 1 uses the range call; otherwise the single-position call is
                     // used.
                     if (change.count > 1) {
-                        adapter.c(change.position, change.count);
+                        adapter.notifyItemRangeInserted(change.position, change.count);
                     } else {
-                        adapter.d(change.position);
+                        adapter.notifyItemInserted(change.position);
                     }
                     break;
                 case ItemChange.REMOVED:
                     if (change.count > 1) {
-                        adapter.d(change.position, change.count);
+                        adapter.notifyItemRangeRemoved(change.position, change.count);
                     } else {
-                        adapter.e(change.position);
+                        adapter.notifyItemRemoved(change.position);
                     }
                     break;
                 case ItemChange.CHANGED:
                     if (change.count > 1) {
-                        adapter.a(change.position, change.count);
+                        adapter.notifyItemRangeChanged(change.position, change.count);
                     } else {
-                        adapter.c(change.position);
+                        adapter.notifyItemChanged(change.position);
                     }
                     break;
             }

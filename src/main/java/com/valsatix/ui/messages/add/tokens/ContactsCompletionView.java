@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.evmetec.d_2;
+import com.tokenautocomplete.TokenCompleteTextView;
 import com.valsatix.faculty.R;
 import com.valsatix.ui.messages.add.picker.model.LeafItem;
 
@@ -20,7 +20,7 @@ import com.valsatix.ui.messages.add.picker.model.LeafItem;
  * Token field whose chips show a contact's title. It keeps its own copies of the tokenizer and
  * prefix so it can delete the token under the cursor.
  */
-public class ContactsCompletionView extends d_2 {
+public class ContactsCompletionView extends TokenCompleteTextView {
 
     private MultiAutoCompleteTextView.Tokenizer tokenizer;
     private CharSequence prefix = "";
@@ -30,12 +30,12 @@ public class ContactsCompletionView extends d_2 {
     public ContactsCompletionView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        a = false;
+        allowDuplicates(false);
         inflater = LayoutInflater.from(context);
     }
 
     @Override
-    public final View a(Object object) {
+    public final View getViewForObject(Object object) {
         // Every token object must be a LeafItem. Any other type throws ClassCastException here.
         LeafItem contact = (LeafItem) object;
 
@@ -51,8 +51,16 @@ public class ContactsCompletionView extends d_2 {
 
     @Override
     @SuppressLint("PMD.UselessOverridingMethod")
-    public final String a() {
-        return super.a();
+    public final String currentCompletionText() {
+        return super.currentCompletionText();
+    }
+
+    /**
+     * Contacts come only from the picker, so typed text never becomes a token.
+     */
+    @Override
+    protected Object defaultObject(String completionText) {
+        return null;
     }
 
     /**

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.valsatix.App;
+import com.valsatix.faculty.R;
 import com.valsatix.manager.datetime.DateFormatter;
 import com.valsatix.ui.commendations.conversation.adapter.FileDownloadAdapter;
 
@@ -19,25 +20,25 @@ import com.valsatix.ui.commendations.conversation.adapter.FileDownloadAdapter;
  * One message row. Bound fields stay null until onFinishInflate runs.
  */
 public class MessageLayout extends LinearLayout {
-    @BindView
+    @BindView(R.id.tv_date_time)
     public TextView dateView;
-    @BindView
+    @BindView(R.id.tv_message)
     public TextView messageView;
 
-    @BindView
+    @BindView(R.id.tv_title_wrapper)
     public ViewGroup titleHeader;
-    @BindView
+    @BindView(R.id.tv_sender)
     public TextView senderView;
-    @BindView
+    @BindView(R.id.tv_subject)
     public TextView subjectView;
 
     public FileDownloadAdapter filesAdapter;
-    @BindView
+    @BindView(R.id.vg_files)
     public ViewGroup filesContainer;
-    @BindDimen
+    @BindDimen(R.dimen.conversation_attachments_min_width)
     public int attachmentsMinWidth;
 
-    @BindView
+    @BindView(R.id.conversation_container)
     public View conversationContainer;
 
     @SuppressWarnings("unused")
@@ -50,7 +51,7 @@ public class MessageLayout extends LinearLayout {
     @Override protected void onFinishInflate() {
         super.onFinishInflate();
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         inject();
 
         // The adapter needs filesContainer, so it is created only after binding.

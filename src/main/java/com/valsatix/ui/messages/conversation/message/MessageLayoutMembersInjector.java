@@ -10,7 +10,7 @@ public final class MessageLayoutMembersInjector
      * A null instance throws. The provider is asked again on every injection.
      */
     @Override
-    public final void a(MessageLayout instance) {
+    public final void injectMembers(MessageLayout instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }

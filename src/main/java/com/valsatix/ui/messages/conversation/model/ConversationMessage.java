@@ -5,7 +5,7 @@ import com.valsatix.manager.selection.Identifiable;
 
 import java.util.List;
 
-import org.threeten.bp.p;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * UI row built from a ThreadMessage. getId returns messageId, the same value excludeLoadedMessages
@@ -15,7 +15,7 @@ public final class ConversationMessage implements Identifiable {
     public final long messageId;
     public final String message;
     public final boolean mine;
-    public final p date;
+    public final ZonedDateTime date;
 
     /**
      * Null when the message has no attachments.
@@ -31,7 +31,7 @@ public final class ConversationMessage implements Identifiable {
 
     public ConversationMessage(ThreadMessage message, String subject,
                                boolean mine, boolean initial,
-                               String senderName, p date, List<UiApiFile> attachments) {
+                               String senderName, ZonedDateTime date, List<UiApiFile> attachments) {
         this.subject = subject;
         this.initial = initial;
         this.attachments = attachments;

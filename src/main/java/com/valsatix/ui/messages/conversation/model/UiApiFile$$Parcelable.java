@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.a_2;
-import org.parceler.e_2;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
-public class UiApiFile$$Parcelable implements Parcelable, e_2<UiApiFile> {
+public class UiApiFile$$Parcelable implements Parcelable, ParcelWrapper<UiApiFile> {
     public static final UiApiFileCreator CREATOR = new UiApiFileCreator();
     private UiApiFile uiApiFile;
 
@@ -16,17 +16,17 @@ public class UiApiFile$$Parcelable implements Parcelable, e_2<UiApiFile> {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        write(uiApiFile, parcel, flags, new a_2());
+        write(uiApiFile, parcel, flags, new IdentityCollection());
     }
 
     /**
      * When the lookup gives -1, a new identity is written followed by all four fields. Otherwise
      * only the identity int is written, so a repeated reference costs one int.
      */
-    public static void write(UiApiFile object, Parcel parcel, int flags, a_2 identitymap) {
-        int identity = identitymap.b(object);
+    public static void write(UiApiFile object, Parcel parcel, int flags, IdentityCollection identitymap) {
+        int identity = identitymap.getKey(object);
         if (identity == -1) {
-            parcel.writeInt(identitymap.a(object));
+            parcel.writeInt(identitymap.put(object));
             parcel.writeString(object.getName());
             parcel.writeString(object.getMimeType());
             parcel.writeString(object.getFile());
@@ -44,23 +44,23 @@ public class UiApiFile$$Parcelable implements Parcelable, e_2<UiApiFile> {
         return uiApiFile;
     }
 
-    public static UiApiFile read(Parcel parcel, a_2 identitymap) {
+    public static UiApiFile read(Parcel parcel, IdentityCollection identitymap) {
         UiApiFile uiApiFile;
         // The first int is the identity. The four strings follow only when that identity has not
         // been seen in this map.
         int identity = parcel.readInt();
-        if (identitymap.a(identity)) {
-            if (identitymap.b(identity)) {
+        if (identitymap.containsKey(identity)) {
+            if (identitymap.isReserved(identity)) {
                 // Thrown when the identity is already known but its object is not finished yet.
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            uiApiFile = (UiApiFile) identitymap.c(identity);
+            uiApiFile = (UiApiFile) identitymap.get(identity);
         } else {
             // The identity is reserved before the object is built, then bound to it, so later
             // references can resolve to the same instance.
-            identity = identitymap.a(a_2.a);
+            identity = identitymap.reserve();
             uiApiFile = new UiApiFile(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
-            identitymap.a(identity, uiApiFile);
+            identitymap.put(identity, uiApiFile);
         }
         return uiApiFile;
     }
@@ -70,7 +70,7 @@ public class UiApiFile$$Parcelable implements Parcelable, e_2<UiApiFile> {
         public final UiApiFile$$Parcelable createFromParcel(Parcel parcel) {
             // Each parcel read uses a new identity map, so shared references resolve only within
             // one read.
-            return new UiApiFile$$Parcelable(read(parcel, new a_2()));
+            return new UiApiFile$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override

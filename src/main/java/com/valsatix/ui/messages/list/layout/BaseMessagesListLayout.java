@@ -53,10 +53,10 @@ public abstract class BaseMessagesListLayout extends FrameLayout implements Swip
 
         swipeRefreshLayout.setOnRefreshListener(this);
 
-        recyclerView.a(new DividerItemDecoration(getContext()));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext()));
         adapter = new MessagesListAdapter(getContext());
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new TapTouchListener(getContext(), this));
+        recyclerView.addOnItemTouchListener(new TapTouchListener(getContext(), this));
 
         // Attached only after the adapter is set on the RecyclerView, since it needs both.
         scrollHelper = new SelectionAdapter<>();

@@ -28,4 +28,16 @@ public class BaseMessagesListLayout_ViewBinding implements Unbinder {
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_messages, "field 'recyclerView'", RecyclerView.class);
         target.emptyScreenLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'emptyScreenLayout'", EmptyScreenLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        BaseMessagesListLayout target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.swipeRefreshLayout = null;
+        target.loadingLayout = null;
+        target.recyclerView = null;
+        target.emptyScreenLayout = null;
+    }
 }

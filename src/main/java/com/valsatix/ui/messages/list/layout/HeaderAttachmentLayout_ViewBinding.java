@@ -30,4 +30,14 @@ public class HeaderAttachmentLayout_ViewBinding implements Unbinder {
     target.seenColor = ContextCompat.getColor(context, R.color.card_view_text);
   }
 
+  @Override
+  public void unbind() {
+    HeaderAttachmentLayout target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.header = null;
+    target.attchIcon = null;
+  }
+
 }

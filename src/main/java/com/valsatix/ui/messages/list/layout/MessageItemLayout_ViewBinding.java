@@ -36,4 +36,17 @@ public class MessageItemLayout_ViewBinding implements Unbinder {
         target.messageDateColor = ContextCompat.getColor(context, R.color.class_grades_info_text);
     }
 
+    @Override
+    public void unbind() {
+        MessageItemLayout target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvMessageTitle = null;
+        target.tvMessageDescription = null;
+        target.tvMessageDate = null;
+        target.ivAttachment = null;
+        target.headerAttachmentLayout = null;
+    }
+
 }

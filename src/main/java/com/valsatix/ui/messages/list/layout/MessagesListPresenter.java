@@ -57,9 +57,9 @@ public abstract class MessagesListPresenter implements MessagesLayoutPresenter {
         // it ends or is unsubscribed.
         if (firstPageSubscription == null || firstPageSubscription.isUnsubscribed()) {
             firstPageSubscription = fetchMessages(PAGE_STARTING, PAGE_SIZE)
-                    .d(this::filterNewMessages)
-                    .a(schedulers.singleTransformer)
-                    .a(new SingleSubscriber<List<MessageSummary>>() {
+                    .map(this::filterNewMessages)
+                    .compose(schedulers.singleTransformer)
+                    .subscribe(new SingleSubscriber<List<MessageSummary>>() {
                         @Override
                         public void onSuccess(List<MessageSummary> messages) {
                             // A null cache means a fresh list (first load or no overlap), so the
@@ -119,9 +119,9 @@ public abstract class MessagesListPresenter implements MessagesLayoutPresenter {
         // Unlike the first page, a new load cancels any next-page load still running.
         SubscriptionUtils.unsubscribeQuietly(nextPageSubscription);
         nextPageSubscription = fetchMessages(firstMessageId, PAGE_SIZE)
-                .b(this::addMessages)
-                .a(schedulers.singleTransformer)
-                .a(new SingleSubscriber<List<MessageSummary>>() {
+                .doOnSuccess(this::addMessages)
+                .compose(schedulers.singleTransformer)
+                .subscribe(new SingleSubscriber<List<MessageSummary>>() {
                     @Override
                     public void onSuccess(List<MessageSummary> messages) {
                         view.showMessages(messages);
@@ -166,10 +166,10 @@ public abstract class MessagesListPresenter implements MessagesLayoutPresenter {
 
     private Single<List<MessageSummary>> fetchMessages(long lastMessageId, int amount) {
         return api.getConversations(lastMessageId, amount, getFolder())
-                .b(Observable::from)
-                .e(this::toMessageSummary)
-                .f()
-                .a();
+                .flatMapObservable(Observable::from)
+                .map(this::toMessageSummary)
+                .toList()
+                .toSingle();
     }
 
     private MessageSummary toMessageSummary(InboxItem item) {

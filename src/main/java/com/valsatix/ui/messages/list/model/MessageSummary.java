@@ -4,7 +4,7 @@ import com.valsatix.manager.selection.Identifiable;
 
 import java.util.List;
 
-import org.threeten.bp.p;
+import org.threeten.bp.ZonedDateTime;
 
 /**
  * Immutable apart from seen; getId exposes the message id for the selection code.
@@ -14,7 +14,7 @@ public final class MessageSummary implements Identifiable {
     public final long id;
     public final String subject;
     public final boolean hasAttachments;
-    public final p date;
+    public final ZonedDateTime date;
     /**
      * The only non-final field, so the read state can change in place without building a new
      * summary.
@@ -27,7 +27,7 @@ public final class MessageSummary implements Identifiable {
     /**
      * replyTo comes before draft here, unlike the field order.
      */
-    public MessageSummary(long id, String subject, boolean hasAttachments, p date,
+    public MessageSummary(long id, String subject, boolean hasAttachments, ZonedDateTime date,
                           boolean seen, List<Participant> participants, Participant replyTo, boolean draft) {
         this.id = id;
         this.subject = subject;

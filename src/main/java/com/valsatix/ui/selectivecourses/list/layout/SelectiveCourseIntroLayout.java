@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.valsatix.faculty.R;
 import com.valsatix.ui.selectivecourses.CoursesPresenter;
 import com.valsatix.ui.selectivecourses.SelectiveCoursesActivity;
 import com.valsatix.ui.selectivecourses.SelectiveCoursesComponent;
@@ -21,19 +22,19 @@ public class SelectiveCourseIntroLayout extends LinearLayout {
 
     CoursesPresenter presenter;
 
-    @BindView
+    @BindView(R.id.tv_intro_title)
     public TextView tvTitle;
 
-    @BindView
+    @BindView(R.id.tv_intro_description)
     public TextView tvDescription;
 
-    @BindView
+    @BindView(R.id.tv_intro_additional_description)
     public TextView tvAdditionalDescription;
 
-    @BindView
+    @BindView(R.id.tv_more_info)
     public TextView tvMoreInfo;
 
-    @BindView
+    @BindView(R.id.loading_button)
     public LoadingButton loadingButton;
 
     /**
@@ -53,7 +54,7 @@ public class SelectiveCourseIntroLayout extends LinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         // Bound view fields stay null until this runs.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @OnClick

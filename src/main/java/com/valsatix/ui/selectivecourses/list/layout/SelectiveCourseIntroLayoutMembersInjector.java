@@ -5,28 +5,28 @@ import com.valsatix.ui.selectivecourses.CoursesPresenter;
 /**
  * Injects dependencies into {@link SelectiveCourseIntroLayout}.
  */
-public final class SelectiveCourseIntroLayoutMembersInjector implements a.a_2<SelectiveCourseIntroLayout> {
-  private final javax.a.a_2<CoursesPresenter> presenterProvider;
+public final class SelectiveCourseIntroLayoutMembersInjector implements dagger.MembersInjector<SelectiveCourseIntroLayout> {
+  private final javax.inject.Provider<CoursesPresenter> presenterProvider;
 
   private SelectiveCourseIntroLayoutMembersInjector(
-      javax.a.a_2<CoursesPresenter> presenterProvider) {  
+      javax.inject.Provider<CoursesPresenter> presenterProvider) {  
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   @Override
-  public void a(SelectiveCourseIntroLayout instance) {
+  public void injectMembers(SelectiveCourseIntroLayout instance) {
     // A null instance is rejected with a clear message instead of failing on the field write.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // presenter is package-private in the layout, which is why this injector sits in the same
     // package.
-    instance.presenter = presenterProvider.a();
+    instance.presenter = presenterProvider.get();
   }
 
-  public static a.a_2<SelectiveCourseIntroLayout> create(
-      javax.a.a_2<CoursesPresenter> presenterProvider) {  
+  public static dagger.MembersInjector<SelectiveCourseIntroLayout> create(
+      javax.inject.Provider<CoursesPresenter> presenterProvider) {  
     return new SelectiveCourseIntroLayoutMembersInjector(presenterProvider);
   }
 }

@@ -17,16 +17,16 @@ import com.valsatix.ui.selectivecourses.list.item.CourseItem;
  */
 public class SelectiveCourseLayout extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.tv_course_name)
     TextView tvName;
 
-    @BindView
+    @BindView(R.id.tv_position)
     TextView tvPosition;
 
-    @BindView
+    @BindView(R.id.iv_drag_handle)
     View ivDragHandle;
 
-    @BindView
+    @BindView(R.id.tv_week_hours)
     TextView tvWeekHours;
 
     public SelectiveCourseLayout(Context context, AttributeSet attrs) {
@@ -36,7 +36,7 @@ public class SelectiveCourseLayout extends LinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     public View getDragHandleView() {

@@ -35,7 +35,7 @@ public class SettingsLayout extends RelativeLayout
 	protected void onFinishInflate()
 	{
 		super.onFinishInflate();
-		ButterKnife.a(this);
+		ButterKnife.bind(this);
 
 		stepAnimators.add(new StepAnimator(firstStepViews));
 		stepAnimators.add(new StepAnimator(secondStepViews));

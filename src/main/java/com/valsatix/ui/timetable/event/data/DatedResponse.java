@@ -2,17 +2,17 @@ package com.valsatix.ui.timetable.event.data;
 
 import com.valsatix.data.api.model.response.schedule.CalendarDay;
 
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 /**
- * Pairs a CalendarDay with the f value it belongs to; both are fixed at construction.
+ * Pairs a CalendarDay with the LocalDate value it belongs to; both are fixed at construction.
  */
 public final class DatedResponse {
 
     public final CalendarDay response;
-    public final f date;
+    public final LocalDate date;
 
-    public DatedResponse(CalendarDay response, f date) {
+    public DatedResponse(CalendarDay response, LocalDate date) {
         this.response = response;
         this.date = date;
     }

@@ -3,17 +3,17 @@ package com.valsatix.ui.timetable.event.data;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 /**
  * getItems returns the live list, so callers add to it directly. date stays null until a subclass
  * sets it.
  */
 public class DayData {
-        protected f date;
+        protected LocalDate date;
         protected final List<DatedResponse> items = new ArrayList<>();
 
-        public final f getDate() {
+        public final LocalDate getDate() {
             return date;
         }
 

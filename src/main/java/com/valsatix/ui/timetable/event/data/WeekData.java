@@ -3,8 +3,8 @@ package com.valsatix.ui.timetable.event.data;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.threeten.bp.f;
-import org.threeten.bp.p;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZonedDateTime;
 
 import com.valsatix.data.api.model.response.schedule.CalendarWeek;
 
@@ -13,20 +13,20 @@ import com.valsatix.data.api.model.response.schedule.CalendarWeek;
  */
 public class WeekData {
 
-        protected f startDate;
-        protected f endDate;
+        protected LocalDate startDate;
+        protected LocalDate endDate;
         /**
          * Public and writable, unlike the two dates, which only subclasses can set.
          */
-        public p updatedAt;
+        public ZonedDateTime updatedAt;
 
         protected final List<CalendarWeek> items = new ArrayList<>();
 
-        public final f getStartDate() {
+        public final LocalDate getStartDate() {
             return startDate;
         }
 
-        public final f getEndDate() {
+        public final LocalDate getEndDate() {
             return endDate;
         }
 

@@ -6,7 +6,7 @@ import com.valsatix.ui.timetable.event.schedule.lesson.LessonEvent;
 import java.util.Collections;
 import java.util.List;
 
-import org.threeten.bp.f;
+import org.threeten.bp.LocalDate;
 
 public final class LessonInfo {
 
@@ -14,10 +14,10 @@ public final class LessonInfo {
     public final String code;
     public final List<Event> teachers;
     public final List<LessonEvent> slots;
-    public final f date;
+    public final LocalDate date;
     public final boolean cancelled;
 
-    public LessonInfo(String title, String code, List<LessonEvent> slots, List<Event> teachers, f date, boolean cancelled) {
+    public LessonInfo(String title, String code, List<LessonEvent> slots, List<Event> teachers, LocalDate date, boolean cancelled) {
         this.title = title;
         this.code = code;
         this.date = date;

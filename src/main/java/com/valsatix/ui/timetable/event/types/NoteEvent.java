@@ -1,6 +1,6 @@
 package com.valsatix.ui.timetable.event.types;
 
-import org.threeten.bp.h;
+import org.threeten.bp.LocalTime;
 
 /**
  * A schedule event that carries a text label in addition to its start and end.
@@ -9,7 +9,7 @@ public final class NoteEvent extends ScheduleEvent {
 
     public final String label;
 
-    public NoteEvent(String label, h start, h end) {
+    public NoteEvent(String label, LocalTime start, LocalTime end) {
         super(start, end);
         this.label = label;
     }

@@ -1,13 +1,13 @@
 package com.valsatix.ui.timetable.event.types;
 
-import org.threeten.bp.h;
+import org.threeten.bp.LocalTime;
 
 /**
  * Week-level counterpart of DayEvent; WeekBase keeps these in a separate list.
  */
 public final class WeekEvent extends ScheduleEvent {
 
-    public WeekEvent(h start, h end) {
+    public WeekEvent(LocalTime start, LocalTime end) {
         super(start, end);
     }
 }

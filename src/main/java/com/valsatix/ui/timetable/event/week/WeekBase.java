@@ -2,7 +2,7 @@ package com.valsatix.ui.timetable.event.week;
 
 import java.util.List;
 
-import org.threeten.bp.p;
+import org.threeten.bp.ZonedDateTime;
 
 import com.valsatix.ui.timetable.event.types.ScheduleEvent;
 import com.valsatix.ui.timetable.event.types.WeekEvent;
@@ -15,9 +15,9 @@ public abstract class WeekBase {
 
     public final List<ScheduleEvent> events;
     public final List<WeekEvent> weekEvents;
-    public final p updatedAt;
+    public final ZonedDateTime updatedAt;
 
-    public WeekBase(List<ScheduleEvent> scheduleEvents, List<WeekEvent> weekEvents, p updatedAt) {
+    public WeekBase(List<ScheduleEvent> scheduleEvents, List<WeekEvent> weekEvents, ZonedDateTime updatedAt) {
         this.events = scheduleEvents;
         this.weekEvents = weekEvents;
         this.updatedAt = updatedAt;

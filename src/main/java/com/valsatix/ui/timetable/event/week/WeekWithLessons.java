@@ -2,7 +2,7 @@ package com.valsatix.ui.timetable.event.week;
 
 import java.util.List;
 
-import org.threeten.bp.p;
+import org.threeten.bp.ZonedDateTime;
 
 import com.valsatix.ui.timetable.event.lesson.LessonInfo;
 import com.valsatix.ui.timetable.event.types.ScheduleEvent;
@@ -18,7 +18,7 @@ public final class WeekWithLessons extends WeekBase {
      */
     public final LessonInfo lessons;
 
-    public WeekWithLessons(List<ScheduleEvent> scheduleEvents, List<WeekEvent> weekEvents, LessonInfo lesson, p updatedAt) {
+    public WeekWithLessons(List<ScheduleEvent> scheduleEvents, List<WeekEvent> weekEvents, LessonInfo lesson, ZonedDateTime updatedAt) {
         super(scheduleEvents, weekEvents, updatedAt);
         this.lessons = lesson;
     }

@@ -2,7 +2,7 @@ package com.valsatix.ui.timetable.event.week;
 
 import java.util.List;
 
-import org.threeten.bp.p;
+import org.threeten.bp.ZonedDateTime;
 
 import com.valsatix.ui.timetable.event.lesson.DayLessons;
 import com.valsatix.ui.timetable.event.types.ScheduleEvent;
@@ -15,7 +15,7 @@ public final class WeekWithSchedule extends WeekBase {
 
     public final DayLessons schedule;
 
-    public WeekWithSchedule(List<ScheduleEvent> scheduleEvents, List<WeekEvent> weekEvents, DayLessons schedule, p updatedAt) {
+    public WeekWithSchedule(List<ScheduleEvent> scheduleEvents, List<WeekEvent> weekEvents, DayLessons schedule, ZonedDateTime updatedAt) {
         super(scheduleEvents, weekEvents, updatedAt);
         this.schedule = schedule;
     }

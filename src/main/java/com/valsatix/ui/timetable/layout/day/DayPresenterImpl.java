@@ -1,7 +1,7 @@
 package com.valsatix.ui.timetable.layout.day;
 
 import android.os.SystemClock;
-import android.support.v4.e.n;
+import android.support.v4.util.SparseArrayCompat;
 import android.util.SparseIntArray;
 
 import com.valsatix.data.api.model.response.schedule.CalendarDay;
@@ -19,10 +19,10 @@ import com.valsatix.ui.timetable.manager.TimetableManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.threeten.bp.p;
+import org.threeten.bp.ZonedDateTime;
 
-import rx.j;
-import rx.k;
+import rx.Single;
+import rx.SingleSubscriber;
 
 public final class DayPresenterImpl extends BaseTimeTablePresenter implements DayLayoutPresenter {
 
@@ -36,7 +36,7 @@ public final class DayPresenterImpl extends BaseTimeTablePresenter implements Da
          * Index of the item whose date matches date. It stays 0 when no item matches.
          */
         int position = 0;
-        org.threeten.bp.f date;
+        org.threeten.bp.LocalDate date;
         final List<SimplePickerItem> pickerItems = new ArrayList<>();
     }
 
@@ -53,8 +53,8 @@ public final class DayPresenterImpl extends BaseTimeTablePresenter implements Da
     /**
      * Set after every successful load, even one without an event.
      */
-    org.threeten.bp.f selectedDate; // last loaded day
-    private final n<DatedResponse> itemsByPosition = new n<>();
+    org.threeten.bp.LocalDate selectedDate; // last loaded day
+    private final SparseArrayCompat<DatedResponse> itemsByPosition = new SparseArrayCompat<>();
     private final SparseIntArray dateToPosition = new SparseIntArray(); // this map is used to translate weekDate => position
 
     PickerState pickerState;
@@ -73,15 +73,15 @@ public final class DayPresenterImpl extends BaseTimeTablePresenter implements Da
             view3.disableRecycler();
             view3.disableTouch();
 
-            rx.m subscription = timetableManager.getDays()
-                    .d(this::buildPickerState)
-                    .a(scheduleManager.singleTransformer)
-                    .a(new k<PickerState>() {
+            rx.Subscription subscription = timetableManager.getDays()
+                    .map(this::buildPickerState)
+                    .compose(scheduleManager.singleTransformer)
+                    .subscribe(new SingleSubscriber<PickerState>() {
                         @Override
-                        public void a(PickerState pickerState) {
+                        public void onSuccess(PickerState pickerState) {
                             DayPresenterImpl.this.pickerState = pickerState;
 
-                            DatedResponse datedResponse = itemsByPosition.a(pickerState.position, null);
+                            DatedResponse datedResponse = itemsByPosition.get(pickerState.position, null);
                             view.setDate(DayPresenterImpl.this, datedResponse.date);
                             view.setWeekDate(DayPresenterImpl.this, datedResponse.response.date);
                             loaded = true;
@@ -89,12 +89,12 @@ public final class DayPresenterImpl extends BaseTimeTablePresenter implements Da
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             view.showError(e);
                         }
                     });
 
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         }
     }
 
@@ -103,7 +103,7 @@ public final class DayPresenterImpl extends BaseTimeTablePresenter implements Da
      */
     private PickerState buildPickerState(DayData dayData) {
         // Cleared first so positions from an earlier load do not survive.
-        itemsByPosition.d();
+        itemsByPosition.clear();
         dateToPosition.clear();
 
         PickerState pickerState = new PickerState();
@@ -125,11 +125,11 @@ public final class DayPresenterImpl extends BaseTimeTablePresenter implements Da
             final SimplePickerItem pickerItem = new SimplePickerItem(i, title, subtitle, isToday);
             pickerState.pickerItems.add(pickerItem);
 
-            itemsByPosition.b(i, response);
+            itemsByPosition.put(i, response);
 
             // The key is the date value cast to int. Two dates that give the same int replace each
             // other.
-            dateToPosition.put((int) response.response.date.i(), i);
+            dateToPosition.put((int) response.response.date.toEpochDay(), i);
         }
 
         return pickerState;
@@ -137,9 +137,9 @@ public final class DayPresenterImpl extends BaseTimeTablePresenter implements Da
     
     @Override
     public void selectPosition(int position) {
-        DatedResponse calendarDay = itemsByPosition.a(position, null);
+        DatedResponse calendarDay = itemsByPosition.get(position, null);
 
-        org.threeten.bp.f weekDate = calendarDay.response.date;
+        org.threeten.bp.LocalDate weekDate = calendarDay.response.date;
         view.setWeekDate(this, weekDate);
 
         showPage(position);
@@ -149,14 +149,14 @@ public final class DayPresenterImpl extends BaseTimeTablePresenter implements Da
 
         // Without a week start date, it is taken from the item that matches the selected date.
         if (view.getWeekStartDate() == null) {
-            int weekDatePosition = (int) view.getSelectedDate().i();
+            int weekDatePosition = (int) view.getSelectedDate().toEpochDay();
             // An unknown date falls back to position 0.
             int position = dateToPosition.get(weekDatePosition, 0);
-            DatedResponse datedResponse = itemsByPosition.a(position, null);
+            DatedResponse datedResponse = itemsByPosition.get(position, null);
             view.setWeekDate(this, datedResponse.date);
         }
 
-        int weekPosition = (int) view.getWeekStartDate().i();
+        int weekPosition = (int) view.getWeekStartDate().toEpochDay();
         int position = dateToPosition.get(weekPosition, 0);
 
         view3.showPickerItems(pickerState.pickerItems, position);
@@ -165,12 +165,12 @@ public final class DayPresenterImpl extends BaseTimeTablePresenter implements Da
     }
 
     private void showPage(int position) {
-        DatedResponse response = itemsByPosition.a(position, null);
-        final org.threeten.bp.f date = response.response.date;
+        DatedResponse response = itemsByPosition.get(position, null);
+        final org.threeten.bp.LocalDate date = response.response.date;
         view.setWeekDate(this, date);
         view.setDate(this, response.date);
 
-        final org.threeten.bp.f selected = selectedDate;
+        final org.threeten.bp.LocalDate selected = selectedDate;
         // The last load time is passed only when the same day is reloaded. Otherwise -1 is passed.
         long updatedAt = selected != null && date.equals(selected) ? lastUpdate : -1;
 
@@ -182,14 +182,14 @@ public final class DayPresenterImpl extends BaseTimeTablePresenter implements Da
 
         // Pairs the day's timetable with the offset. The offset becomes the page position given to
         // showEvents.
-        rx.m subscription = j.a(
+        rx.Subscription subscription = Single.zip(
                 timetableManager.getDayTimetable(date, updatedAt),
                 cacheManager.getOffset(),
                 LoadedPage::new)
-                .a(scheduleManager.singleTransformer)
-                .a(new k<LoadedPage>() {
+                .compose(scheduleManager.singleTransformer)
+                .subscribe(new SingleSubscriber<LoadedPage>() {
                     @Override
-                    public void a(LoadedPage timetableEvent) {
+                    public void onSuccess(LoadedPage timetableEvent) {
                         view.onRefreshStarted();
                         view3.enableRecycler();
                         view3.enableTouch();
@@ -205,18 +205,18 @@ public final class DayPresenterImpl extends BaseTimeTablePresenter implements Da
                             // True only when the loaded day is the date given with the day data.
                             boolean showToolbar = pickerState.date.equals(selectedDate);
                             view3.showEvents(timetableEvent.event.events, timetableEvent.event.weekEvents, timetableEvent.event.lessons, timetableEvent.position, showToolbar);
-                            p updatedAt = timetableEvent.event.updatedAt;
+                            ZonedDateTime updatedAt = timetableEvent.event.updatedAt;
                             view.showUpdatedAt(updatedAt);
                         }
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         view.showError(e);
                     }
                 });
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**

@@ -10,20 +10,20 @@ import com.valsatix.ui.timetable.manager.TimetableManager;
  * Builds a WeekPresenter from six providers; nothing is cached, so each call may produce a new
  * presenter.
  */
-public final class ProvideWeekPresenterFactory implements a.a.c_2<WeekPresenter> {
+public final class ProvideWeekPresenterFactory implements dagger.internal.Factory<WeekPresenter> {
     private final WeekLayoutModule module;
-    private final javax.a.a_2<WeekView> viewProvider;
-    private final javax.a.a_2<TimeTablePresenter> timeTableProvider;
-    private final javax.a.a_2<DateFormatter> dateManagerProvider;
-    private final javax.a.a_2<TimetableManager> timeTableManagerProvider;
-    private final javax.a.a_2<UtcOffsetProvider> settingsManagerProvider;
-    private final javax.a.a_2<SchedulerTransformers> preferencesManagerProvider;
+    private final javax.inject.Provider<WeekView> viewProvider;
+    private final javax.inject.Provider<TimeTablePresenter> timeTableProvider;
+    private final javax.inject.Provider<DateFormatter> dateManagerProvider;
+    private final javax.inject.Provider<TimetableManager> timeTableManagerProvider;
+    private final javax.inject.Provider<UtcOffsetProvider> settingsManagerProvider;
+    private final javax.inject.Provider<SchedulerTransformers> preferencesManagerProvider;
 
     /**
      * The asserts run only with assertions enabled; without them a null argument is stored and
-     * only fails when a() is called.
+     * only fails when get() is called.
      */
-    private ProvideWeekPresenterFactory(WeekLayoutModule module, javax.a.a_2<WeekView> viewProvider, javax.a.a_2<TimeTablePresenter> timeTableProvider, javax.a.a_2<DateFormatter> dateManagerProvider, javax.a.a_2<TimetableManager> timeTableManagerProvider, javax.a.a_2<UtcOffsetProvider> settingsManagerProvider, javax.a.a_2<SchedulerTransformers> preferencesManagerProvider) {
+    private ProvideWeekPresenterFactory(WeekLayoutModule module, javax.inject.Provider<WeekView> viewProvider, javax.inject.Provider<TimeTablePresenter> timeTableProvider, javax.inject.Provider<DateFormatter> dateManagerProvider, javax.inject.Provider<TimetableManager> timeTableManagerProvider, javax.inject.Provider<UtcOffsetProvider> settingsManagerProvider, javax.inject.Provider<SchedulerTransformers> preferencesManagerProvider) {
         assert module != null;
         this.module = module;
         assert viewProvider != null;
@@ -41,16 +41,16 @@ public final class ProvideWeekPresenterFactory implements a.a.c_2<WeekPresenter>
     }
 
     @Override
-    public final WeekPresenter a() {
+    public final WeekPresenter get() {
         // Every provider is queried on each call, in the order of provideWeekPresenter's
         // parameters; the message refers to a result that must not be null.
-        return a.a.f.a(WeekLayoutModule.provideWeekPresenter(viewProvider.a(), timeTableProvider.a(), dateManagerProvider.a(), timeTableManagerProvider.a(), settingsManagerProvider.a(), preferencesManagerProvider.a()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(WeekLayoutModule.provideWeekPresenter(viewProvider.get(), timeTableProvider.get(), dateManagerProvider.get(), timeTableManagerProvider.get(), settingsManagerProvider.get(), preferencesManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * The module is stored but not passed on: provideWeekPresenter is static.
      */
-    public static a.a.c_2<WeekPresenter> create(WeekLayoutModule module, javax.a.a_2<WeekView> viewProvider, javax.a.a_2<TimeTablePresenter> timeTableProvider, javax.a.a_2<DateFormatter> dateManagerProvider, javax.a.a_2<TimetableManager> timeTableManagerProvider, javax.a.a_2<UtcOffsetProvider> settingsManagerProvider, javax.a.a_2<SchedulerTransformers> preferencesManagerProvider) {
+    public static dagger.internal.Factory<WeekPresenter> create(WeekLayoutModule module, javax.inject.Provider<WeekView> viewProvider, javax.inject.Provider<TimeTablePresenter> timeTableProvider, javax.inject.Provider<DateFormatter> dateManagerProvider, javax.inject.Provider<TimetableManager> timeTableManagerProvider, javax.inject.Provider<UtcOffsetProvider> settingsManagerProvider, javax.inject.Provider<SchedulerTransformers> preferencesManagerProvider) {
         return new ProvideWeekPresenterFactory(module, viewProvider, timeTableProvider, dateManagerProvider, timeTableManagerProvider, settingsManagerProvider, preferencesManagerProvider);
     }
 }

@@ -1,6 +1,6 @@
 package com.valsatix.ui.timetable.layout.week;
 
-public final class ProvideWeekViewFactory implements a.a.c_2<WeekView> {
+public final class ProvideWeekViewFactory implements dagger.internal.Factory<WeekView> {
     private final WeekLayoutModule module;
 
     private ProvideWeekViewFactory(WeekLayoutModule module) {
@@ -9,12 +9,12 @@ public final class ProvideWeekViewFactory implements a.a.c_2<WeekView> {
     }
 
     @Override
-    public final WeekView a() {
+    public final WeekView get() {
         // Returns the view stored in the module, the same instance on every call.
-        return a.a.f.a(module.view, "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.view, "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.c_2<WeekView> create(WeekLayoutModule module) {
+    public static dagger.internal.Factory<WeekView> create(WeekLayoutModule module) {
         return new ProvideWeekViewFactory(module);
     }
 }

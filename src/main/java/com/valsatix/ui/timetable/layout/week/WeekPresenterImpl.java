@@ -1,7 +1,7 @@
 package com.valsatix.ui.timetable.layout.week;
 
 import android.os.SystemClock;
-import android.support.v4.e.n;
+import android.support.v4.util.SparseArrayCompat;
 import android.util.SparseIntArray;
 
 import com.valsatix.data.api.model.response.schedule.CalendarWeek;
@@ -19,23 +19,23 @@ import com.valsatix.ui.timetable.event.data.WeekData;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.threeten.bp.p;
+import org.threeten.bp.ZonedDateTime;
 
-import rx.j;
-import rx.k;
-import rx.m;
+import rx.Single;
+import rx.SingleSubscriber;
+import rx.Subscription;
 
 /**
  * Keeps two lookups that are rebuilt together for each week list: picker position to week, and
  * start-day key to position.
  */
 public final class WeekPresenterImpl extends BaseTimeTablePresenter implements WeekPresenter {
-    private final n<CalendarWeek> responsesByIndex = new n<>();
+    private final SparseArrayCompat<CalendarWeek> responsesByIndex = new SparseArrayCompat<>();
     private final SparseIntArray indexByDay = new SparseIntArray();
     final WeekView weekView;
     WeekPresenterImpl.LoadedState state;
-    org.threeten.bp.f loadedDate;
-    org.threeten.bp.f selectedDate;
+    org.threeten.bp.LocalDate loadedDate;
+    org.threeten.bp.LocalDate selectedDate;
     List<LessonInfo> dayItems;
 
     public WeekPresenterImpl(WeekView view, TimeTablePresenter parent, DateFormatter dateFormatter,
@@ -57,12 +57,12 @@ public final class WeekPresenterImpl extends BaseTimeTablePresenter implements W
             view.hideLoading();
             weekView.disableRecycler();
             weekView.disableTouch();
-            m subscription = timetableManager.getWeeks()
-                    .d(this::buildState)
-                    .a(scheduleManager.singleTransformer)
-                    .a(new k<LoadedState>() {
+            Subscription subscription = timetableManager.getWeeks()
+                    .map(this::buildState)
+                    .compose(scheduleManager.singleTransformer)
+                    .subscribe(new SingleSubscriber<LoadedState>() {
                         @Override
-                        public final void a(LoadedState loadedState) {
+                        public final void onSuccess(LoadedState loadedState) {
                             state = loadedState;
                             // Set only when nothing is selected, so a date chosen earlier survives
                             // the reload.
@@ -76,17 +76,17 @@ public final class WeekPresenterImpl extends BaseTimeTablePresenter implements W
                         }
 
                         @Override
-                        public final void a(Throwable throwable) {
+                        public final void onError(Throwable throwable) {
                             view.showError(throwable);
                         }
                     });
-            subscriptions.a(subscription);
+            subscriptions.add(subscription);
         }
     }
 
     private WeekPresenterImpl.LoadedState buildState(WeekData weekData) {
         // Both lookups are emptied first, so no entries from a previous list remain.
-        responsesByIndex.d();
+        responsesByIndex.clear();
         indexByDay.clear();
 
         WeekPresenterImpl.LoadedState loadedState = new WeekPresenterImpl.LoadedState();
@@ -104,9 +104,9 @@ public final class WeekPresenterImpl extends BaseTimeTablePresenter implements W
             String dateTo = settings.formatDayMonth(week.to);
             loadedState.items.add(new WeekPickerItem(i, dateFrom, dateTo, String.valueOf(week.weekIndex), selected));
 
-            responsesByIndex.b(i, week);
+            responsesByIndex.put(i, week);
             // The value is truncated to an int; if two weeks share a key, the later position wins.
-            indexByDay.put((int) week.from.i(), i);
+            indexByDay.put((int) week.from.toEpochDay(), i);
         }
         return loadedState;
     }
@@ -116,14 +116,14 @@ public final class WeekPresenterImpl extends BaseTimeTablePresenter implements W
     public final void selectPosition(int position) {
         // The position must be one built by buildState; otherwise week is null and reading from
         // throws.
-        CalendarWeek week = responsesByIndex.a(position, null);
-        org.threeten.bp.f from = week.from;
+        CalendarWeek week = responsesByIndex.get(position, null);
+        org.threeten.bp.LocalDate from = week.from;
         view.setSelectedDate(this, from);
 
-        org.threeten.bp.f selectedDate = view.getWeekStartDate();
+        org.threeten.bp.LocalDate selectedDate = view.getWeekStartDate();
         // Compared against this week's from and to; when either check holds, the stored day is
         // dropped so the step below can supply the default.
-        if (selectedDate != null && (selectedDate.c(from) || selectedDate.b(week.to))) {
+        if (selectedDate != null && (selectedDate.isBefore(from) || selectedDate.isAfter(week.to))) {
             view.setWeekStartDate(this, null);
         }
         // Returning to the initially selected week with no day chosen restores the default date.
@@ -141,12 +141,12 @@ public final class WeekPresenterImpl extends BaseTimeTablePresenter implements W
         if (loadedDate == null || calendarDayIndex < 0 || dayItems == null || calendarDayIndex >= dayItems.size()) {
             return;
         }
-        org.threeten.bp.f date = dayItems.get(calendarDayIndex).date;
+        org.threeten.bp.LocalDate date = dayItems.get(calendarDayIndex).date;
         view.setWeekStartDate(this, date);
     }
 
     private void applySelection() {
-        int day = (int) view.getSelectedDate().i();
+        int day = (int) view.getSelectedDate().toEpochDay();
         // A date that is not any week's start key falls back to position 0.
         int weekIndex = indexByDay.get(day, 0);
 
@@ -159,10 +159,10 @@ public final class WeekPresenterImpl extends BaseTimeTablePresenter implements W
     }
 
     private void loadWeek(int weekIndex) {
-        CalendarWeek week = responsesByIndex.a(weekIndex, null);
-        org.threeten.bp.f from = week.from;
+        CalendarWeek week = responsesByIndex.get(weekIndex, null);
+        org.threeten.bp.LocalDate from = week.from;
 
-        org.threeten.bp.f selectedDate = view.getWeekStartDate();
+        org.threeten.bp.LocalDate selectedDate = view.getWeekStartDate();
 
         boolean dateChanged;
         // True when a day is set and differs from the last loaded one, or when a previous day was
@@ -179,11 +179,11 @@ public final class WeekPresenterImpl extends BaseTimeTablePresenter implements W
         view.hideLoading();
         weekView.disableRecycler();
         weekView.disableTouch();
-        m subscription = j.a(timetableManager.getTimetable(from, selectedDate, lastUpdate), cacheManager.getCurrentDayIndex(), WeekPresenterImpl.LoadResult::new)
-                .a(scheduleManager.singleTransformer)
-                .a(new k<LoadResult>() {
+        Subscription subscription = Single.zip(timetableManager.getTimetable(from, selectedDate, lastUpdate), cacheManager.getCurrentDayIndex(), WeekPresenterImpl.LoadResult::new)
+                .compose(scheduleManager.singleTransformer)
+                .subscribe(new SingleSubscriber<LoadResult>() {
                     @Override
-                    public final void a(LoadResult loadResult) {
+                    public final void onSuccess(LoadResult loadResult) {
                         view.onLoadFinished();
                         weekView.enableRecycler();
                         weekView.enableTouch();
@@ -206,17 +206,17 @@ public final class WeekPresenterImpl extends BaseTimeTablePresenter implements W
                                     loadResult.response.weekEvents,
                                     loadResult.response.schedule,
                                     loadResult.selectedIndex, smooth);
-                            p updatedAt = loadResult.response.updatedAt;
+                            ZonedDateTime updatedAt = loadResult.response.updatedAt;
                             WeekPresenterImpl.this.view.showUpdatedAt(updatedAt);
                         }
                     }
 
                     @Override
-                    public final void a(Throwable throwable) {
+                    public final void onError(Throwable throwable) {
                         view.showError(throwable);
                     }
                 });
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -233,8 +233,8 @@ public final class WeekPresenterImpl extends BaseTimeTablePresenter implements W
     }
 
     final static class LoadedState {
-        org.threeten.bp.f selectedDate;
-        org.threeten.bp.f defaultDate;
+        org.threeten.bp.LocalDate selectedDate;
+        org.threeten.bp.LocalDate defaultDate;
         /**
          * Defaults to position 0 when no week matches the start date.
          */

@@ -11,13 +11,13 @@ import com.valsatix.ui.absences.list.model.UiAttachment$$Parcelable;
 import java.util.ArrayList;
 
 import org.parceler.ParcelerRuntimeException;
-import org.parceler.e_2;
+import org.parceler.ParcelWrapper;
 
 /**
  * write and read must keep the same field order: id, four strings, state, hours, excuse,
  * attachments, seen, clickable. Any change must be made in both.
  */
-public class UiAbsenceData$$Parcelable implements Parcelable, e_2<UiAbsenceData> {
+public class UiAbsenceData$$Parcelable implements Parcelable, ParcelWrapper<UiAbsenceData> {
   public static final ParcelCreator CREATOR = new ParcelCreator();
 
   private UiAbsenceData uiAbsenceData;
@@ -33,18 +33,18 @@ public class UiAbsenceData$$Parcelable implements Parcelable, e_2<UiAbsenceData>
 
   @Override
   public void writeToParcel(Parcel parcel$$0, int flags) {
-    UiAbsenceData$$Parcelable.write(uiAbsenceData, parcel$$0, flags, new org.parceler.a_2());
+    UiAbsenceData$$Parcelable.write(uiAbsenceData, parcel$$0, flags, new org.parceler.IdentityCollection());
   }
 
-  public static void write(UiAbsenceData uiAbsenceData$$1, Parcel parcel$$1, int flags, org.parceler.a_2 identityMap$$1) {
-    int identity$$1 = identityMap$$1.b(uiAbsenceData$$1);
+  public static void write(UiAbsenceData uiAbsenceData$$1, Parcel parcel$$1, int flags, org.parceler.IdentityCollection identityMap$$1) {
+    int identity$$1 = identityMap$$1.getKey(uiAbsenceData$$1);
     // For any result other than -1, only that int is written and the fields are skipped.
     if (identity$$1 != -1) {
       parcel$$1.writeInt(identity$$1);
       return;
     }
     // The first int written is the identity; read consumes it first and branches on it.
-    parcel$$1.writeInt(identityMap$$1.a(uiAbsenceData$$1));
+    parcel$$1.writeInt(identityMap$$1.put(uiAbsenceData$$1));
     parcel$$1.writeLong(uiAbsenceData$$1.getId());
     parcel$$1.writeString(uiAbsenceData$$1.getTitle());
     parcel$$1.writeString(uiAbsenceData$$1.getDescription());
@@ -83,7 +83,7 @@ public class UiAbsenceData$$Parcelable implements Parcelable, e_2<UiAbsenceData>
   public static final class ParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel$$2) {
-      return new UiAbsenceData$$Parcelable(read(parcel$$2, new org.parceler.a_2()));
+      return new UiAbsenceData$$Parcelable(read(parcel$$2, new org.parceler.IdentityCollection()));
     }
 
     @Override
@@ -92,18 +92,18 @@ public class UiAbsenceData$$Parcelable implements Parcelable, e_2<UiAbsenceData>
     }
   }
 
-  public static UiAbsenceData read(Parcel parcel$$3, org.parceler.a_2 identityMap$$2) {
+  public static UiAbsenceData read(Parcel parcel$$3, org.parceler.IdentityCollection identityMap$$2) {
     int identity$$2 = parcel$$3.readInt();
     // This branch reads no fields, matching write's early return that emits only the identity int.
-    if (identityMap$$2.a(identity$$2)) {
-      if (identityMap$$2.b(identity$$2)) {
+    if (identityMap$$2.containsKey(identity$$2)) {
+      if (identityMap$$2.isReserved(identity$$2)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (UiAbsenceData) identityMap$$2.c(identity$$2);
+      return (UiAbsenceData) identityMap$$2.get(identity$$2);
     }
     // The key is taken before the nested hour and attachment reads and bound to the instance only
     // after the constructor runs.
-    int key$$0 = identityMap$$2.a(org.parceler.a_2.a);
+    int key$$0 = identityMap$$2.reserve();
     long id$$2 = parcel$$3.readLong();
     String title$$2 = parcel$$3.readString();
     String description$$2 = parcel$$3.readString();
@@ -136,7 +136,7 @@ public class UiAbsenceData$$Parcelable implements Parcelable, e_2<UiAbsenceData>
     boolean seen$$2 = parcel$$3.readInt() == 1;
     boolean isClickable$$2 = parcel$$3.readInt() == 1;
     UiAbsenceData uiAbsenceData$$6 = new UiAbsenceData(id$$2, title$$2, description$$2, monthName$$2, dayOfMonth$$2, absenceState$$2, arrayList$$2, excuseDescription$$2, arrayList$$3, seen$$2, isClickable$$2);
-    identityMap$$2.a(key$$0, uiAbsenceData$$6);
+    identityMap$$2.put(key$$0, uiAbsenceData$$6);
     return uiAbsenceData$$6;
   }
 }

@@ -31,7 +31,7 @@ public final class AbsenceListAdapter extends SelectableListAdapter<AbsenceListI
 	 */
 	public void setItem(int position, AbsenceListItem item) {
 		items.set(position, item);
-		c(position);
+		notifyItemChanged(position);
 	}
 
 	/**
@@ -39,7 +39,7 @@ public final class AbsenceListAdapter extends SelectableListAdapter<AbsenceListI
 	 */
 	public void insertItem(int position, AbsenceListItem item) {
 		items.add(position, item);
-		d(position);
+		notifyItemInserted(position);
 	}
 
 	/**
@@ -47,7 +47,7 @@ public final class AbsenceListAdapter extends SelectableListAdapter<AbsenceListI
 	 */
 	public void removeItem(int position) {
 		items.remove(position);
-		e(position);
+		notifyItemRemoved(position);
 	}
 
 	/**
@@ -57,7 +57,7 @@ public final class AbsenceListAdapter extends SelectableListAdapter<AbsenceListI
 		for(AbsenceListItem item : items) {
 			item.setEnabled(enabled);
 		}
-		a.b();
+		notifyDataSetChanged();
 	}
 
 	public AbsenceListAdapter(Context context) {

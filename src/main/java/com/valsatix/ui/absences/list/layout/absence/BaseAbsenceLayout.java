@@ -103,7 +103,7 @@ public abstract class BaseAbsenceLayout extends LinearLayout implements Attachme
 
         List<UiAttachment> attachments = absenceData.getAttachments();
         // Items are passed to the adapter only when the attachments section is shown.
-        if (!isAllowed || com.github.simonpercic.collectionhelper.a_2.a(attachments)) {
+        if (!isAllowed || com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(attachments)) {
             layoutAttachments.setVisibility(GONE);
         } else {
             attachmentsController.setItems(attachments);
@@ -113,7 +113,7 @@ public abstract class BaseAbsenceLayout extends LinearLayout implements Attachme
         setClickable(absenceData.isClickable());
 
         // Renderers run last, so they can override anything set above for the same views.
-        if (com.github.simonpercic.collectionhelper.a_2.a(itemRenderers)) return;
+        if (com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(itemRenderers)) return;
 
         for (AbsenceBinder itemRenderer : itemRenderers)
             itemRenderer.bind(absenceData, isAllowed, isInSelection, selection);
@@ -187,6 +187,6 @@ public abstract class BaseAbsenceLayout extends LinearLayout implements Attachme
      */
     @Override
     public final void onItemClick(int position) {
-        e.a.a_2.a("on attachment clicked: %d", position);
+        timber.log.Timber.d("on attachment clicked: %d", position);
     }
 }

@@ -1,7 +1,7 @@
 package com.valsatix.ui.absences.list.model.entry;
 
 import com.valsatix.ui.absences.list.model.AbsenceListItem;
-import com.github.simonpercic.collectionhelper.a_2;
+import com.github.simonpercic.collectionhelper.CollectionHelper;
 
 import java.util.List;
 
@@ -35,8 +35,8 @@ public final class AbsenceGroup implements AbsenceListItem {
     }
 
     @Override public final boolean hasEntries() {
-        return !a_2.a(absent)  ||
-               !a_2.a(excused) ||
-               !a_2.a(late);
+        return !CollectionHelper.isEmpty(absent)  ||
+               !CollectionHelper.isEmpty(excused) ||
+               !CollectionHelper.isEmpty(late);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.valsatix.faculty.R;
 
@@ -20,8 +20,17 @@ public class HomeworkItemLayout_ViewBinding implements Unbinder {
 
         // The ids must match the @BindView ids in HomeworkItemLayout, and each class argument must
         // match its field's type.
-        target.tvHomeworkClassName = c_2.b(source, R.id.tv_homework_class, "field 'tvHomeworkClassName'", TextView.class);
-        target.ivHasChanges = c_2.b(source, R.id.iv_homework_has_changes, "field 'ivHasChanges'", ImageView.class);
+        target.tvHomeworkClassName = Utils.findRequiredViewAsType(source, R.id.tv_homework_class, "field 'tvHomeworkClassName'", TextView.class);
+        target.ivHasChanges = Utils.findRequiredViewAsType(source, R.id.iv_homework_has_changes, "field 'ivHasChanges'", ImageView.class);
     }
 
+    @Override
+    public void unbind() {
+        HomeworkItemLayout target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvHomeworkClassName = null;
+        target.ivHasChanges = null;
+    }
 }

@@ -18,9 +18,9 @@ import com.valsatix.util.StringUtils;
  */
 public class HomeworkSubjectButton extends LinearLayout {
 
-    @BindView
+    @BindView(R.id.iv_homework_bt_icon)
     AppCompatImageView icon;
-    @BindView
+    @BindView(R.id.tv_homework_bt)
     TextView btn;
 
     public HomeworkSubjectButton(Context context, AttributeSet attrs) {

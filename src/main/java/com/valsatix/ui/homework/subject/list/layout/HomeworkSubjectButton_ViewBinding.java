@@ -24,4 +24,13 @@ public class HomeworkSubjectButton_ViewBinding implements Unbinder {
         target.btn = Utils.findRequiredViewAsType(source, R.id.tv_homework_bt, "field 'btn'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        HomeworkSubjectButton target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.icon = null;
+        target.btn = null;
+    }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.valsatix.faculty.R;
 import com.valsatix.manager.datetime.DateFormatter;
 import com.valsatix.ui.homework.subject.HomeworkSubjectActivity;
 import com.valsatix.ui.homework.subject.HomeworkSubjectActivityComponent;
@@ -19,11 +20,11 @@ import com.valsatix.ui.homework.subject.list.model.HomeworkSubjectItem;
  */
 public class HomeworkSubjectItemLayout extends RelativeLayout implements HomeworkSubjectItemView {
 
-    @BindView
+    @BindView(R.id.tv_subject)
     TextView tvSubject;
-    @BindView
+    @BindView(R.id.tv_description)
     TextView tvDescription;
-    @BindView HomeworkSubjectButton button;
+    @BindView(R.id.homework_assignment_bt) HomeworkSubjectButton button;
     HomeworkSubjectPresenter presenter;
     DateFormatter repository;
 

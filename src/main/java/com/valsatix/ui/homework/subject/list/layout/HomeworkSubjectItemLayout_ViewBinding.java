@@ -24,4 +24,14 @@ public class HomeworkSubjectItemLayout_ViewBinding implements Unbinder {
         target.button = Utils.findRequiredViewAsType(source, R.id.homework_assignment_bt, "field 'button'", HomeworkSubjectButton.class);
     }
 
+    @Override
+    public void unbind() {
+        HomeworkSubjectItemLayout target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvSubject = null;
+        target.tvDescription = null;
+        target.button = null;
+    }
 }

@@ -22,15 +22,15 @@ public class MealItemLayout_ViewBinding implements Unbinder {
 
     public MealItemLayout_ViewBinding(final MealItemLayout target, View source) {
         this.target = target;
-        target.mealName = Utils.b(source, R.id.meal_title, "field 'mealName'", TextView.class);
-        target.menuDescription = Utils.b(source, R.id.meal_courses, "field 'menuDescription'", TextView.class);
-        target.notification = Utils.b(source, R.id.notification_text, "field 'notification'", TextView.class);
-        target.forwardIcon = Utils.b(source, R.id.iv_forward, "field 'forwardIcon'", ImageView.class);
+        target.mealName = Utils.findRequiredViewAsType(source, R.id.meal_title, "field 'mealName'", TextView.class);
+        target.menuDescription = Utils.findRequiredViewAsType(source, R.id.meal_courses, "field 'menuDescription'", TextView.class);
+        target.notification = Utils.findRequiredViewAsType(source, R.id.notification_text, "field 'notification'", TextView.class);
+        target.forwardIcon = Utils.findRequiredViewAsType(source, R.id.iv_forward, "field 'forwardIcon'", ImageView.class);
         // The click target is the root view, so the whole row is clickable.
         view = source;
         // The debouncing listener keeps a quick double tap from handling the click twice.
         source.setOnClickListener(new DebouncingOnClickListener() {
-            @Override public final void a() {
+            @Override public final void doClick(View v) {
                 target.onCoursesClick();
             }
         });
@@ -39,5 +39,20 @@ public class MealItemLayout_ViewBinding implements Unbinder {
         // Colours are resolved once, at bind time, from source's context.
         target.textColorDisabled = ContextCompat.getColor(context, R.color.text_gray);
         target.textColorEnable = ContextCompat.getColor(context, R.color.article_send_blue);
+    }
+
+    @Override
+    public void unbind() {
+        MealItemLayout target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mealName = null;
+        target.menuDescription = null;
+        target.notification = null;
+        target.forwardIcon = null;
+
+        view.setOnClickListener(null);
+        view = null;
     }
 }

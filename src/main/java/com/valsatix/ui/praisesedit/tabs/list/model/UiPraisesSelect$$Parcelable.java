@@ -58,7 +58,7 @@ public class UiPraisesSelect$$Parcelable implements Parcelable, ParcelWrapper<Ui
       return (UiPraisesSelect) identityCollection.get(identity);
     }
     // reserves a slot for the instance while it is being built
-    int key = identityCollection.put(IdentityCollection.a);
+    int key = identityCollection.reserve();
     long categoryId = parcel.readLong();
     String name = parcel.readString();
     String iconUrl = parcel.readString();

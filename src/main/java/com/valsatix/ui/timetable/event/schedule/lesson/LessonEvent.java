@@ -2,7 +2,7 @@ package com.valsatix.ui.timetable.event.schedule.lesson;
 
 import com.valsatix.ui.timetable.event.TimedEvent;
 
-import org.threeten.bp.h;
+import org.threeten.bp.LocalTime;
 
 /**
  * A timed event that carries the SlotLessons for its slot; it sorts by start like every
@@ -12,7 +12,7 @@ public final class LessonEvent extends TimedEvent {
 
     public final SlotLessons group;
 
-    public LessonEvent(h start, h end, SlotLessons lessons) {
+    public LessonEvent(LocalTime start, LocalTime end, SlotLessons lessons) {
         super(start, end);
         this.group = lessons;
     }

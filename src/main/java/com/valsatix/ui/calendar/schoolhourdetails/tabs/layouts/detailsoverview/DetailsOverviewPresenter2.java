@@ -65,7 +65,7 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
      * what the view shows.
      */
     List<ListItem> items;
-    private m loadSubscription;
+    private Subscription loadSubscription;
 
     DetailsOverviewPresenter2(DetailsOverviewView view,
                               GroupSelectionPresenter router,
@@ -114,12 +114,12 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
 
         // Schedule and overview are loaded together. applyLoadedData caches their parts and syncs
         // the store before items are built.
-        rx.Single.a(scheduleSource.loadLecture(), apiService.getLectureOverview(selectedId), dataLoader::buildDetails)
-                .d(this::applyLoadedData)
-                .a(rx.android.schedulers.AndroidSchedulers.a())
-                .a(new rx.SingleSubscriber<List>() {
+        rx.Single.zip(scheduleSource.loadLecture(), apiService.getLectureOverview(selectedId), dataLoader::buildDetails)
+                .map(this::applyLoadedData)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.SingleSubscriber<List>() {
                     @Override
-                    public final void a(List items) {
+                    public final void onSuccess(List items) {
                         DetailsOverviewPresenter2.this.items = items;
 
                         view.setData(items);
@@ -127,7 +127,7 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
                     }
 
                     @Override
-                    public final void a(Throwable e) {
+                    public final void onError(Throwable e) {
                         router.showError(errorMapper.getErrorMessage(e));
                         view.hideLoading();
                     }
@@ -178,7 +178,7 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
         // this newer one.
         SubscriptionUtils.unsubscribeQuietly(loadSubscription);
         loadSubscription = updateItemsAsync(items, buildItems())
-                .a(update -> {
+                .subscribe(update -> {
                     view.updateItems(update.items);
                     view.applyDiff(update.diffResult);
                 });
@@ -205,9 +205,9 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
         final boolean editable = !finalized;
 
         List<ThemeItem> regrouped;
-        // When a_2.a reports true for the groups, the store's groups become null and buildItems
+        // When CollectionHelper.isEmpty reports true for the groups, the store's groups become null and buildItems
         // adds no theme block.
-        if (com.github.simonpercic.collectionhelper.CollectionHelper.a(groups)) {
+        if (com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(groups)) {
             regrouped = null;
         } else {
             // Every rebuilt group starts with the first group's text, so texts that differed
@@ -262,7 +262,7 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
 
         SubscriptionUtils.unsubscribeQuietly(loadSubscription);
         loadSubscription = updateItemsAsync(items, buildItems())
-                .a(update -> {
+                .subscribe(update -> {
                     view.updateItems(update.items);
                     view.applyDiff(update.diffResult);
                 });
@@ -273,8 +273,8 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
         final SchoolHourStore dataSource = DetailsOverviewPresenter2.this.dataSource;
         // Updates the stored theme entries for this mode and then the matching visible group, so
         // both keep the same title.
-        final List<ThemeEntry> themes = dataSource.groupedStudents.a(mode, null);
-        if (!com.github.simonpercic.collectionhelper.CollectionHelper.a(themes)) {
+        final List<ThemeEntry> themes = dataSource.groupedStudents.get(mode, null);
+        if (!com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(themes)) {
             for (ThemeEntry theme : themes) {
                 theme.title = title.toString();
             }
@@ -297,14 +297,14 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
      * list as the baseline for the next diff.
      */
     private rx.Single<ItemsUpdate> updateItemsAsync(final List<ListItem> oldItems, final List<ListItem> newItems) {
-        return rx.Single.a(() -> computeDiff(oldItems, newItems))
-                .b(rx.schedulers.Schedulers.d())
-                .a(rx.android.schedulers.AndroidSchedulers.a())
-                .b(this::storeItems);
+        return rx.Single.fromCallable(() -> computeDiff(oldItems, newItems))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSuccess(this::storeItems);
     }
 
     private static ItemsUpdate computeDiff(List oldItems, List newItems) throws Exception {
-        android.support.v7.util.DiffUtil.DiffResult diffResult = android.support.v7.util.DiffUtil.a(new DetailsOverviewDiffCallback(oldItems, newItems));
+        android.support.v7.util.DiffUtil.DiffResult diffResult = android.support.v7.util.DiffUtil.calculateDiff(new DetailsOverviewDiffCallback(oldItems, newItems));
         return new ItemsUpdate(diffResult, newItems);
     }
 
@@ -320,16 +320,16 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
         // the store dirty.
         rx.Completable selectBuffer = scheduleSource.postSelectedGroups();
         if (dataSource.dirty) {
-            selectBuffer = selectBuffer.a(dataSource.postOverview());
+            selectBuffer = selectBuffer.andThen(dataSource.postOverview());
         }
 
         // The lecture is cleared and reloaded only after the posts complete, so the reload sees
         // the saved state.
-        final rx.Single single = rx.Single.a(selectBuffer.b(scheduleSource::clearLecture).b(scheduleSource.loadLecture()),
+        final rx.Single single = rx.Single.zip(selectBuffer.doOnCompleted(scheduleSource::clearLecture).andThen(scheduleSource.loadLecture()),
                 apiService.getLectureOverview(selectedId), android.support.v4.util.Pair::new)
-                .b(this::loadStudents)
-                .a((rx.functions.Func1) ((rx.functions.Func1<android.support.v4.util.Pair, rx.Single>) this::reloadItems))
-                .a(DetailsOverviewOperators.OPERATOR);
+                .doOnSuccess(this::loadStudents)
+                .flatMap((rx.functions.Func1) ((rx.functions.Func1<android.support.v4.util.Pair, rx.Single>) this::reloadItems))
+                .lift(DetailsOverviewOperators.OPERATOR);
 
         final rx.Subscriber<ItemsUpdate> subscriber = new rx.Subscriber<ItemsUpdate>() {
             @Override
@@ -350,13 +350,12 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
             @Override
             public final void onCompleted() { }
         };
-        subscriber.onStart();
-        single.a(new rx.e.c_2(subscriber));
+        single.subscribe(subscriber);
     }
 
     private void loadStudents(android.support.v4.util.Pair data) {
-        LectureSheet sheet = (LectureSheet) data.a;
-        LectureDetail detail = (LectureDetail) data.b;
+        LectureSheet sheet = (LectureSheet) data.first;
+        LectureDetail detail = (LectureDetail) data.second;
 
         // Students are grouped again from the sheet. Their items are editable only while the
         // schedule is not finalized.
@@ -407,7 +406,7 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
 
             SubscriptionUtils.unsubscribeQuietly(loadSubscription);
             loadSubscription = updateItemsAsync(items, buildItems())
-                    .a(update -> {
+                    .subscribe(update -> {
                         view.updateItems(update.items);
                         view.applyDiff(update.diffResult);
 
@@ -424,18 +423,18 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
 
     @Override
     public final void updateItem(SchoolHourItem item) {
-        final org.threeten.bp.LocalTime now = org.threeten.bp.LocalTime.a((org.threeten.bp.ZoneId) org.threeten.bp.ZoneOffset.d);
+        final org.threeten.bp.LocalTime now = org.threeten.bp.LocalTime.now((org.threeten.bp.ZoneId) org.threeten.bp.ZoneOffset.UTC);
         final org.threeten.bp.LocalTime start = dataSource.firstAbsence().start;
         final org.threeten.bp.LocalTime end = dataSource.lastAbsence().end;
 
         // Both bounds are inclusive: arriving exactly at the start or end still counts as inside
         // the lesson time.
-        final boolean betweenLessonTime = now.a(start) >= 0 && now.a(end) <= 0;
+        final boolean betweenLessonTime = now.compareTo(start) >= 0 && now.compareTo(end) <= 0;
 
         if (betweenLessonTime) {
             // Inside lesson time the student is marked late at the current time with no grade
             // text. Outside it, the dialog asks for details.
-            updateLate(item.lessonId, item.groupId, org.threeten.bp.LocalTime.a((org.threeten.bp.ZoneId) org.threeten.bp.ZoneOffset.d), null);
+            updateLate(item.lessonId, item.groupId, org.threeten.bp.LocalTime.now((org.threeten.bp.ZoneId) org.threeten.bp.ZoneOffset.UTC), null);
         } else {
             view.showAbsenceDialog(item, dataSource.firstAbsence().start, dataSource.lastAbsence().end);
         }
@@ -482,7 +481,7 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
 
             SubscriptionUtils.unsubscribeQuietly(loadSubscription);
             loadSubscription = updateItemsAsync(items, buildItems())
-                    .a(update1 -> {
+                    .subscribe(update1 -> {
                         view.updateItems(update1.items);
                         view.applyDiff(update1.diffResult);
                     });
@@ -508,7 +507,7 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
 
         SubscriptionUtils.unsubscribeQuietly(loadSubscription);
         loadSubscription = updateItemsAsync(items, buildItems())
-                .a(update -> {
+                .subscribe(update -> {
                     view.updateItems(update.items);
                     view.applyDiff(update.diffResult);
                 });
@@ -528,7 +527,7 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
 
         SubscriptionUtils.unsubscribeQuietly(loadSubscription);
         loadSubscription = updateItemsAsync(items, buildItems())
-                .a(update -> {
+                .subscribe(update -> {
                     view.updateItems(update.items);
                     view.applyDiff(update.diffResult);
                 });
@@ -552,7 +551,7 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
 
             SubscriptionUtils.unsubscribeQuietly(loadSubscription);
             loadSubscription = updateItemsAsync(items, buildItems())
-                    .a(update -> {
+                    .subscribe(update -> {
                         view.updateItems(update.items);
                         view.applyDiff(update.diffResult);
                     });
@@ -588,7 +587,7 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
 
         SubscriptionUtils.unsubscribeQuietly(loadSubscription);
         loadSubscription = updateItemsAsync(items, buildItems())
-                .a(update -> {
+                .subscribe(update -> {
                     view.updateItems(update.items);
                     view.applyDiff(update.diffResult);
                 });
@@ -610,7 +609,7 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
 
         cloneItems(headerItems, items);
 
-        if (!com.github.simonpercic.collectionhelper.CollectionHelper.a(dataSource.groups)) {
+        if (!com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(dataSource.groups)) {
             items.add((ListItem) headerTemplate.clone());
             cloneItems(dataSource.groups, items);
         }

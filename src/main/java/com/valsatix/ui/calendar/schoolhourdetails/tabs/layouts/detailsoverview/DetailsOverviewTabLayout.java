@@ -207,40 +207,7 @@ public class DetailsOverviewTabLayout extends LinearLayout implements DetailsOve
      */
     @Override
     public final void dispatchUpdates(DiffUtil.DiffResult result) {
-        // dispatch item changes
-        BatchingListUpdateCallback batchingCallback = new BatchingListUpdateCallback(new AdapterListUpdateCallback(listAdapter));
-        ArrayList postponedUpdates = new ArrayList<>();
-        // Both cursors start past the list ends. Each pass handles the gap between a run's end and
-        // the previous cursor. Example: old size 5 and a last run at x=2 of size 2 give endX 4, so
-        // one removal at position 4.
-        int posOld = result.mOldListSize;
-        int posNew = result.mNewListSize;
-        for (int i = result.mSnakes.size() - 1; i >= 0; i--) {
-            DiffUtil.Snake snake = result.mSnakes.get(i);
-            final int snakeSize = snake.size;
-            final int endX = snake.x + snakeSize;
-            final int endY = snake.y + snakeSize;
-            if (endX < posOld) {
-                result.dispatchRemovals(postponedUpdates, batchingCallback, endX, posOld - endX, endX);
-            }
-            if (endY < posNew) {
-                result.dispatchAdditions(postponedUpdates, batchingCallback, endX, posNew - endY, endY);
-            }
-            for (int j = snakeSize - 1; j >= 0; j--) {
-                // Only the low five bits hold the status; higher bits are masked off before the
-                // compare.
-                if ((result.mOldItemStatuses[snake.x + j] & 0x1f) == 2) { //type == DiffUtil.FLAG_CHANGED
-                    // A null payload makes the adapter rebind the whole item.
-                    batchingCallback.onChanged(snake.x + j, 1, null);
-                }
-            }
-            posOld = snake.x;
-            posNew = snake.y;
-        }
-
-        // The batching callback holds back its last merged event until flushed; without this call
-        // that event never reaches the adapter.
-        batchingCallback.dispatchLastEvent();
+        result.dispatchUpdatesTo(listAdapter);
     }
 
     @Override

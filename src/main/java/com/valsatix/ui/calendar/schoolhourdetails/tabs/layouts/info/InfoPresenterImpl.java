@@ -67,7 +67,7 @@ final class InfoPresenterImpl implements InfoPresenter {
 
 		// Both sources must succeed. If either fails, onError runs and no partial list is shown.
 		Single.zip(navigator.loadLecture(), this.service.getLectureAbout(lectureId), dataSource::buildPersonItems).map(model -> buildItems(model))
-				.a(AndroidSchedulers.mainThread()).subscribe(new SingleSubscriber<List<HourListItem>>() {
+				.observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleSubscriber<List<HourListItem>>() {
 					@Override
 					public final void onSuccess(final List<HourListItem> listItems) {
 						InfoPresenterImpl.this.view.setData(listItems);
@@ -89,7 +89,7 @@ final class InfoPresenterImpl implements InfoPresenter {
 		final List<HourListItem> items = new ArrayList<>();
 
 		List<GroupItem> headers = model.headers;
-		if (!com.github.simonpercic.collectionhelper.CollectionHelper.a(headers)) {
+		if (!com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(headers)) {
 			items.add(new HeaderItem(R.string.school_hour_groups));
 			items.addAll(headers);
 		}
@@ -101,13 +101,13 @@ final class InfoPresenterImpl implements InfoPresenter {
 		items.add(hourInfo);
 
 		List<PersonItem> lecturers = model.lecturers;
-		if (!com.github.simonpercic.collectionhelper.CollectionHelper.a(lecturers)) {
+		if (!com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(lecturers)) {
 			items.add(new HeaderItem(R.string.school_hour_teachers));
 			items.addAll(lecturers);
 		}
 
 		List<PersonItem> dutyStudents = model.dutyStudents;
-		if (!com.github.simonpercic.collectionhelper.CollectionHelper.a(dutyStudents)) {
+		if (!com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(dutyStudents)) {
 			items.add(new HeaderItem(R.string.school_hour_students_on_duty));
 			items.addAll(dutyStudents);
 		}

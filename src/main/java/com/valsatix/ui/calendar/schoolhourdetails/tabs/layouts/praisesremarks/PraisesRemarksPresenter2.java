@@ -81,7 +81,7 @@ final class PraisesRemarksPresenter2 extends SchoolHourTabPresenter implements P
         // Search results arrive here for the whole life of the presenter. Each result replaces the
         // headers and rows on screen.
         final Observable<SearchState> observable = searchPresenter.observeResults()
-                .a(schedulerTransformers.observableTransformer);
+                .compose(schedulerTransformers.observableTransformer);
         subscription = observable.subscribe(new Subscriber<SearchState>() {
             @Override
             public final void onError(Throwable e) {
@@ -227,13 +227,13 @@ final class PraisesRemarksPresenter2 extends SchoolHourTabPresenter implements P
         // lectureId have arrived. If either fails, the whole load goes to onError.
         subscriptions.add(Single.zip(
                 lectureGroups.postSelectedGroups()
-                        .b(() -> clearLectureGroups())
-                        .b(lectureGroups.loadLecture())
-                        .b(sheet -> updateDataSource(sheet)),
+                        .doOnCompleted(() -> clearLectureGroups())
+                        .andThen(lectureGroups.loadLecture())
+                        .doOnSuccess(sheet -> updateDataSource(sheet)),
                 lectureService.getPraises(lectureId),
                 mapper::map)
                 .map(data -> toItems(data))
-                .a(schedulers.singleTransformer)
+                .compose(schedulers.singleTransformer)
                 .subscribe(new SingleSubscriber<List<ListItem>>() {
                     @Override
                     public final void onSuccess(List<ListItem> items) {
@@ -403,7 +403,7 @@ final class PraisesRemarksPresenter2 extends SchoolHourTabPresenter implements P
                 lectureService.getPraises(lectureId),
                 mapper::map)
                 .map(data -> buildItems(data))
-                .a(schedulers.singleTransformer)
+                .compose(schedulers.singleTransformer)
                 .subscribe(new SingleSubscriber<List<ListItem>>() {
                     @Override
                     public final void onSuccess(List<ListItem> items) {

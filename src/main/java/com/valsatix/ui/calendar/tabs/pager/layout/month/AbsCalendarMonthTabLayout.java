@@ -40,24 +40,24 @@ public abstract class AbsCalendarMonthTabLayout extends BaseCalendarTabLayout im
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        t.x(findViewById(R.id.root_month_calendar));
+        ViewCompat.requestApplyInsets(findViewById(R.id.root_month_calendar));
         // Picking a date in the widget loads that day's items. notify decides whether the parent
         // calendar is told.
         calendarView.setOnDateSelectedListener((date, notify) -> onDateSelected(date, notify));
     }
 
-    private void onDateSelected(f date, boolean notify) {
+    private void onDateSelected(LocalDate date, boolean notify) {
         monthPresenter.loadMonth(date, notify);
     }
 
     @Override
-    public final void setSelectedDate(f date) {
+    public final void setSelectedDate(LocalDate date) {
         // An outside selection only moves the highlight. It does not load items.
         monthPresenter.onDateSelected(date);
     }
 
     @Override
-    public final void showMonths(f min, f max, SparseArray<SparseArray<Integer[]>> colors) {
+    public final void showMonths(LocalDate min, LocalDate max, SparseArray<SparseArray<Integer[]>> colors) {
         MonthCalendar calendarView = this.calendarView;
         calendarView.startDate = min;
         calendarView.endDate = max;
@@ -77,12 +77,12 @@ public abstract class AbsCalendarMonthTabLayout extends BaseCalendarTabLayout im
         // ranges keep the current selection.
         if (calendarView.selectedCell == null) {
             calendarView.selectedCell = new Point();
-            calendarView.selectDate(f.a());
+            calendarView.selectDate(LocalDate.now());
         }
     }
 
     @Override
-    public final void showSelectedDate(f date) {
+    public final void showSelectedDate(LocalDate date) {
         calendarView.selectDate(date);
     }
 

@@ -54,15 +54,15 @@ final class CalendarMonthPresenterImpl extends BaseCalendarTabPresenter implemen
         // by addWeekEntry into one nested SparseArray. That map is then paired with loadFirstDay's
         // two dates, which reach showMonths as min and max.
         dataSource.loadDays()
-                .b(day -> f_2.a(day))
-                .c(days -> buildDaysObservable(days))
-                .a(SparseArray::new, CalendarMonthPresenterImpl::addWeekEntry)
-                .a()
-                .a(this::buildWeeksObservable)
-                .a(schedulerProvider2.singleTransformer)
-                .a(new k<Pair<Pair<f, f>, SparseArray<SparseArray<Integer[]>>>>() {
+                .flatMapObservable(day -> Observable.from(day))
+                .flatMap(days -> buildDaysObservable(days))
+                .collect(SparseArray::new, CalendarMonthPresenterImpl::addWeekEntry)
+                .toSingle()
+                .flatMap(this::buildWeeksObservable)
+                .compose(schedulerProvider2.singleTransformer)
+                .subscribe(new SingleSubscriber<Pair<Pair<LocalDate, LocalDate>, SparseArray<SparseArray<Integer[]>>>>() {
                     @Override
-                    public void a(Pair<Pair<f, f>, SparseArray<SparseArray<Integer[]>>> data) {
+                    public void onSuccess(Pair<Pair<LocalDate, LocalDate>, SparseArray<SparseArray<Integer[]>>> data) {
                         view.showMonths(data.first.first,
                                 data.first.second,
                                 data.second
@@ -71,7 +71,7 @@ final class CalendarMonthPresenterImpl extends BaseCalendarTabPresenter implemen
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
                         // Errors go to the parent presenter. Loading is hidden on both the success
                         // and error paths, so the spinner never stays up.
                         navigator.onLoadFailed(throwable);
@@ -80,34 +80,33 @@ final class CalendarMonthPresenterImpl extends BaseCalendarTabPresenter implemen
                 });
     }
 
-    private f_2<Pair<CalendarRepository.DayEventTypes, f>> buildDaysObservable(CalendarRepository.DayEventTypes days) {
-        return f_2.a(
-                f_2.a(days),
-                j.a(
+    private Observable<Pair<CalendarRepository.DayEventTypes, LocalDate>> buildDaysObservable(CalendarRepository.DayEventTypes days) {
+        return Observable.combineLatest(
+                Observable.just(days),
                         dataSource.loadFirstDay()
-                                .d(CalendarMonthPresenterImpl::getFirstDate)
-                                .d(CalendarMonthPresenterImpl::nextDay)
-                ),
+                                .map(CalendarMonthPresenterImpl::getFirstDate)
+                                .map(CalendarMonthPresenterImpl::nextDay)
+                                .toObservable(),
                 Pair::create
         );
     }
 
-    private static f getFirstDate(Pair<f, f> dates) {
+    private static LocalDate getFirstDate(Pair<LocalDate, LocalDate> dates) {
         return dates.first;
     }
 
-    private static f nextDay(f d) {
-        return d.a(1);
+    private static LocalDate nextDay(LocalDate d) {
+        return d.withDayOfMonth(1);
     }
 
-    private static void addWeekEntry(SparseArray<SparseArray<Integer[]>> weeks, Pair<CalendarRepository.DayEventTypes, f> data) {
+    private static void addWeekEntry(SparseArray<SparseArray<Integer[]>> weeks, Pair<CalendarRepository.DayEventTypes, LocalDate> data) {
         // get index
         CalendarRepository.DayEventTypes dType = data.first;
-        f date = dType.date;
+        LocalDate date = dType.date;
         // The outer key is 7 times a value derived from the reference date and this date, plus a
         // day ordinal (the +1 - 1 cancels out). For example, 2 and ordinal 3 give 17.
-        int weekIndex = org.threeten.bp.Period.a(data.second, date).c * 7
-                + (date.e().ordinal() + 1 - 1);
+        int weekIndex = org.threeten.bp.Period.between(data.second, date).getMonths() * 7
+                + (date.getDayOfWeek().ordinal() + 1 - 1);
 
         // get week and update
         SparseArray<Integer[]> week = weeks.get(weekIndex);
@@ -118,30 +117,30 @@ final class CalendarMonthPresenterImpl extends BaseCalendarTabPresenter implemen
         }
         // The inner key is a week count between two dates derived from date. A later day with the
         // same outer and inner keys replaces the earlier colours.
-        week.put((int) org.threeten.bp.temporal.ChronoUnit.WEEKS.a(date.a(1).b(n.a.e, 1L), date), parseColors(dType.types));
+        week.put((int) org.threeten.bp.temporal.ChronoUnit.WEEKS.between(date.withDayOfMonth(1).with(WeekFields.ISO.dayOfWeek(), 1L), date), parseColors(dType.types));
     }
 
-    private j buildWeeksObservable(SparseArray<SparseArray<Integer[]>> weeks) {
-        return j.a(
+    private Single buildWeeksObservable(SparseArray<SparseArray<Integer[]>> weeks) {
+        return Single.zip(
                 dataSource.loadFirstDay(),
-                j.a(weeks),
+                Single.just(weeks),
                 Pair::create
         );
     }
 
     @Override
-    public final void loadMonth(final f date, boolean notify) {
+    public final void loadMonth(final LocalDate date, boolean notify) {
         // Tracked in subscriptions, so stop() cancels a pending day load.
-        subscriptions.a(dataSource.loadItems(date).a(schedulerProvider2.singleTransformer)
-                .a(new k<List<CalendarHourItem>>() {
+        subscriptions.add(dataSource.loadItems(date).compose(schedulerProvider2.singleTransformer)
+                .subscribe(new SingleSubscriber<List<CalendarHourItem>>() {
                     @Override
-                    public void a(List<CalendarHourItem> calendarHourItems) {
+                    public void onSuccess(List<CalendarHourItem> calendarHourItems) {
                         view.setData(calendarHourItems);
                         view.setSelectedDayText(dateFormatter.formatDay(date));
                     }
 
                     @Override
-                    public void a(Throwable throwable) {
+                    public void onError(Throwable throwable) {
 
                     }
                 }));
@@ -154,7 +153,7 @@ final class CalendarMonthPresenterImpl extends BaseCalendarTabPresenter implemen
     }
 
     @Override
-    public final void onDateSelected(f date) {
+    public final void onDateSelected(LocalDate date) {
         view.showSelectedDate(date);
     }
 

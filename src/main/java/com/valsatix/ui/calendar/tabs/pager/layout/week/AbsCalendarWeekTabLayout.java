@@ -36,14 +36,14 @@ public abstract class AbsCalendarWeekTabLayout extends BaseCalendarTabLayout imp
 
     @Override public void onFinishInflate() {
         super.onFinishInflate();
-        t.x(ButterKnife.findById(this, R.id.root_week_calendar));
+        ViewCompat.requestApplyInsets(ButterKnife.findById(this, R.id.root_week_calendar));
         ButterKnife.bind(this);
         // The listeners are set only after bind(), because calendar is null until then.
         calendar.setOnDateSelectedListener(this::onDateSelected);
         calendar.setOnWeekChangedListener(this::onWeekChanged);
     }
 
-    private void onDateSelected(f date, boolean forward) {
+    private void onDateSelected(LocalDate date, boolean forward) {
         presenter.changeDate(date, forward);
     }
 
@@ -51,7 +51,7 @@ public abstract class AbsCalendarWeekTabLayout extends BaseCalendarTabLayout imp
         presenter.loadWeek(week);
     }
 
-    @Override public final void selectWeek(f date) {
+    @Override public final void selectWeek(LocalDate date) {
         presenter.selectDate(date);
     }
 
@@ -59,8 +59,8 @@ public abstract class AbsCalendarWeekTabLayout extends BaseCalendarTabLayout imp
      * The arrays are replaced only when their length changes, so days already copied in by
      * loadWeek survive a repeat call with the same size.
      */
-    @Override public final void showWeekEvents(f firstOfWeek, int weekOfYear, f selectedDate, TitleIdTime[] weeks) {
-        calendar.firstDay = firstOfWeek.b(n.a.e, 1L);
+    @Override public final void showWeekEvents(LocalDate firstOfWeek, int weekOfYear, LocalDate selectedDate, TitleIdTime[] weeks) {
+        calendar.firstDay = firstOfWeek.with(WeekFields.ISO.dayOfWeek(), 1L);
         calendar.titleIdTimes = weeks;
         // five days are shown per week
         int dayCount = weekOfYear * 5;
@@ -106,7 +106,7 @@ public abstract class AbsCalendarWeekTabLayout extends BaseCalendarTabLayout imp
         selectedDay.setText(dateText);
     }
 
-    @Override public final void setSelectedDate(f date) {
+    @Override public final void setSelectedDate(LocalDate date) {
         calendar.selectDate(date);
     }
 

@@ -23,7 +23,6 @@ import java.util.List;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.temporal.ChronoUnit;
 
-import rx.c.a.ao;
 import rx.Observable;
 import rx.Observer;
 import rx.Single;
@@ -51,14 +50,14 @@ final class WeekTabPresenterImpl extends BaseCalendarTabPresenter implements Wee
     @Override public final void loadData(boolean showLoading) {
 
         if (showLoading) view.showLoading();
-        subscriptions.a(dataSource.refresh()
-                .b(dataSource.dateRange())
-                .a(this::buildWeekRequest)
-                .a(this::loadWeekRange)
-                .a(schedulerProvider.singleTransformer)
-                .a(new k<Pair<WeekRange, WeekData>>() {
+        subscriptions.add(dataSource.refresh()
+                .andThen(dataSource.dateRange())
+                .flatMap(this::buildWeekRequest)
+                .flatMap(this::loadWeekRange)
+                .compose(schedulerProvider.singleTransformer)
+                .subscribe(new SingleSubscriber<Pair<WeekRange, WeekData>>() {
                     @Override
-                    public final void a(Pair<WeekRange, WeekData> range) {
+                    public final void onSuccess(Pair<WeekRange, WeekData> range) {
                         WeekRange weekRange = range.first;
                         // showWeekEvents must come before loadWeek because it sizes the arrays
                         // that loadWeek copies into.
@@ -69,7 +68,7 @@ final class WeekTabPresenterImpl extends BaseCalendarTabPresenter implements Wee
                     }
 
                     @Override
-                    public final void a(Throwable throwable) {
+                    public final void onError(Throwable throwable) {
                         // Loading is hidden on failure too, so the indicator does not stay up.
                         navigator.onLoadFailed(throwable);
                         view.hideLoading();
@@ -77,38 +76,38 @@ final class WeekTabPresenterImpl extends BaseCalendarTabPresenter implements Wee
                 }));
     }
 
-    private j<WeekRange> buildWeekRequest(Pair<f, f> firstLastWeekDate) {
+    private Single<WeekRange> buildWeekRequest(Pair<LocalDate, LocalDate> firstLastWeekDate) {
         // Zips the first date, the week count, a date and the tab titles into one WeekRange.
-        return j.a(
-                j.a(firstLastWeekDate).d(WeekTabPresenterImpl::firstDate),
-                j.a(firstLastWeekDate).d(WeekTabPresenterImpl::weekCount),
-                j.a(f.a()),
-                loadWeekFor(f.a()).a(this::loadSchedule),
+        return Single.zip(
+                Single.just(firstLastWeekDate).map(WeekTabPresenterImpl::firstDate),
+                Single.just(firstLastWeekDate).map(WeekTabPresenterImpl::weekCount),
+                Single.just(LocalDate.now()),
+                loadWeekFor(LocalDate.now()).flatMap(this::loadSchedule),
                 WeekRange::new
         );
     }
 
-    private static f firstDate(Pair<f, f> firstLastWeekDate) {
+    private static LocalDate firstDate(Pair<LocalDate, LocalDate> firstLastWeekDate) {
         return firstLastWeekDate.first;
     }
 
-    private static Integer weekCount(Pair<f, f> firstLastWeekDate) {
+    private static Integer weekCount(Pair<LocalDate, LocalDate> firstLastWeekDate) {
         // This is an inclusive count: when weeksBetween gives 0, both dates share one week and the
         // result is 1.
         int weekCount = WeekCalendar.weeksBetween(firstLastWeekDate.first, firstLastWeekDate.second) + 1;
         return weekCount;
     }
 
-    private j<TitleIdTime[]> loadSchedule(WeekData weekData) {
+    private Single<TitleIdTime[]> loadSchedule(WeekData weekData) {
         return dataSource.titleIdTimes();
     }
 
-    private j<Pair<WeekRange, WeekData>> loadWeekRange(WeekRange range) {
-        return j.a(j.a(range),
-                j.a(range)
-                        .d(WeekTabPresenterImpl::weekIndex)
-                        .d(WeekTabPresenterImpl::toWeekIndex)
-                        .a(this::loadWeekWithNeighbours),
+    private Single<Pair<WeekRange, WeekData>> loadWeekRange(WeekRange range) {
+        return Single.zip(Single.just(range),
+                Single.just(range)
+                        .map(WeekTabPresenterImpl::weekIndex)
+                        .map(WeekTabPresenterImpl::toWeekIndex)
+                        .flatMap(this::loadWeekWithNeighbours),
                 Pair::create);
     }
 
@@ -124,35 +123,35 @@ final class WeekTabPresenterImpl extends BaseCalendarTabPresenter implements Wee
 
     @Override public final void loadWeek(int relativeWeekIndex) {
         // Loads a week after the user pages. Failures are only logged and the view is left as is.
-        subscriptions.a(loadWeekWithNeighbours(relativeWeekIndex).a(schedulerProvider.singleTransformer).a(new k<WeekData>() {
+        subscriptions.add(loadWeekWithNeighbours(relativeWeekIndex).compose(schedulerProvider.singleTransformer).subscribe(new SingleSubscriber<WeekData>() {
             @Override
-            public final void a(WeekData weekData) {
+            public final void onSuccess(WeekData weekData) {
                 view.loadWeek(weekData.weekIndex, weekData.titles, weekData.items, weekData.slots);
             }
 
             @Override
-            public final void a(Throwable error) {
-                timber.log.Timber.a("Error");
+            public final void onError(Throwable error) {
+                timber.log.Timber.d("Error");
             }
         }));
     }
 
-    @Override public final void selectDate(f date) {
+    @Override public final void selectDate(LocalDate date) {
         view.setSelectedDate(date);
     }
 
-    @Override public final void changeDate(f date, boolean loadData) {
-        subscriptions.a(dataSource.dayGroups(date)
-                .a(schedulerProvider.singleTransformer)
-                .a(new k<List<CalendarHourFactory.DayGroups>>() {
+    @Override public final void changeDate(LocalDate date, boolean loadData) {
+        subscriptions.add(dataSource.dayGroups(date)
+                .compose(schedulerProvider.singleTransformer)
+                .subscribe(new SingleSubscriber<List<CalendarHourFactory.DayGroups>>() {
                     @Override
-                    public final void a(List<CalendarHourFactory.DayGroups> dayGroups) {
+                    public final void onSuccess(List<CalendarHourFactory.DayGroups> dayGroups) {
                         view.setData(dayGroups);
                         view.setSelectedDayText(dateFormatter.formatDate(date));
                     }
 
                     @Override
-                    public final void a(Throwable error) {
+                    public final void onError(Throwable error) {
                     }
                 }));
         // The navigator is told at once when loadData is true, without waiting for the day groups
@@ -160,30 +159,30 @@ final class WeekTabPresenterImpl extends BaseCalendarTabPresenter implements Wee
         if (loadData) navigator.onDateSelected(date);
     }
 
-    private j<WeekData> loadWeekWithNeighbours(int relativeWeekIndex) {
+    private Single<WeekData> loadWeekWithNeighbours(int relativeWeekIndex) {
         // The centre week is fed into the subjects for the previous and next weeks, which then
         // load those weeks as well.
-        f_2<WeekData> weekStream = ao.d(j.a(weekCountRequest(relativeWeekIndex))).b(3);
-        subscriptions.a(weekStream.a(weekSubject(relativeWeekIndex - 1)));
-        subscriptions.a(weekStream.a(weekSubject(relativeWeekIndex + 1)));
-        return weekStream.a();
+        Observable<WeekData> weekStream = weekCountRequest(relativeWeekIndex).toObservable().publish().autoConnect(3);
+        subscriptions.add(weekStream.subscribe(weekSubject(relativeWeekIndex - 1)));
+        subscriptions.add(weekStream.subscribe(weekSubject(relativeWeekIndex + 1)));
+        return weekStream.toSingle();
     }
 
     /**
      * When fed, this subject loads its week only if the index lies from 0 up to the range's week
      * gap. For example, -1 at the first week is dropped. Results go straight to the view.
      */
-    private g_2<WeekData> weekSubject(int relativeWeekIndex) {
-        rx.subjects.PublishSubject<WeekData> subject = rx.subjects.PublishSubject.g();
+    private Observer<WeekData> weekSubject(int relativeWeekIndex) {
+        rx.subjects.PublishSubject<WeekData> subject = rx.subjects.PublishSubject.create();
 
-        final m subscription = j.a(subject.a()
-                        .a(this::loadWeekTabs)
-                        .d(WeekTabPresenterImpl::weekDiff))
-                .b(inRange -> relativeWeekIndex >= 0 && relativeWeekIndex <= inRange)
-                .e(inRange -> relativeWeekIndex)
-                .c(startIndex -> weekRequest(relativeWeekIndex, startIndex))
-                .a(schedulerProvider.observableTransformer)
-                .a(new g_2<WeekData>() {
+        final Subscription subscription = subject.toSingle()
+                        .flatMap(this::loadWeekTabs)
+                        .map(WeekTabPresenterImpl::weekDiff).toObservable()
+                .filter(inRange -> relativeWeekIndex >= 0 && relativeWeekIndex <= inRange)
+                .map(inRange -> relativeWeekIndex)
+                .flatMap(startIndex -> weekRequest(relativeWeekIndex, startIndex))
+                .compose(schedulerProvider.observableTransformer)
+                .subscribe(new Observer<WeekData>() {
                     @Override
                     public final void onNext(WeekData weekData) {
                         view.loadWeek(weekData.weekIndex, weekData.titles, weekData.items, weekData.slots);
@@ -201,62 +200,62 @@ final class WeekTabPresenterImpl extends BaseCalendarTabPresenter implements Wee
                 });
 
         // The subscription is tracked with the others so it is released with them.
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
         return subject;
     }
 
-    private j<Pair<f, f>> loadWeekTabs(WeekData weekData) {
+    private Single<Pair<LocalDate, LocalDate>> loadWeekTabs(WeekData weekData) {
         return dataSource.dateRange();
     }
 
-    private static Integer weekDiff(Pair<f, f> firstLastWeekDate) {
+    private static Integer weekDiff(Pair<LocalDate, LocalDate> firstLastWeekDate) {
         return WeekCalendar.weeksBetween(firstLastWeekDate.first, firstLastWeekDate.second);
     }
 
-    private f_2<WeekData> weekRequest(int relativeWeekIndex, Integer startDate) {
-        return j.a(weekCountRequest(relativeWeekIndex));
+    private Observable<WeekData> weekRequest(int relativeWeekIndex, Integer startDate) {
+        return weekCountRequest(relativeWeekIndex).toObservable();
     }
 
-    private j<WeekData> weekCountRequest(int relativeWeekIndex) {
-        return j.a(relativeWeekIndex)
-                .a(this::weekFor)
-                .a(this::loadWeekFor);
+    private Single<WeekData> weekCountRequest(int relativeWeekIndex) {
+        return Single.just(relativeWeekIndex)
+                .flatMap(this::weekFor)
+                .flatMap(this::loadWeekFor);
     }
 
-    private j<f> weekFor(Integer relativeWeekIndex) {
+    private Single<LocalDate> weekFor(Integer relativeWeekIndex) {
         return dataSource.dateRange()
-                .d(WeekTabPresenterImpl::startDate)
-                .d(startDate -> shiftWeeks(relativeWeekIndex, startDate));
+                .map(WeekTabPresenterImpl::startDate)
+                .map(startDate -> shiftWeeks(relativeWeekIndex, startDate));
     }
 
-    private static f startDate(Pair<f, f> firstLastWeekDate) {
+    private static LocalDate startDate(Pair<LocalDate, LocalDate> firstLastWeekDate) {
         return firstLastWeekDate.first;
     }
 
-    private static f shiftWeeks(Integer relativeWeekIndex, f startDate) {
-        return startDate.d(relativeWeekIndex);
+    private static LocalDate shiftWeeks(Integer relativeWeekIndex, LocalDate startDate) {
+        return startDate.plusWeeks(relativeWeekIndex);
     }
 
-    private j<WeekData> loadWeekFor(f startDate) {
-        return j.a(startDate)
-                .a(dataSource::weekDayGroups)
-                .a(tabs -> buildWeekData(startDate, tabs));
+    private Single<WeekData> loadWeekFor(LocalDate startDate) {
+        return Single.just(startDate)
+                .flatMap(dataSource::weekDayGroups)
+                .flatMap(tabs -> buildWeekData(startDate, tabs));
     }
 
-    private j<WeekData> buildWeekData(f startDate, List<DayGroups> tabs) {
-        return j.a(j.a(startDate)
-                        .a(this::weekIndexFor),
-                j.a(tabs).d(WeekTabPresenterImpl::titles),
-                j.a(tabs).d(this::hourSlots),
-                j.a(tabs).d(this::hourItems),
+    private Single<WeekData> buildWeekData(LocalDate startDate, List<DayGroups> tabs) {
+        return Single.zip(Single.just(startDate)
+                        .flatMap(this::weekIndexFor),
+                Single.just(tabs).map(WeekTabPresenterImpl::titles),
+                Single.just(tabs).map(this::hourSlots),
+                Single.just(tabs).map(this::hourItems),
                 WeekData::new);
     }
 
-    private j<Integer> weekIndexFor(f startDate) {
-        return dataSource.dateRange().d(tabs -> weekIndexOf(startDate, tabs));
+    private Single<Integer> weekIndexFor(LocalDate startDate) {
+        return dataSource.dateRange().map(tabs -> weekIndexOf(startDate, tabs));
     }
 
-    private static int weekIndexOf(f startDate, Pair<f, f> firstLastWeekDate) {
+    private static int weekIndexOf(LocalDate startDate, Pair<LocalDate, LocalDate> firstLastWeekDate) {
         // Counts whole weeks from the range start, truncated, so a date 10 days later gives 1.
         return (int) ChronoUnit.WEEKS.between(firstLastWeekDate.first, startDate);
     }
@@ -372,12 +371,12 @@ final class WeekTabPresenterImpl extends BaseCalendarTabPresenter implements Wee
      * Everything showWeekEvents needs to size and label the whole range.
      */
     static final class WeekRange {
-        final f firstDate;
+        final LocalDate firstDate;
         final int weekCount;
-        final f selectedDate;
+        final LocalDate selectedDate;
         final TitleIdTime[] tabs;
 
-        WeekRange(f firstDate, int weekCount, f selectedDate, TitleIdTime[] tabs) {
+        WeekRange(LocalDate firstDate, int weekCount, LocalDate selectedDate, TitleIdTime[] tabs) {
             this.firstDate = firstDate;
             this.weekCount = weekCount;
             this.selectedDate = selectedDate;

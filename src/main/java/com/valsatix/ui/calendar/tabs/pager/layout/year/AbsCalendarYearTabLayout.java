@@ -106,10 +106,10 @@ public abstract class AbsCalendarYearTabLayout extends DefaultSwipeRefreshLayout
         calendarView.startDate = start;
         calendarView.endDate = end;
         calendarView.colors = months;
-        // With period.b 1 and period.c 3 the count below is 16, then capped to 12.
-        Period period = Period.between(start.a(1), end.a(1));
+        // With period.getYears() 1 and period.getMonths() 3 the count below is 16, then capped to 12.
+        Period period = Period.between(start.withDayOfMonth(1), end.withDayOfMonth(1));
         // number of months between start and end, inclusive, at most one year
-        calendarView.monthCount = period.b * 12 + period.c + 1;
+        calendarView.monthCount = period.getYears() * 12 + period.getMonths() + 1;
         calendarView.monthCount = Math.min(12, calendarView.monthCount);
         dimensions[0] = calendarView.monthCount;
         dimensions[1] = 6;
@@ -124,8 +124,8 @@ public abstract class AbsCalendarYearTabLayout extends DefaultSwipeRefreshLayout
             calendarView.today = new Point();
             Point today = calendarView.today;
             LocalDate now = LocalDate.now();
-            // The +1 and -1 cancel; period.c 2 with ordinal 3 gives x 17.
-            today.x = Period.between(calendarView.startDate, now).c * 7 + (now.e().ordinal() + 1 - 1);
+            // The +1 and -1 cancel; getMonths() 2 with ordinal 3 gives x 17.
+            today.x = Period.between(calendarView.startDate, now).getMonths() * 7 + (now.getDayOfWeek().ordinal() + 1 - 1);
             calendarView.today.y = YearCalendar.weekOfMonth(LocalDate.now());
         }
         // With zero width or height nothing is built or redrawn here; only startDate, colors and

@@ -54,13 +54,13 @@ public final class CalendarYearPresenterImpl
         // the date range for the view.
         dataSource
                 .getEventTypes()
-                .b((Func1) (Func1<List, Observable>) Observable::a)
-                .c(types -> buildMonthObservable((CalendarRepository.DayEventTypes) types))
+                .flatMapObservable((Func1) (Func1<List, Observable>) Observable::from)
+                .flatMap(types -> buildMonthObservable((CalendarRepository.DayEventTypes) types))
                 .collect((Func0<SparseArray>) SparseArray::new,
                         (weeks, pair) -> fillWeekMap((SparseArray) weeks, (Pair) pair))
-                .a()
-                .a((Func1) (Func1<SparseArray, Single>) this::buildWeekObservable)
-                .a(schedulerProvider.singleTransformer)
+                .toSingle()
+                .flatMap((Func1) (Func1<SparseArray, Single>) this::buildWeekObservable)
+                .compose(schedulerProvider.singleTransformer)
                 .subscribe(new SingleSubscriber() {
                     @Override
                     public void onSuccess(Object o) {
@@ -90,11 +90,11 @@ public final class CalendarYearPresenterImpl
      * counts rows from it.
      */
     private Observable buildMonthObservable(CalendarRepository.DayEventTypes types) {
-        return Observable.a(
-                Observable.a(types),
-                Single.a(dataSource.getDateRange()
-                .d(CalendarYearPresenterImpl::startOf)
-                .d(CalendarYearPresenterImpl::toMonthStart)),
+        return Observable.combineLatest(
+                Observable.just(types),
+                dataSource.getDateRange()
+                .map(CalendarYearPresenterImpl::startOf)
+                .map(CalendarYearPresenterImpl::toMonthStart).toObservable(),
                 Pair::create);
     }
 
@@ -103,7 +103,7 @@ public final class CalendarYearPresenterImpl
     }
 
     private static LocalDate toMonthStart(LocalDate date) {
-        return date.a(1);
+        return date.withDayOfMonth(1);
     }
 
     private static void fillWeekMap(SparseArray weeks, Pair pair) {
@@ -111,9 +111,9 @@ public final class CalendarYearPresenterImpl
         CalendarRepository.DayEventTypes data = (CalendarRepository.DayEventTypes) pair.first;
         LocalDate date = data.date, start = (LocalDate) pair.second;
 
-        int dow = date.e().ordinal() + 1; //values start at 0
-        // With period.c 1 and dow 3, row is 9.
-        int row = Period.between(start, date).c * 7 + (dow - 1);
+        int dow = date.getDayOfWeek().ordinal() + 1; //values start at 0
+        // With getMonths() 1 and dow 3, row is 9.
+        int row = Period.between(start, date).getMonths() * 7 + (dow - 1);
 
         // The inner array for a row is created on first use, then shared by later entries with the
         // same row.
@@ -122,8 +122,8 @@ public final class CalendarYearPresenterImpl
             weeks.put(row, monthWeeks = new SparseArray());
 
         int week = (int) ChronoUnit.WEEKS.between(
-                date.a(1)
-                        .b(n.a.e, 1),
+                date.withDayOfMonth(1)
+                        .with(WeekFields.ISO.dayOfWeek(), 1),
                 date);
 
         Integer[] colors = parseColors(data.groups);
@@ -132,9 +132,9 @@ public final class CalendarYearPresenterImpl
     }
 
     private Single buildWeekObservable(SparseArray months) {
-        return Single.a(
+        return Single.zip(
                 dataSource.getDateRange(),
-                Single.a(months),
+                Single.just(months),
                 Pair::create);
     }
 

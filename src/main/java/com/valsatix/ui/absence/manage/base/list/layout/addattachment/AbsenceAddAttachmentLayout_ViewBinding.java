@@ -3,8 +3,8 @@ package com.valsatix.ui.absence.manage.base.list.layout.addattachment;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.valsatix.faculty.R;
 
@@ -22,16 +22,28 @@ public class AbsenceAddAttachmentLayout_ViewBinding implements Unbinder {
 
 		View view;
 		// The layout must contain a view with id btn_add_attachment.
-		view = c_2.a(source, R.id.btn_add_attachment, "field 'btnAddAttachment' and method 'onAddAttachmentButtonClicked'");
+		view = Utils.findRequiredView(source, R.id.btn_add_attachment, "field 'btnAddAttachment' and method 'onAddAttachmentButtonClicked'");
 		target.btnAddAttachment = view;
 		this.view = view;
-		// The listener's a() forwards to the layout's click handler.
-		view.setOnClickListener(new a_2() {
+		// The listener's doClick() forwards to the layout's click handler.
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public final void a() {
+			public final void doClick(View v) {
 				target.onAddAttachmentButtonClicked();
 			}
 		});
 
+	}
+
+	@Override
+	public void unbind() {
+		AbsenceAddAttachmentLayout target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.btnAddAttachment = null;
+
+		view.setOnClickListener(null);
+		view = null;
 	}
 }

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.valsatix.faculty.R;
 
@@ -25,8 +25,8 @@ public class AbsenceInputLayout_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		view = c_2.a(source, R.id.et_input, "field 'etInput' and method 'onTextChanged'");
-		target.etInput = c_2.c(view, R.id.et_input, "field 'etInput'", EditText.class);
+		view = Utils.findRequiredView(source, R.id.et_input, "field 'etInput' and method 'onTextChanged'");
+		target.etInput = Utils.castView(view, R.id.et_input, "field 'etInput'", EditText.class);
 		this.view = view;
 		// Only onTextChanged forwards. Programmatic setText calls also fire it, so the presenter
 		// sees those changes too.
@@ -43,5 +43,18 @@ public class AbsenceInputLayout_ViewBinding implements Unbinder {
 		};
 		((TextView) view).addTextChangedListener(textWatcher);
 
+	}
+
+	@Override
+	public void unbind() {
+		AbsenceInputLayout target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.etInput = null;
+
+		((TextView) view).removeTextChangedListener(textWatcher);
+		textWatcher = null;
+		view = null;
 	}
 }
