@@ -105,7 +105,7 @@ public final class AppComponent2 implements AppComponent3 {
      */
     private  Provider<App> app;
     private  Provider<DayChecker> cacheManager;
-    private  Provider<c.a.a.a.a_2> activityInjectorFactory;
+    private  Provider<lib.analytics.tracking.api.Analytics> activityInjectorFactory;
     private  Provider<Context> context;
     private  Provider<ErrorMessages> errorHandler;
     private  Provider<SchedulerTransformers> authManager;

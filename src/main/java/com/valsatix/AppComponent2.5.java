@@ -45,7 +45,7 @@ public final class AppComponent2 implements AppComponent {
     private Provider<Converter.Factory> converterFactoryProvider;
     private Provider<AuthenticatedApiService> authenticatedApiServiceProvider;
     private Provider<com.valsatix.manager.children.ChildrenManager> childrenManagerProvider;
-    private Provider<c.a.a.a.a_2> baseActivityDependencyProvider;
+    private Provider<lib.analytics.tracking.api.Analytics> baseActivityDependencyProvider;
     private Provider<com.valsatix.manager.error.ErrorHandler> errorHandlerProvider;
     private Provider<com.valsatix.data.api.service.UploadService> uploadServiceProvider;
     private Provider<MimeTypeMap> mimeTypeMapProvider;

@@ -127,7 +127,7 @@ public final class AppComponent2 implements AppComponent3 {
 
   private javax.inject.Provider<Retrofit> retrofit2;
 
-  private javax.inject.Provider<c.a.a.a.a_2> activityInjectorFactory;
+  private javax.inject.Provider<lib.analytics.tracking.api.Analytics> activityInjectorFactory;
 
   private javax.inject.Provider<ErrorMessages> errorHandler;
 

@@ -127,7 +127,7 @@ public final class AppComponent2 implements AppComponent {
   /**
    * Activity injectors in this class take this provider as their first argument.
    */
-  private Provider<c.a.a.a.a_2> activityInjectorFactory;
+  private Provider<lib.analytics.tracking.api.Analytics> activityInjectorFactory;
 
   private Provider<ErrorHandler> errorHandler;
 

@@ -124,7 +124,7 @@ public final class AppComponent2 implements AppComponent3 {
     private Provider<StringEncryptor> cryptoManager;
     private Provider<AccountManager> accountManager2;
     private Provider<Converter.Factory> converterFactory;
-    private Provider<c.a.a.a.a_2> activityInjectorFactory;
+    private Provider<lib.analytics.tracking.api.Analytics> activityInjectorFactory;
     private Provider<ErrorMessages> errorHandler;
     private Provider<FileUploadRepository> gradesServiceProvider;
     private Provider<MimeTypeMap> mimeTypeMapProvider;

@@ -129,7 +129,7 @@ public final class AppComponent2 implements AppComponent {
 	/**
 	 * Passed as the first argument to every activity members injector in this file.
 	 */
-	private Provider<c.a.a.a.a_2> activityInjectorFactory;
+	private Provider<lib.analytics.tracking.api.Analytics> activityInjectorFactory;
 	private Provider<ErrorHandler> errorHandler;
 	private Provider<GradesService> gradesService;
 	private Provider<MessageService> messageServiceProvider;

@@ -38,9 +38,9 @@ import com.valsatix.ui.timetable.TimeTableComponent;
 /**
  * Entry points into the dependency graph. Each getter returns the builder for one screen or
  * service subgraph, and this interface also extends the graph surface of AppComponent and
- * d.a.a.a_2.
+ * di.base.component.BaseComponent.
  */
-public interface AppComponent3 extends AppComponent, d.a.a.a_2 {
+public interface AppComponent3 extends AppComponent, di.base.component.BaseComponent {
   /**
    * The getter names do not always match the built type, so go by the return type when wiring a
    * screen.

@@ -184,7 +184,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<LoginSubcomponent.Builder> loginComponentProvider;
 
-  private Provider<c.a.a.a.a_2> activityInjectorFactory;
+  private Provider<lib.analytics.tracking.api.Analytics> activityInjectorFactory;
 
   private Provider<ErrorMessages> errorHandler;
 

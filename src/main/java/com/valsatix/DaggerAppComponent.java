@@ -163,7 +163,7 @@ public final class DaggerAppComponent implements AppComponent {
     private javax.inject.Provider<com.valsatix.ui.praisesedit.PraisesEditComponent.Builder> praisesEditComponentProvider;
     private javax.inject.Provider<com.valsatix.ui.select.institution.SelectInstitutionComponent.Builder> institutionSelectInjector;
     private javax.inject.Provider<com.valsatix.ui.login.LoginComponent.Builder> loginComponentProvider;
-    private javax.inject.Provider<c.a.a.a.a_2> activityInjectorFactory;
+    private javax.inject.Provider<lib.analytics.tracking.api.Analytics> activityInjectorFactory;
     private javax.inject.Provider<com.valsatix.data.api.service.CommendationService> commendationsServiceProvider;
     private javax.inject.Provider<ConnectivityManager> connectivityManagerProvider;
     private javax.inject.Provider<com.valsatix.manager.connectivity.ConnectivityHolder> networkManagerProvider;

@@ -11,7 +11,7 @@ import com.valsatix.faculty.R;
 /**
  * Subclasses supply a layout through getLayoutId; returning 0 skips inflation.
  */
-public abstract class BaseActivity<T extends d.a.a.a_2> extends PresenterActivity<T> {
+public abstract class BaseActivity<T extends di.base.component.BaseComponent> extends PresenterActivity<T> {
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

@@ -1,7 +1,7 @@
 package com.valsatix.ui;
 
-public final class BaseActivityMembersInjector<T extends d.a.a.a_2> implements dagger.MembersInjector {
-  private javax.inject.Provider<c.a.a.a.a_2> appContainerProvider;
+public final class BaseActivityMembersInjector<T extends di.base.component.BaseComponent> implements dagger.MembersInjector {
+  private javax.inject.Provider<lib.analytics.tracking.api.Analytics> appContainerProvider;
 
   @Override
   public final void injectMembers(Object instance) {
@@ -16,8 +16,8 @@ public final class BaseActivityMembersInjector<T extends d.a.a.a_2> implements d
    * Lets subclass injectors fill the inherited field, as ManageAbsenceMembersInjector does before
    * setting its own.
    */
-  public static <T extends d.a.a.a_2> void injectAppContainer(
-      PresenterActivity<T> instance, javax.inject.Provider<c.a.a.a.a_2> appContainerProvider) {
+  public static <T extends di.base.component.BaseComponent> void injectAppContainer(
+      PresenterActivity<T> instance, javax.inject.Provider<lib.analytics.tracking.api.Analytics> appContainerProvider) {
     instance.appContainer = appContainerProvider.get();
   }
 }

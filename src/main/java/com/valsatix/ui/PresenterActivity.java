@@ -2,9 +2,9 @@ package com.valsatix.ui;
 
 import android.os.Bundle;
 
-public abstract class PresenterActivity<T extends d.a.a.a_2> extends android.support.v7.app.AppCompatActivity {
+public abstract class PresenterActivity<T extends di.base.component.BaseComponent> extends android.support.v7.app.AppCompatActivity {
 
-	c.a.a.a.a_2 appContainer;
+	lib.analytics.tracking.api.Analytics appContainer;
 
 	public T component;
 

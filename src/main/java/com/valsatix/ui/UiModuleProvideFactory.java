@@ -10,13 +10,13 @@ public final class UiModuleProvideFactory implements dagger.internal.Factory {
 
   @Override
   public final Object get() {  
-    // Every call yields the same static c.a.a.a.a_2.a field, not a new instance.
-    return (c.a.a.a.a_2) dagger.internal.Preconditions.checkNotNull(
-        c.a.a.a.a_2.a, 
+    // Every call yields the same static lib.analytics.tracking.api.Analytics.a field, not a new instance.
+    return (lib.analytics.tracking.api.Analytics) dagger.internal.Preconditions.checkNotNull(
+        lib.analytics.tracking.api.Analytics.a, 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<c.a.a.a.a_2> create(UiModule module) {  
+  public static dagger.internal.Factory<lib.analytics.tracking.api.Analytics> create(UiModule module) {  
     return new UiModuleProvideFactory(module);
   }
 }

@@ -167,7 +167,7 @@ public class AbsencesActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     @Override
-    public final d.a.a.a_2 createPresenter() {
+    public final di.base.component.BaseComponent createPresenter() {
         // Uses a module from AbsencesModuleHolder if one is set. Otherwise it creates one with
         // this activity as the view.
         AbsencesComponent component = ((App) getApplicationContext()).component

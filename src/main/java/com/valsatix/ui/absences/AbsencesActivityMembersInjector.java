@@ -6,12 +6,12 @@ import com.valsatix.ui.BaseActivityMembersInjector;
  * Sets the activity's presenter fields, base injector first, then the AbsencesPresenter.
  */
 public final class AbsencesActivityMembersInjector implements dagger.MembersInjector<AbsencesActivity> {
-  private final javax.inject.Provider<c.a.a.a.a_2> injectorProvider;
+  private final javax.inject.Provider<lib.analytics.tracking.api.Analytics> injectorProvider;
 
   private final javax.inject.Provider<AbsencesPresenter> presenterProvider;
 
   private AbsencesActivityMembersInjector(
-      javax.inject.Provider<c.a.a.a.a_2> injectorProvider, javax.inject.Provider<AbsencesPresenter> presenterProvider) {  
+      javax.inject.Provider<lib.analytics.tracking.api.Analytics> injectorProvider, javax.inject.Provider<AbsencesPresenter> presenterProvider) {  
     assert injectorProvider != null;
     this.injectorProvider = injectorProvider;
     assert presenterProvider != null;
@@ -32,7 +32,7 @@ public final class AbsencesActivityMembersInjector implements dagger.MembersInje
    * The only way to get an instance, because the constructor is private.
    */
   public static dagger.MembersInjector<AbsencesActivity> create(
-      javax.inject.Provider<c.a.a.a.a_2> injectorProvider, javax.inject.Provider<AbsencesPresenter> presenterProvider) {  
+      javax.inject.Provider<lib.analytics.tracking.api.Analytics> injectorProvider, javax.inject.Provider<AbsencesPresenter> presenterProvider) {  
     return new AbsencesActivityMembersInjector(injectorProvider, presenterProvider);
   }
 }

@@ -6,7 +6,7 @@ import com.valsatix.ui.absences.list.layout.absence.AbsenceUnmanagedLayoutCompon
 /**
  * Graph for one absence list screen. It also builds the child components used by its list layouts.
  */
-public interface AbsencesComponent extends d.a.a.a_2 {
+public interface AbsencesComponent extends di.base.component.BaseComponent {
     interface Builder {
         Builder module(AbsencesModule module);
         AbsencesComponent build();

@@ -55,7 +55,7 @@ public class ClassGradesActivity extends BaseActivity implements SwipeRefreshLay
     }
 
     @Override
-    public final d.a.a.a_2 createPresenter() {
+    public final di.base.component.BaseComponent createPresenter() {
         // A module already set in ClassGradesModuleHolder wins over one built on this activity.
         // The presenter then reports to that module's view, not to this screen.
         ClassGradesComponent component = ((App) getApplicationContext()).appComponent

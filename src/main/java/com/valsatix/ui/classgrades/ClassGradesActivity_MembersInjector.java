@@ -12,11 +12,11 @@ import javax.inject.Provider;
  */
 public final class ClassGradesActivity_MembersInjector implements MembersInjector<ClassGradesActivity> {
 
-    private final Provider<c.a.a.a.a_2> supertypeInjector;
+    private final Provider<lib.analytics.tracking.api.Analytics> supertypeInjector;
     private final Provider<ClassGradesPresenter> presenterProvider;
 
     private ClassGradesActivity_MembersInjector(
-            Provider<c.a.a.a.a_2> supertypeInjector,
+            Provider<lib.analytics.tracking.api.Analytics> supertypeInjector,
             Provider<ClassGradesPresenter> presenterProvider) {
         // Asserts only run when assertions are enabled.
         assert supertypeInjector != null;
@@ -37,7 +37,7 @@ public final class ClassGradesActivity_MembersInjector implements MembersInjecto
     }
 
     public static MembersInjector<ClassGradesActivity> create(
-            Provider<c.a.a.a.a_2> supertypeInjector,
+            Provider<lib.analytics.tracking.api.Analytics> supertypeInjector,
             Provider<ClassGradesPresenter> presenterProvider) {
         return new ClassGradesActivity_MembersInjector(supertypeInjector, presenterProvider);
     }

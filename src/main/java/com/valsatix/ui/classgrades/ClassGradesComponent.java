@@ -2,7 +2,7 @@ package com.valsatix.ui.classgrades;
 
 import com.valsatix.ui.classgrades.adapter.layout.ClassGradeLayoutComponent;
 
-public interface ClassGradesComponent extends d.a.a.a_2 {
+public interface ClassGradesComponent extends di.base.component.BaseComponent {
 
     ClassGradeLayoutComponent.ComponentProvider getComponent();
 

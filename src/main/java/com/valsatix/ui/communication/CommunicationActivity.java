@@ -151,7 +151,7 @@ public class CommunicationActivity extends BaseActivity implements SwipeRefreshL
    }
 
    @Override
-   public d.a.a.a_2 createPresenter() {
+   public di.base.component.BaseComponent createPresenter() {
       CommunicationComponent component = ((App) getApplicationContext()).component.communicationBuilder()
 
           .presenterModule(

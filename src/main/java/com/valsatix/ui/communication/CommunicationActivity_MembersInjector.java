@@ -7,7 +7,7 @@ import com.valsatix.ui.BaseActivityMembersInjector;
 import javax.inject.Provider;
 
 public final class CommunicationActivity_MembersInjector implements MembersInjector {
-   private final Provider<c.a.a.a.a_2> androidInjector;
+   private final Provider<lib.analytics.tracking.api.Analytics> androidInjector;
    private final Provider<CommunicationPresenter> presenter;
 
    @Override
@@ -18,14 +18,14 @@ public final class CommunicationActivity_MembersInjector implements MembersInjec
       target0.presenter = presenter.get();
    }
 
-   private CommunicationActivity_MembersInjector(Provider<c.a.a.a.a_2> androidInjector, Provider<CommunicationPresenter> presenter) {
+   private CommunicationActivity_MembersInjector(Provider<lib.analytics.tracking.api.Analytics> androidInjector, Provider<CommunicationPresenter> presenter) {
       assert androidInjector != null;
       this.androidInjector = androidInjector;
       assert presenter != null;
       this.presenter = presenter;
    }
 
-   public static MembersInjector<CommunicationActivity> create(Provider<c.a.a.a.a_2> androidInjector, Provider<CommunicationPresenter> presenter) {
+   public static MembersInjector<CommunicationActivity> create(Provider<lib.analytics.tracking.api.Analytics> androidInjector, Provider<CommunicationPresenter> presenter) {
       return new CommunicationActivity_MembersInjector(androidInjector, presenter);
    }
 }

@@ -1,6 +1,6 @@
 package com.valsatix.ui.communication;
 
-public interface CommunicationComponent extends d.a.a.a_2 {
+public interface CommunicationComponent extends di.base.component.BaseComponent {
    void inject(CommunicationActivity activity);
 
    interface Builder {

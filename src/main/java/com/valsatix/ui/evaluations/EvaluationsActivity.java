@@ -96,7 +96,7 @@ public class EvaluationsActivity extends BaseActivity implements TabLayout.OnTab
     }
 
     @Override
-    public final d.a.a.a_2 createPresenter() {
+    public final di.base.component.BaseComponent createPresenter() {
         // A module stored in EvaluationsModuleHolder is used instead of a new one built around
         // this activity. inject fills presenter before the component is returned.
         EvaluationsComponent evaluationsComponent = ((App) getApplicationContext()).component

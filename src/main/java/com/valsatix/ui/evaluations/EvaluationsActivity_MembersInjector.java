@@ -16,7 +16,7 @@ public final class EvaluationsActivity_MembersInjector
     private final Provider<EvaluationsPresenter> presenterProvider;
 
     private EvaluationsActivity_MembersInjector(
-        Provider<c.a.a.a.a_2> injectorProvider,
+        Provider<lib.analytics.tracking.api.Analytics> injectorProvider,
         Provider<EvaluationsPresenter> presenterProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider is
         // accepted here and fails on first use.
@@ -26,7 +26,7 @@ public final class EvaluationsActivity_MembersInjector
         this.presenterProvider = presenterProvider;
     }
 
-    private final Provider<c.a.a.a.a_2> injectorProvider;
+    private final Provider<lib.analytics.tracking.api.Analytics> injectorProvider;
 
     @Override
     public void injectMembers(EvaluationsActivity instance) {
@@ -39,7 +39,7 @@ public final class EvaluationsActivity_MembersInjector
     }
 
     public static MembersInjector<EvaluationsActivity> create(
-        Provider<c.a.a.a.a_2> injectorProvider,
+        Provider<lib.analytics.tracking.api.Analytics> injectorProvider,
         Provider<EvaluationsPresenter> presenterProvider) {
         return new EvaluationsActivity_MembersInjector(injectorProvider, presenterProvider);
     }

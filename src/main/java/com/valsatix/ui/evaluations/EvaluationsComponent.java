@@ -7,7 +7,7 @@ import com.valsatix.ui.evaluations.pager.upcoming.UpcomingEvaluationComponent;
 /**
  * createPresenter also returns this component as the activity's presenter value.
  */
-public interface EvaluationsComponent extends d.a.a.a_2 {
+public interface EvaluationsComponent extends di.base.component.BaseComponent {
 
     void inject(EvaluationsActivity activity);
 

@@ -205,7 +205,7 @@ public class GradesActivity extends BaseActivity implements SwipeRefreshLayout.O
      * activity, so the presenter can be built against another GradesView.
      */
     @Override
-    public final d.a.a.a_2 createPresenter() {
+    public final di.base.component.BaseComponent createPresenter() {
         // build the component and inject this activity
         GradesActivityComponent component = ((App) getApplicationContext())
                 .component

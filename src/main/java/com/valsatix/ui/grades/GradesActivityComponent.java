@@ -3,7 +3,7 @@ package com.valsatix.ui.grades;
 /**
  * Grades activity component.
  */
-public interface GradesActivityComponent extends d.a.a.a_2 {
+public interface GradesActivityComponent extends di.base.component.BaseComponent {
 
     void inject(GradesActivity gradesActivity);
 

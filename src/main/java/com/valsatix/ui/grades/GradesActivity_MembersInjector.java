@@ -11,10 +11,10 @@ import javax.inject.Provider;
  */
 public final class GradesActivity_MembersInjector implements MembersInjector<GradesActivity> {
 
-    private final Provider<c.a.a.a.a_2> androidInjector;
+    private final Provider<lib.analytics.tracking.api.Analytics> androidInjector;
     private final Provider<GradesPresenter> presenterProvider;
 
-    private GradesActivity_MembersInjector(Provider<c.a.a.a.a_2> androidInjector, Provider<GradesPresenter> presenterProvider) {
+    private GradesActivity_MembersInjector(Provider<lib.analytics.tracking.api.Analytics> androidInjector, Provider<GradesPresenter> presenterProvider) {
         // These checks run only when JVM assertions are enabled.
         assert androidInjector != null;
         this.androidInjector = androidInjector;
@@ -22,7 +22,7 @@ public final class GradesActivity_MembersInjector implements MembersInjector<Gra
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<GradesActivity> create(Provider<c.a.a.a.a_2> androidInjector, Provider<GradesPresenter> presenterProvider) {
+    public static MembersInjector<GradesActivity> create(Provider<lib.analytics.tracking.api.Analytics> androidInjector, Provider<GradesPresenter> presenterProvider) {
         return new GradesActivity_MembersInjector(androidInjector, presenterProvider);
     }
 

@@ -44,7 +44,7 @@ public abstract class AbsLoginActivity extends AccountAuthenticatorActivity
     @BindView(R.id.tv_login_message)
     TextView tvLoginMessage;
     LoginPresenter presenter;
-    c.a.a.a.a_2 analytics;
+    lib.analytics.tracking.api.Analytics analytics;
 
     private LoginComponent component;
 

@@ -8,9 +8,9 @@ import javax.inject.Provider;
  */
 public final class LoginActivityMembersInjector implements dagger.MembersInjector<LoginActivity> {
 	private final Provider<LoginPresenter> presenterProvider;
-	private final Provider<c.a.a.a.a_2> analyticsProvider;
+	private final Provider<lib.analytics.tracking.api.Analytics> analyticsProvider;
 
-	private LoginActivityMembersInjector(Provider<LoginPresenter> presenterProvider, Provider<c.a.a.a.a_2> analyticsProvider) {
+	private LoginActivityMembersInjector(Provider<LoginPresenter> presenterProvider, Provider<lib.analytics.tracking.api.Analytics> analyticsProvider) {
 		super();
 		assert presenterProvider != null;
 		this.presenterProvider = presenterProvider;
@@ -18,7 +18,7 @@ public final class LoginActivityMembersInjector implements dagger.MembersInjecto
 		this.analyticsProvider = analyticsProvider;
 	}
 
-	public static dagger.MembersInjector<LoginActivity> create(Provider<LoginPresenter> presenterProvider, Provider<c.a.a.a.a_2> analyticsProvider) {
+	public static dagger.MembersInjector<LoginActivity> create(Provider<LoginPresenter> presenterProvider, Provider<lib.analytics.tracking.api.Analytics> analyticsProvider) {
 		return new LoginActivityMembersInjector(presenterProvider, analyticsProvider);
 	}
 

@@ -3,7 +3,7 @@ package com.valsatix.ui.login;
 /**
  * Injects the login dependencies into a LoginActivity.
  */
-public interface LoginComponent extends d.a.a.a_2 {
+public interface LoginComponent extends di.base.component.BaseComponent {
 
 	void inject(LoginActivity activity);
 

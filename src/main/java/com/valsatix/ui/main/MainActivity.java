@@ -29,7 +29,7 @@ import com.valsatix.ui.select.institution.SelectInstitutionActivity;
 import com.valsatix.view.InfoMessageLayout;
 import com.valsatix.view.viewpager.SwipeSwitchableViewPager;
 
-import d.a.a.a_2;
+import di.base.component.BaseComponent;
 
 import org.threeten.bp.LocalDate;
 
@@ -174,7 +174,7 @@ public class MainActivity extends AbsMainActivity implements TabLayout.OnTabSele
   }
 
   @Override
-  public final a_2 createPresenter() {
+  public final BaseComponent createPresenter() {
     // A router set beforehand replaces the default module; otherwise a module is built for this
     // activity.
     MainComponent component = ((App) getApplicationContext()).component.mainComponentBuilder()

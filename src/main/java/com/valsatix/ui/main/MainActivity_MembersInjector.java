@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * providers passed to create.
  */
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
-  private final Provider<c.a.a.a.a_2> analyticsProvider;
+  private final Provider<lib.analytics.tracking.api.Analytics> analyticsProvider;
 
   private final Provider<FeedActions> feedActionsProvider;
 
@@ -24,7 +24,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   private final Provider<DeviceInfo> deviceInfoProvider;
 
   private MainActivity_MembersInjector(
-      Provider<c.a.a.a.a_2> analyticsProvider,
+      Provider<lib.analytics.tracking.api.Analytics> analyticsProvider,
       Provider<FeedActions> feedActionsProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<CalendarPresenter> calendarPresenterProvider,
@@ -47,7 +47,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
    * The constructor is private, so this is the only way to build the injector.
    */
   public static MembersInjector<MainActivity> create(
-      Provider<c.a.a.a.a_2> analyticsProvider,
+      Provider<lib.analytics.tracking.api.Analytics> analyticsProvider,
       Provider<FeedActions> feedActionsProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<CalendarPresenter> calendarPresenterProvider,

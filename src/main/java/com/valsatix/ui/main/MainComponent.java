@@ -23,7 +23,7 @@ import com.valsatix.ui.main.menu.MenuComponent;
  * Component for the main activity. It injects MainActivity and exposes builders for its
  * subcomponents.
  */
-public interface MainComponent extends d.a.a.a_2
+public interface MainComponent extends di.base.component.BaseComponent
 {
     void inject(MainActivity target);
     /**

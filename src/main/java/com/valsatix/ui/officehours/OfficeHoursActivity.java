@@ -57,7 +57,7 @@ public class OfficeHoursActivity extends BaseActivity implements SwipeRefreshLay
      * holder has a module set, that module is used instead of a new one.
      */
     @Override
-    public final d.a.a.a_2 createPresenter() {
+    public final di.base.component.BaseComponent createPresenter() {
         OfficeHoursComponent officeHoursComponent = ((App) getApplicationContext())
                 .appComponent
                 .builder()

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * OfficeHoursActivity.
  */
 public final class OfficeHoursActivity_MembersInjector implements MembersInjector<OfficeHoursActivity> {
-  private final Provider<c.a.a.a.a_2> analyticsProvider;
+  private final Provider<lib.analytics.tracking.api.Analytics> analyticsProvider;
 
   private final Provider<OfficeHoursPresenter> presenterProvider;
 
   private OfficeHoursActivity_MembersInjector(
-      Provider<c.a.a.a.a_2> analyticsProvider,
+      Provider<lib.analytics.tracking.api.Analytics> analyticsProvider,
       Provider<OfficeHoursPresenter> presenterProvider) {
     assert analyticsProvider != null;
     this.analyticsProvider = analyticsProvider;
@@ -38,7 +38,7 @@ public final class OfficeHoursActivity_MembersInjector implements MembersInjecto
   }
 
   public static MembersInjector<OfficeHoursActivity> create(
-      Provider<c.a.a.a.a_2> analyticsProvider,
+      Provider<lib.analytics.tracking.api.Analytics> analyticsProvider,
       Provider<OfficeHoursPresenter> presenterProvider) {
     return new OfficeHoursActivity_MembersInjector(analyticsProvider, presenterProvider);
   }

@@ -5,7 +5,7 @@ import com.valsatix.ui.officehours.layout.OfficeHoursItemComponent;
 /**
  * Built per activity in createPresenter, injected into that activity, then returned from it.
  */
-public interface OfficeHoursComponent extends d.a.a.a_2 {
+public interface OfficeHoursComponent extends di.base.component.BaseComponent {
 
     void injectActivity(OfficeHoursActivity activity);
 

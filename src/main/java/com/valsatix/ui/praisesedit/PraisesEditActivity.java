@@ -72,7 +72,7 @@ public class PraisesEditActivity extends BaseActivity
      * this activity.
      */
     @Override
-    public final d.a.a.a_2 createPresenter() {
+    public final di.base.component.BaseComponent createPresenter() {
         PraisesEditComponent component = ((App) getApplicationContext()).appComponent
                 .praisesEditComponentBuilder()
                 .praisesModule(

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Injects the base activity members first, then the presenter, into a PraisesEditActivity.
  */
 public final class PraisesEditActivity_MembersInjector implements MembersInjector {
-    private final Provider<c.a.a.a.a_2> androidInjector;
+    private final Provider<lib.analytics.tracking.api.Analytics> androidInjector;
     private final Provider<PraisesEditPresenter> presenterProvider;
 
     @Override
@@ -27,7 +27,7 @@ public final class PraisesEditActivity_MembersInjector implements MembersInjecto
         }
     }
 
-    private PraisesEditActivity_MembersInjector(Provider<c.a.a.a.a_2> provider,
+    private PraisesEditActivity_MembersInjector(Provider<lib.analytics.tracking.api.Analytics> provider,
                                                 Provider<PraisesEditPresenter> presenterProvider) {
         // Asserts run only with assertions enabled. Otherwise a null provider surfaces later, at
         // injection.
@@ -37,7 +37,7 @@ public final class PraisesEditActivity_MembersInjector implements MembersInjecto
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<PraisesEditActivity> create(Provider<c.a.a.a.a_2> provider,
+    public static MembersInjector<PraisesEditActivity> create(Provider<lib.analytics.tracking.api.Analytics> provider,
                                                               Provider<PraisesEditPresenter> presenterProvider) {
         return new PraisesEditActivity_MembersInjector(provider, presenterProvider);
     }

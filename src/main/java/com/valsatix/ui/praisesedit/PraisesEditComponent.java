@@ -9,7 +9,7 @@ import com.valsatix.ui.praisesedit.tabs.list.layout.select.PraiseSelectSubcompon
 /**
  * Built per activity in createPresenter. It exposes builders for the tab and select subcomponents.
  */
-public interface PraisesEditComponent extends d.a.a.a_2 {
+public interface PraisesEditComponent extends di.base.component.BaseComponent {
 
     void inject(PraisesEditActivity activity);
 

@@ -23,7 +23,7 @@ import com.valsatix.ui.messages.conversation.model.UiApiFile;
 import com.valsatix.view.InfoMessageLayout;
 import com.valsatix.view.image.ImageLoader;
 
-import d.a.a.a_2;
+import di.base.component.BaseComponent;
 
 import java.io.File;
 
@@ -61,7 +61,7 @@ public class PreviewActivity extends BaseActivity implements PreviewView {
      * comes from PreviewModuleOverrides when that field is non-null, and is otherwise a new
      * instance bound to this activity.
      */
-    @Override public final a_2 createPresenter() {
+    @Override public final BaseComponent createPresenter() {
         PreviewComponent component = ((App) getApplicationContext()).appComponent.previewComponentBuilder()
                     .setPreviewModule(PreviewModuleOverrides.previewModule != null ? PreviewModuleOverrides.previewModule : new PreviewModule(this))
                 .setFileLayoutModule(PreviewModuleOverrides.fileLayoutModule != null ? PreviewModuleOverrides.fileLayoutModule : new FileLayoutModule(this))

@@ -1,6 +1,6 @@
 package com.valsatix.ui.preview;
 
-import c.a.a.a.a_2;
+import lib.analytics.tracking.api.Analytics;
 
 import com.valsatix.manager.file.FileUploadManager;
 import com.valsatix.ui.BaseActivityMembersInjector;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 public final class PreviewActivityMembersInjector
     implements MembersInjector<PreviewActivity> {
-  private final Provider<a_2> baseDependencyProvider;
+  private final Provider<Analytics> baseDependencyProvider;
   private final Provider<PreviewPresenter> presenterProvider;
   private final Provider<FileUploadManager> fileUploadManagerProvider;
   private final Provider<ImageLoader> imageLoaderProvider;
@@ -35,7 +35,7 @@ public final class PreviewActivityMembersInjector
   }
 
   private PreviewActivityMembersInjector(
-      Provider<a_2> baseDependencyProvider,
+      Provider<Analytics> baseDependencyProvider,
       Provider<PreviewPresenter> presenterProvider,
       Provider<FileUploadManager> fileUploadManagerProvider,
       Provider<ImageLoader> imageLoaderProvider) {
@@ -52,7 +52,7 @@ public final class PreviewActivityMembersInjector
   }
 
   public static MembersInjector<PreviewActivity> create(
-      Provider<a_2> baseDependencyProvider,
+      Provider<Analytics> baseDependencyProvider,
       Provider<PreviewPresenter> presenterProvider,
       Provider<FileUploadManager> fileUploadManagerProvider,
       Provider<ImageLoader> imageLoaderProvider) {

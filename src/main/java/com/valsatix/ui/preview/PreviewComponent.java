@@ -3,7 +3,7 @@ package com.valsatix.ui.preview;
 import com.valsatix.ui.base.ActivityModule;
 import com.valsatix.ui.base.file.filelayout.FileLayoutModule;
 
-import d.a.a.a_2;
+import di.base.component.BaseComponent;
 
 import dagger.Subcomponent;
 
@@ -16,7 +16,7 @@ import dagger.Subcomponent;
         PreviewModule.class,
         FileLayoutModule.class
 })
-public interface PreviewComponent extends a_2 {
+public interface PreviewComponent extends BaseComponent {
 
     void inject(PreviewActivity activity);
 

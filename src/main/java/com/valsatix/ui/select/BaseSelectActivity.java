@@ -25,7 +25,7 @@ import java.util.Set;
  * Shared list-picker screen: subclasses supply the items view; the injected presenter loads,
  * refreshes and selects by id.
  */
-public abstract class BaseSelectActivity<T extends d.a.a.a_2, VT extends HasItemId> extends BaseActivity<T>
+public abstract class BaseSelectActivity<T extends di.base.component.BaseComponent, VT extends HasItemId> extends BaseActivity<T>
 		implements SwipeRefreshLayout.OnRefreshListener, SelectView<VT>, ItemClickListener {
 
 	SelectPresenter presenter;

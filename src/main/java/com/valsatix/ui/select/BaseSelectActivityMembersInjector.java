@@ -4,8 +4,8 @@ import dagger.MembersInjector;
 import com.valsatix.ui.BaseActivityMembersInjector;
 import com.valsatix.view.itemscroll.HasItemId;
 
-public final class BaseSelectActivityMembersInjector<T extends d.a.a.a_2, VT extends HasItemId> implements MembersInjector {
-  private javax.inject.Provider<c.a.a.a.a_2> activityDependency;
+public final class BaseSelectActivityMembersInjector<T extends di.base.component.BaseComponent, VT extends HasItemId> implements MembersInjector {
+  private javax.inject.Provider<lib.analytics.tracking.api.Analytics> activityDependency;
   private javax.inject.Provider<SelectPresenter> presenterProvider;
 
   @Override
@@ -23,7 +23,7 @@ public final class BaseSelectActivityMembersInjector<T extends d.a.a.a_2, VT ext
   /**
    * Used by subclass injectors so this presenter field is set the same way everywhere.
    */
-  public static <T extends d.a.a.a_2, VT extends HasItemId> void injectPresenter(BaseSelectActivity<T, VT> instance, javax.inject.Provider<SelectPresenter> presenterProvider) {
+  public static <T extends di.base.component.BaseComponent, VT extends HasItemId> void injectPresenter(BaseSelectActivity<T, VT> instance, javax.inject.Provider<SelectPresenter> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

@@ -157,7 +157,7 @@ public class TimeTableActivity extends BaseActivity
 	}
 
 	@Override
-	public final d.a.a.a_2 createPresenter()
+	public final di.base.component.BaseComponent createPresenter()
 	{
 		// A module placed in TimeTableModuleHolder takes precedence over one built around this
 		// activity.

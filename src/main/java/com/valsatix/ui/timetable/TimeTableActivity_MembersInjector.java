@@ -7,7 +7,7 @@ import com.valsatix.ui.BaseActivityMembersInjector;
  */
 public final class TimeTableActivity_MembersInjector implements dagger.MembersInjector
 {
-	private final javax.inject.Provider<c.a.a.a.a_2> analyticsProvider;
+	private final javax.inject.Provider<lib.analytics.tracking.api.Analytics> analyticsProvider;
 	private final javax.inject.Provider<TimeTablePresenter> presenterProvider;
 
 	@Override
@@ -24,7 +24,7 @@ public final class TimeTableActivity_MembersInjector implements dagger.MembersIn
 		instance.presenter = presenterProvider.get();
 	}
 
-	private TimeTableActivity_MembersInjector(javax.inject.Provider<c.a.a.a.a_2> analyticsProvider,
+	private TimeTableActivity_MembersInjector(javax.inject.Provider<lib.analytics.tracking.api.Analytics> analyticsProvider,
 											  javax.inject.Provider<TimeTablePresenter> presenterProvider)
 	{
 		// Asserts only run when enabled. Without them a null provider is stored and fails on first
@@ -35,7 +35,7 @@ public final class TimeTableActivity_MembersInjector implements dagger.MembersIn
 		this.presenterProvider = presenterProvider;
 	}
 
-	public static dagger.MembersInjector<TimeTableActivity> create(javax.inject.Provider<c.a.a.a.a_2>
+	public static dagger.MembersInjector<TimeTableActivity> create(javax.inject.Provider<lib.analytics.tracking.api.Analytics>
 														  analyticsProvider,
 												  javax.inject.Provider
 														  <TimeTablePresenter>

@@ -7,7 +7,7 @@ import com.valsatix.ui.timetable.layout.week.WeekLayoutComponent;
  * Built once per activity from a single TimeTableModule. It also builds the day and week layout
  * components.
  */
-public interface TimeTableComponent extends d.a.a.a_2
+public interface TimeTableComponent extends di.base.component.BaseComponent
 {
 	interface Builder
 	{

@@ -14,7 +14,7 @@ public final class ArticleActivityMembersInjector implements MembersInjector<Art
 
     private final Provider<ArticlePresenter> presenterProvider;
 
-    private final Provider<c.a.a.a.a_2> analyticsProvider;
+    private final Provider<lib.analytics.tracking.api.Analytics> analyticsProvider;
 
     private final Provider<InputMethodManager> inputMethodManagerProvider;
 
@@ -23,7 +23,7 @@ public final class ArticleActivityMembersInjector implements MembersInjector<Art
      * input method manager.
      */
     public static MembersInjector<ArticleActivity> create(
-            Provider<c.a.a.a.a_2> analyticsProvider,
+            Provider<lib.analytics.tracking.api.Analytics> analyticsProvider,
             Provider<ArticlePresenter> presenterProvider,
             Provider<InputMethodManager> inputMethodManagerProvider) {
         return new ArticleActivityMembersInjector(
@@ -45,7 +45,7 @@ public final class ArticleActivityMembersInjector implements MembersInjector<Art
     }
 
     private ArticleActivityMembersInjector(
-            Provider<c.a.a.a.a_2> analyticsProvider,
+            Provider<lib.analytics.tracking.api.Analytics> analyticsProvider,
             Provider<ArticlePresenter> presenterProvider,
             Provider<InputMethodManager> inputMethodManagerProvider) {
         assert analyticsProvider != null;

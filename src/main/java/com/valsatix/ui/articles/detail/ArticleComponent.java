@@ -6,7 +6,7 @@ import com.valsatix.ui.base.ActivityModule;
 /**
  * Injects the article screen and creates the image layout subcomponent.
  */
-public interface ArticleComponent extends d.a.a.a_2 {
+public interface ArticleComponent extends di.base.component.BaseComponent {
 
   void inject(ArticleActivity activity);
 

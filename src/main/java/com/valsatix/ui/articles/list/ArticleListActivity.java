@@ -151,7 +151,7 @@ public class ArticleListActivity extends BaseActivity implements SwipeRefreshLay
    * Prebuilt modules in ArticleListComponents take precedence over new ones built on this
    * activity. The component injects this activity before being returned.
    */
-  @Override public final d.a.a.a_2 createPresenter() {
+  @Override public final di.base.component.BaseComponent createPresenter() {
     ArticleListComponent component =
         ((App) getApplicationContext()).appComponent.articleListComponentBuilder()
             .articleListModule(

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Injects the BaseActivity dependency and then this screen's presenter.
  */
 public final class ArticleListActivity_MembersInjector implements MembersInjector {
-  private final Provider<c.a.a.a.a_2> analyticsProvider;
+  private final Provider<lib.analytics.tracking.api.Analytics> analyticsProvider;
 
   private final Provider<ArticleListPresenter> presenterProvider;
 
@@ -25,7 +25,7 @@ public final class ArticleListActivity_MembersInjector implements MembersInjecto
   }
 
   private ArticleListActivity_MembersInjector(
-      Provider<c.a.a.a.a_2> analyticsProvider,
+      Provider<lib.analytics.tracking.api.Analytics> analyticsProvider,
       Provider<ArticleListPresenter> presenterProvider) {
     // Checked only when assertions are enabled.
     assert analyticsProvider != null;
@@ -35,7 +35,7 @@ public final class ArticleListActivity_MembersInjector implements MembersInjecto
   }
 
   public static MembersInjector<ArticleListActivity> create(
-      Provider<c.a.a.a.a_2> analyticsProvider,
+      Provider<lib.analytics.tracking.api.Analytics> analyticsProvider,
       Provider<ArticleListPresenter> presenterProvider) {
     return new ArticleListActivity_MembersInjector(analyticsProvider, presenterProvider);
   }

@@ -6,7 +6,7 @@ import com.valsatix.ui.base.ActivityModule;
 /**
  * Injects the article list activity and hands out the builder for item layout injectors.
  */
-public interface ArticleListComponent extends d.a.a.a_2 {
+public interface ArticleListComponent extends di.base.component.BaseComponent {
 
   void inject(ArticleListActivity activity);
 

@@ -407,7 +407,7 @@ public class SchoolHourDetailsActivity extends BaseActivity implements SchoolHou
      * Injection fills presenter11 and settings, which onCreate reads.
      */
     @Override
-    public final d.a.a.a_2 createPresenter() {
+    public final di.base.component.BaseComponent createPresenter() {
         SchoolHourDetailsComponent component = ((App) getApplicationContext()).appComponent
                 .schoolHourDetailsBuilder().module(FactoryHolder.factory != null ? FactoryHolder.factory : new SchoolHourDetailsModule(this)).build();
         component.inject(this);

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  */
 public final class SchoolHourDetailsActivity_MembersInjector
         implements MembersInjector<SchoolHourDetailsActivity> {
-    private final Provider<c.a.a.a.a_2> androidInjectorProvider;
+    private final Provider<lib.analytics.tracking.api.Analytics> androidInjectorProvider;
     private final Provider<GroupSelectionPresenter> presenterProvider;
     private final Provider<DeviceInfo> settingsProvider;
 
     private SchoolHourDetailsActivity_MembersInjector(
-            Provider<c.a.a.a.a_2> androidInjectorProvider,
+            Provider<lib.analytics.tracking.api.Analytics> androidInjectorProvider,
             Provider<GroupSelectionPresenter> presenterProvider,
             Provider<DeviceInfo> settingsProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider goes
@@ -31,7 +31,7 @@ public final class SchoolHourDetailsActivity_MembersInjector
     }
 
     public static MembersInjector<SchoolHourDetailsActivity> create(
-            Provider<c.a.a.a.a_2> androidInjectorProvider,
+            Provider<lib.analytics.tracking.api.Analytics> androidInjectorProvider,
             Provider<GroupSelectionPresenter> presenterProvider,
             Provider<DeviceInfo> settingsProvider) {
         return new SchoolHourDetailsActivity_MembersInjector(

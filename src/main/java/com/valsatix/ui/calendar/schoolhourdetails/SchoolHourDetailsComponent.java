@@ -9,7 +9,7 @@ import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.praisesremarks.Pr
  * Graph for the school hour screen. It injects the activity and hands out builders for the tab
  * layouts and the group popups.
  */
-public interface SchoolHourDetailsComponent extends SelectGroupsSubcomponents, d.a.a.a_2 {
+public interface SchoolHourDetailsComponent extends SelectGroupsSubcomponents, di.base.component.BaseComponent {
 
     void inject(SchoolHourDetailsActivity activity);
 

@@ -88,7 +88,7 @@ public class PraisesConversationActivity extends BaseActivity implements
     }
 
     @Override
-    public final d.a.a.a_2 createPresenter() {
+    public final di.base.component.BaseComponent createPresenter() {
         // A module put in PraisesConversationHolder takes precedence; otherwise this activity
         // becomes the view the presenter talks to.
         PraisesConversationComponent component = ((App) getApplicationContext()).component

@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * loadConversation.
  */
 public final class PraisesConversationActivity_MembersInjector implements MembersInjector<PraisesConversationActivity> {
-    private final Provider<c.a.a.a.a_2> analyticsProvider;
+    private final Provider<lib.analytics.tracking.api.Analytics> analyticsProvider;
 
     private final Provider<PraisesConversationPresenter> presenterProvider;
 
-    public static MembersInjector<PraisesConversationActivity> create(Provider<c.a.a.a.a_2> analyticsProvider, Provider<PraisesConversationPresenter> presenterProvider) {
+    public static MembersInjector<PraisesConversationActivity> create(Provider<lib.analytics.tracking.api.Analytics> analyticsProvider, Provider<PraisesConversationPresenter> presenterProvider) {
         return new PraisesConversationActivity_MembersInjector(analyticsProvider, presenterProvider);
     }
 
@@ -30,7 +30,7 @@ public final class PraisesConversationActivity_MembersInjector implements Member
         instance.presenter = presenterProvider.get();
     }
 
-    private PraisesConversationActivity_MembersInjector(Provider<c.a.a.a.a_2> analyticsProvider, Provider<PraisesConversationPresenter> presenterProvider) {
+    private PraisesConversationActivity_MembersInjector(Provider<lib.analytics.tracking.api.Analytics> analyticsProvider, Provider<PraisesConversationPresenter> presenterProvider) {
         // These checks only run with assertions enabled; otherwise a null provider is stored and
         // fails on first injection.
         assert analyticsProvider != null;

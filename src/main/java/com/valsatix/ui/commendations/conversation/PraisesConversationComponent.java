@@ -3,7 +3,7 @@ package com.valsatix.ui.commendations.conversation;
 import com.valsatix.ui.commendations.conversation.layout.PraisesConversationInLayoutComponent;
 import com.valsatix.ui.commendations.conversation.layout.PraisesConversationLayoutComponent;
 
-public interface PraisesConversationComponent extends d.a.a.a_2 {
+public interface PraisesConversationComponent extends di.base.component.BaseComponent {
 
     /**
      * Fills the activity's presenter field from this component's bindings.

@@ -144,7 +144,7 @@ public class CommendationsActivity extends BaseActivity implements ListView,
         }
     }
 
-    @Override public final d.a.a.a_2 createPresenter() {
+    @Override public final di.base.component.BaseComponent createPresenter() {
         App application = (App) getApplicationContext();
         // A module in ComponentHolder.component is used instead of a new one bound to this
         // activity.

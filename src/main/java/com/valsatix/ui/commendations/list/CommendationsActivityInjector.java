@@ -11,10 +11,10 @@ import javax.inject.Provider;
 public final class CommendationsActivityInjector implements MembersInjector<CommendationsActivity> {
     private final Provider<CommendationsPresenter> presenterProvider;
 
-    private final Provider<c.a.a.a.a_2> androidInjector;
+    private final Provider<lib.analytics.tracking.api.Analytics> androidInjector;
 
     private CommendationsActivityInjector(
-            Provider<c.a.a.a.a_2> androidInjector, Provider<CommendationsPresenter> presenterProvider) {
+            Provider<lib.analytics.tracking.api.Analytics> androidInjector, Provider<CommendationsPresenter> presenterProvider) {
         // Assertions are normally disabled, so a null provider would only fail when injectMembers
         // runs.
         assert androidInjector != null;
@@ -24,7 +24,7 @@ public final class CommendationsActivityInjector implements MembersInjector<Comm
     }
 
     public static MembersInjector<CommendationsActivity> create(
-            Provider<c.a.a.a.a_2> androidInjector,
+            Provider<lib.analytics.tracking.api.Analytics> androidInjector,
             Provider<CommendationsPresenter> presenterProvider) {
         return new CommendationsActivityInjector(androidInjector, presenterProvider);
     }

@@ -2,7 +2,7 @@ package com.valsatix.ui.commendations.list;
 
 import com.valsatix.ui.commendations.list.layout.CommendationItemLayoutSubcomponent;
 
-public interface CommendationsComponent extends d.a.a.a_2 {
+public interface CommendationsComponent extends di.base.component.BaseComponent {
    void inject(CommendationsActivity activity);
 
    CommendationItemLayoutSubcomponent.Builder build();

@@ -59,7 +59,7 @@ public class HomeworkClassesActivity extends BaseActivity implements SwipeRefres
      * component itself is what gets returned.
      */
     @Override
-    public final d.a.a.a_2 createPresenter() {
+    public final di.base.component.BaseComponent createPresenter() {
         // A module placed in the holder takes the place of the default one
         HomeworkClassesComponent hcc = ((App) getApplicationContext()).component.homeworkClassesComponentBuilder()
                 .module(HomeworkClassesModuleHolder.module != null ? HomeworkClassesModuleHolder.module : new HomeworkClassesModule(this)).build();

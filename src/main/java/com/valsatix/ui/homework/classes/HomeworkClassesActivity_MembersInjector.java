@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class HomeworkClassesActivity_MembersInjector implements MembersInjector {
-  private final Provider<c.a.a.a.a_2> androidInjectorProvider;
+  private final Provider<lib.analytics.tracking.api.Analytics> androidInjectorProvider;
   private final Provider<HomeworkClassesPresenter> presenterProvider;
 
   /**
@@ -22,7 +22,7 @@ public final class HomeworkClassesActivity_MembersInjector implements MembersInj
     target.presenter = presenterProvider.get();
   }
   
-  private HomeworkClassesActivity_MembersInjector(Provider<c.a.a.a.a_2> androidInjectorProvider, Provider<HomeworkClassesPresenter> presenterProvider) {
+  private HomeworkClassesActivity_MembersInjector(Provider<lib.analytics.tracking.api.Analytics> androidInjectorProvider, Provider<HomeworkClassesPresenter> presenterProvider) {
     // These asserts only run when assertions are enabled. Otherwise a null provider surfaces only
     // at the first get().
     assert androidInjectorProvider != null;
@@ -31,7 +31,7 @@ public final class HomeworkClassesActivity_MembersInjector implements MembersInj
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<HomeworkClassesActivity> create(Provider<c.a.a.a.a_2> androidInjectorProvider, Provider<HomeworkClassesPresenter> presenterProvider) {
+  public static MembersInjector<HomeworkClassesActivity> create(Provider<lib.analytics.tracking.api.Analytics> androidInjectorProvider, Provider<HomeworkClassesPresenter> presenterProvider) {
     return new HomeworkClassesActivity_MembersInjector(androidInjectorProvider, presenterProvider);
   }
 }

@@ -2,7 +2,7 @@ package com.valsatix.ui.homework.classes;
 
 import com.valsatix.ui.homework.classes.list.layout.HomeworkItemComponent;
 
-public interface HomeworkClassesComponent extends d.a.a.a_2 {
+public interface HomeworkClassesComponent extends di.base.component.BaseComponent {
     HomeworkItemComponent.Builder homeworkItemComponentBuilder();
 
     /**

@@ -145,7 +145,7 @@ public class HomeworkDetailActivity extends BaseActivity implements HomeworkDeta
 
     //<editor-fold desc="Dagger">
     @Override
-    public final d.a.a.a_2 createPresenter() {
+    public final di.base.component.BaseComponent createPresenter() {
         // A non-null HomeworkDetailModuleHolder.module replaces the default module; otherwise this
         // activity becomes the view. inject(this) is what sets presenter.
         App app = (App) getApplicationContext();

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class HomeworkDetailActivity_MembersInjector implements MembersInjector<HomeworkDetailActivity> {
-    private final Provider<c.a.a.a.a_2> dependencyProvider;
+    private final Provider<lib.analytics.tracking.api.Analytics> dependencyProvider;
     private final Provider<HomeworkDetailPresenter> presenterProvider;
 
     @Override
@@ -21,7 +21,7 @@ public final class HomeworkDetailActivity_MembersInjector implements MembersInje
         instance.presenter = presenterProvider.get();
     }
 
-    private HomeworkDetailActivity_MembersInjector(Provider<c.a.a.a.a_2> dependencyProvider, Provider<HomeworkDetailPresenter> presenterProvider) {
+    private HomeworkDetailActivity_MembersInjector(Provider<lib.analytics.tracking.api.Analytics> dependencyProvider, Provider<HomeworkDetailPresenter> presenterProvider) {
         // These checks run only when assertions are enabled; otherwise a null provider fails
         // later, inside injectMembers.
         assert dependencyProvider != null;
@@ -31,7 +31,7 @@ public final class HomeworkDetailActivity_MembersInjector implements MembersInje
     }
 
     public static MembersInjector<HomeworkDetailActivity> create(
-            Provider<c.a.a.a.a_2> dependencyProvider,
+            Provider<lib.analytics.tracking.api.Analytics> dependencyProvider,
 
             Provider<HomeworkDetailPresenter> presenterProvider) {
         return new HomeworkDetailActivity_MembersInjector(dependencyProvider, presenterProvider);

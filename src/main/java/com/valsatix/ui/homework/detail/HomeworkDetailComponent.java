@@ -1,6 +1,6 @@
 package com.valsatix.ui.homework.detail;
 
-public interface HomeworkDetailComponent extends d.a.a.a_2 {
+public interface HomeworkDetailComponent extends di.base.component.BaseComponent {
 
     void inject(HomeworkDetailActivity activity);
 

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Injects this screen's members: first through the base injector, then the presenter.
  */
 public final class HomeworkSubjectActivity_MembersInjector implements MembersInjector<HomeworkSubjectActivity> {
-  private final Provider<c.a.a.a.a_2> androidInjector;
+  private final Provider<lib.analytics.tracking.api.Analytics> androidInjector;
   private final Provider<HomeworkSubjectPresenter> presenterProvider;
 
   @Override
@@ -25,7 +25,7 @@ public final class HomeworkSubjectActivity_MembersInjector implements MembersInj
     instance.presenter = presenterProvider.get();
   }
 
-  private HomeworkSubjectActivity_MembersInjector(Provider<c.a.a.a.a_2> androidInjector, Provider<HomeworkSubjectPresenter> presenterProvider) {  
+  private HomeworkSubjectActivity_MembersInjector(Provider<lib.analytics.tracking.api.Analytics> androidInjector, Provider<HomeworkSubjectPresenter> presenterProvider) {  
     // These asserts run only when assertions are enabled, so a null provider can otherwise pass
     // through.
     assert androidInjector != null;
@@ -34,7 +34,7 @@ public final class HomeworkSubjectActivity_MembersInjector implements MembersInj
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<HomeworkSubjectActivity> create(Provider<c.a.a.a.a_2> androidInjector, Provider<HomeworkSubjectPresenter> presenterProvider) {  
+  public static MembersInjector<HomeworkSubjectActivity> create(Provider<lib.analytics.tracking.api.Analytics> androidInjector, Provider<HomeworkSubjectPresenter> presenterProvider) {  
       return new HomeworkSubjectActivity_MembersInjector(androidInjector, presenterProvider);
   }
 }

@@ -5,7 +5,7 @@ import com.valsatix.ui.homework.subject.list.layout.HomeworkSubjectItemComponent
 /**
  * Graph for this screen. It supplies the presenter and the item layouts.
  */
-public interface HomeworkSubjectComponent extends d.a.a.a_2 {
+public interface HomeworkSubjectComponent extends di.base.component.BaseComponent {
 
     HomeworkSubjectItemComponent.Builder itemComponentBuilder();
 

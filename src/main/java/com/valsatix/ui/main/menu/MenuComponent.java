@@ -3,7 +3,7 @@ package com.valsatix.ui.main.menu;
 /**
  * inject fills MenuLayout.presenter. MenuLayout always supplies a module before build.
  */
-public interface MenuComponent extends d.a.a.a_2 {
+public interface MenuComponent extends di.base.component.BaseComponent {
     void inject(MenuLayout target);
 
     interface Builder {

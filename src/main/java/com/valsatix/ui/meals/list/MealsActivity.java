@@ -82,7 +82,7 @@ public class MealsActivity extends BaseActivity implements SwipeRefreshLayout.On
 	}
 
 	@Override
-	public final d.a.a.a_2 createPresenter() {
+	public final di.base.component.BaseComponent createPresenter() {
 		// a module preset in MealsListHolder takes precedence over a new one
 		MealsListScreen mealsListScreen = ((App) getApplicationContext()).component.mealsListScreenBuilder()
 				.mealsModule(MealsListHolder.module != null ? MealsListHolder.module : new MealsModule(this))

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Fills MealsActivity's injected fields, first the inherited ones and then presenter2.
  */
 public final class MealsActivity_MembersInjector implements MembersInjector<MealsActivity> {
-	private final Provider<c.a.a.a.a_2> analytics;
+	private final Provider<lib.analytics.tracking.api.Analytics> analytics;
 	private final Provider<MealsPresenter> presenter;
 
 	@Override
@@ -27,13 +27,13 @@ public final class MealsActivity_MembersInjector implements MembersInjector<Meal
 	}
 
 	public static MembersInjector<MealsActivity> create(
-			Provider<c.a.a.a.a_2> analytics,
+			Provider<lib.analytics.tracking.api.Analytics> analytics,
 			Provider<MealsPresenter> presenter) {
 		return new MealsActivity_MembersInjector(analytics, presenter);
 	}
 
 	private MealsActivity_MembersInjector(
-			Provider<c.a.a.a.a_2> analytics,
+			Provider<lib.analytics.tracking.api.Analytics> analytics,
 			Provider<MealsPresenter> presenter) {
 		// These checks run only when assertions are enabled.
 		assert analytics != null;

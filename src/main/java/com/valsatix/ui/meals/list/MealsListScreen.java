@@ -2,7 +2,7 @@ package com.valsatix.ui.meals.list;
 
 import com.valsatix.ui.meals.list.layout.mealitem.MealItemComponent;
 
-import di.component.base.BaseComponent;
+import di.base.component.BaseComponent;
 
 /**
  * Injection component for MealsActivity. Its builder needs the MealsModule supplied through

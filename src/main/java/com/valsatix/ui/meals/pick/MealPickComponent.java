@@ -3,7 +3,7 @@ package com.valsatix.ui.meals.pick;
 /**
  * Component for the pick menu screen, built from a PickMenuModule through Builder.
  */
-public interface MealPickComponent extends d.a.a.a_2 {
+public interface MealPickComponent extends di.base.component.BaseComponent {
 
     /**
      * Injects the pick menu activity.

@@ -70,7 +70,7 @@ public class PickMenuActivity extends BaseActivity implements MealPickView, Item
     }
 
     @Override
-    public d.a.a.a_2 createPresenter() {
+    public di.base.component.BaseComponent createPresenter() {
         MealPickComponent component = ((App) getApplicationContext()).component
                 .provideMealPickComponent()
                 .pickMenuModule(PickMenuModuleHolder.state != null ? PickMenuModuleHolder.state : new PickMenuModule(this))

@@ -1,6 +1,6 @@
 package com.valsatix.ui.meals.pick;
 
-import c.a.a.a.a_2;
+import lib.analytics.tracking.api.Analytics;
 
 import com.valsatix.ui.BaseActivityMembersInjector;
 
@@ -12,10 +12,10 @@ import javax.inject.Provider;
  * Injects this activity's presenter field after the base activity members.
  */
 public final class PickMenuActivity_MembersInjector implements MembersInjector<PickMenuActivity> {
-    private final Provider<a_2> androidInjector;
+    private final Provider<Analytics> androidInjector;
     private final Provider<PickMenuPresenter> presenterProvider;
 
-    private PickMenuActivity_MembersInjector(Provider<a_2> androidInjector, Provider<PickMenuPresenter> presenterProvider) {
+    private PickMenuActivity_MembersInjector(Provider<Analytics> androidInjector, Provider<PickMenuPresenter> presenterProvider) {
         // These asserts run only when assertions are enabled; otherwise a null provider fails
         // later in injectMembers.
         assert androidInjector != null;
@@ -36,7 +36,7 @@ public final class PickMenuActivity_MembersInjector implements MembersInjector<P
         instance.presenter = presenterProvider.get();
     }
 
-    public static MembersInjector<PickMenuActivity> create(Provider<a_2> androidInjector, Provider<PickMenuPresenter> presenterProvider) {
+    public static MembersInjector<PickMenuActivity> create(Provider<Analytics> androidInjector, Provider<PickMenuPresenter> presenterProvider) {
         return new PickMenuActivity_MembersInjector(androidInjector, presenterProvider);
     }
 }

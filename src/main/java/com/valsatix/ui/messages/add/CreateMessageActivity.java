@@ -129,7 +129,7 @@ public class CreateMessageActivity extends BaseActivity implements com.tokenauto
     }
 
     @Override
-    public final d.a.a.a_2 createPresenter() {
+    public final di.base.component.BaseComponent createPresenter() {
         // A module stored in CreateMessageHolder wins over the default. Otherwise a new module
         // bound to this activity is used.
         CreateMessageModule module = CreateMessageHolder.pickerBuilder != null ? CreateMessageHolder.pickerBuilder : new CreateMessageModule(this);

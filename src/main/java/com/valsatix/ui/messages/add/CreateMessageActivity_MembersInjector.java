@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Injects the base activity members first, then presenter and inputMethodManager.
  */
 public final class CreateMessageActivity_MembersInjector implements MembersInjector<CreateMessageActivity> {
-    private final Provider<c.a.a.a.a_2> androidInjector;
+    private final Provider<lib.analytics.tracking.api.Analytics> androidInjector;
 
     private final Provider<CreateMessagePresenter> presenterProvider;
 
@@ -31,7 +31,7 @@ public final class CreateMessageActivity_MembersInjector implements MembersInjec
         instance.inputMethodManager = inputMethodManagerProvider.get();
     }
 
-    private CreateMessageActivity_MembersInjector(Provider<c.a.a.a.a_2> androidInjector, Provider<CreateMessagePresenter> presenterProvider,
+    private CreateMessageActivity_MembersInjector(Provider<lib.analytics.tracking.api.Analytics> androidInjector, Provider<CreateMessagePresenter> presenterProvider,
         Provider<InputMethodManager> inputMethodManagerProvider) {
         // These checks run only with assertions enabled. Otherwise a null provider fails later in
         // injectMembers.
@@ -49,7 +49,7 @@ public final class CreateMessageActivity_MembersInjector implements MembersInjec
     }
 
     public static MembersInjector<CreateMessageActivity> create(
-        Provider<c.a.a.a.a_2> androidInjector, Provider<CreateMessagePresenter> presenterProvider,
+        Provider<lib.analytics.tracking.api.Analytics> androidInjector, Provider<CreateMessagePresenter> presenterProvider,
         Provider<InputMethodManager> inputMethodManagerProvider) {
          return new CreateMessageActivity_MembersInjector(androidInjector, presenterProvider, inputMethodManagerProvider);
     }

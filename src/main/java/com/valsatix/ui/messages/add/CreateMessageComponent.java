@@ -9,7 +9,7 @@ import com.valsatix.ui.messages.add.picker.PickerScreen;
  * Injects the compose activity and hands out the picker sub-builder. Builder needs both modules
  * before build.
  */
-public interface CreateMessageComponent extends d.a.a.a_2, FileLayoutComponent, UploadLayoutComponentHolder {
+public interface CreateMessageComponent extends di.base.component.BaseComponent, FileLayoutComponent, UploadLayoutComponentHolder {
 
     void inject(CreateMessageActivity activity);
 

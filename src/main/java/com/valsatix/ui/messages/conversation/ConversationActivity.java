@@ -400,7 +400,7 @@ public class ConversationActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     @Override
-    public final d.a.a.a_2 createComponent() {
+    public final di.base.component.BaseComponent createComponent() {
         // Modules set in ConversationHolder take precedence. Otherwise default modules are built
         // around this activity.
         ConversationComponent component = ((App) getApplicationContext())

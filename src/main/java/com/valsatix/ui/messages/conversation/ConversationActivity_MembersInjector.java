@@ -2,7 +2,7 @@ package com.valsatix.ui.messages.conversation;
 
 import android.view.inputmethod.InputMethodManager;
 
-import c.a.a.a.a_2;
+import lib.analytics.tracking.api.Analytics;
 import com.valsatix.manager.file.FileUploadManager;
 import com.valsatix.ui.BaseActivityMembersInjector;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * BaseActivityMembersInjector, then this class's own fields.
  */
 public final class ConversationActivity_MembersInjector implements MembersInjector<ConversationActivity> {
-  private final Provider<a_2> mvpPresenterProvider;
+  private final Provider<Analytics> mvpPresenterProvider;
 
   private final Provider<ConversationPresenter> presenterProvider;
 
@@ -24,7 +24,7 @@ public final class ConversationActivity_MembersInjector implements MembersInject
   private final Provider<FileUploadManager> fileUploadManagerProvider;
 
   private ConversationActivity_MembersInjector(
-      Provider<a_2> mvpPresenterProvider,
+      Provider<Analytics> mvpPresenterProvider,
       Provider<ConversationPresenter> presenterProvider,
       Provider<InputMethodManager> inputMethodManagerProvider,
       Provider<FileUploadManager> fileUploadManagerProvider) {
@@ -41,7 +41,7 @@ public final class ConversationActivity_MembersInjector implements MembersInject
   }
 
   public static MembersInjector<ConversationActivity> create(
-      Provider<a_2> mvpPresenterProvider,
+      Provider<Analytics> mvpPresenterProvider,
       Provider<ConversationPresenter> presenterProvider,
       Provider<InputMethodManager> inputMethodManagerProvider,
       Provider<FileUploadManager> fileUploadManagerProvider) {

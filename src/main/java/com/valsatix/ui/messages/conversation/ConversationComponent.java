@@ -10,7 +10,7 @@ import com.valsatix.ui.commendations.conversation.layout.file.FileDownloadLayout
  * and builds file-download child components.
  */
 public interface ConversationComponent
-        extends FileLayoutComponent, UploadLayoutComponentHolder, d.a.a.a_2 {
+        extends FileLayoutComponent, UploadLayoutComponentHolder, di.base.component.BaseComponent {
     void inject(ConversationActivity conversationActivity);
 
     FileDownloadLayoutComponent.Builder fileComponent();

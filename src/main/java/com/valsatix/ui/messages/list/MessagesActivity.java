@@ -199,7 +199,7 @@ public class MessagesActivity extends BaseActivity implements TabLayout.OnTabSel
     }
 
     @Override
-    public d.a.a.a_2 createComponent() {
+    public di.base.component.BaseComponent createComponent() {
         // Uses the module in MessagesModuleHolder when one is set; otherwise it builds one with
         // this activity as the view. inject runs before return, so presenter is set once this
         // method completes.

@@ -8,17 +8,17 @@ import javax.inject.Provider;
  * Fills BaseActivity dependencies first, then MessagesActivity.presenter.
  */
 public final class MessagesActivity_MembersInjector implements MembersInjector<MessagesActivity> {
-  private final Provider<c.a.a.a.a_2> appComponentProvider;
+  private final Provider<lib.analytics.tracking.api.Analytics> appComponentProvider;
   private final Provider<MessagesPresenter> presenterProvider;
 
-  private MessagesActivity_MembersInjector(Provider<c.a.a.a.a_2> appComponentProvider, Provider<MessagesPresenter> presenterProvider) {
+  private MessagesActivity_MembersInjector(Provider<lib.analytics.tracking.api.Analytics> appComponentProvider, Provider<MessagesPresenter> presenterProvider) {
     assert appComponentProvider != null;
     this.appComponentProvider = appComponentProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<MessagesActivity> create(Provider<c.a.a.a.a_2> appComponentProvider, Provider<MessagesPresenter> presenterProvider) {
+  public static MembersInjector<MessagesActivity> create(Provider<lib.analytics.tracking.api.Analytics> appComponentProvider, Provider<MessagesPresenter> presenterProvider) {
     return new MessagesActivity_MembersInjector(appComponentProvider, presenterProvider);
   }
 

@@ -9,7 +9,7 @@ import com.valsatix.ui.messages.list.layout.sent.SentLayoutComponent;
  * Injects the activity and exposes builders for the page and item-layout components, which are
  * created from this component.
  */
-public interface MessagesComponent extends d.a.a.a_2 {
+public interface MessagesComponent extends di.base.component.BaseComponent {
 
     void inject(MessagesActivity activity);
 

@@ -1,6 +1,6 @@
 package com.valsatix.ui.officehours.layout;
 
-public interface OfficeHoursItemComponent extends d.a.a.a_2
+public interface OfficeHoursItemComponent extends di.base.component.BaseComponent
 {
 	void inject(OfficeHoursItemLayout layout);
 

@@ -6,7 +6,7 @@ import com.valsatix.ui.select.BaseSelectActivityMembersInjector;
 import com.valsatix.ui.select.SelectPresenter;
 
 public final class SelectInstitutionActivityMembersInjector implements MembersInjector<SelectInstitutionActivity> {
-  private final javax.inject.Provider<c.a.a.a.a_2> baseProvider;
+  private final javax.inject.Provider<lib.analytics.tracking.api.Analytics> baseProvider;
   
   private final javax.inject.Provider<SelectPresenter> presenterProvider;
   
@@ -16,7 +16,7 @@ public final class SelectInstitutionActivityMembersInjector implements MembersIn
    * The asserts check providers only when assertions are enabled; otherwise a null provider fails
    * later in injectMembers.
    */
-  private SelectInstitutionActivityMembersInjector(javax.inject.Provider<c.a.a.a.a_2> baseProvider, javax.inject.Provider<SelectPresenter> presenterProvider, javax.inject.Provider<InstitutionPresenter> institutionPresenterProvider) {  assert baseProvider != null;
+  private SelectInstitutionActivityMembersInjector(javax.inject.Provider<lib.analytics.tracking.api.Analytics> baseProvider, javax.inject.Provider<SelectPresenter> presenterProvider, javax.inject.Provider<InstitutionPresenter> institutionPresenterProvider) {  assert baseProvider != null;
     this.baseProvider = baseProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
@@ -39,7 +39,7 @@ public final class SelectInstitutionActivityMembersInjector implements MembersIn
   /**
    * Static entry point, since the constructor is private.
    */
-  public static MembersInjector<SelectInstitutionActivity> create(javax.inject.Provider<c.a.a.a.a_2> baseProvider, javax.inject.Provider<SelectPresenter> presenterProvider, javax.inject.Provider<InstitutionPresenter> institutionPresenterProvider) {  
+  public static MembersInjector<SelectInstitutionActivity> create(javax.inject.Provider<lib.analytics.tracking.api.Analytics> baseProvider, javax.inject.Provider<SelectPresenter> presenterProvider, javax.inject.Provider<InstitutionPresenter> institutionPresenterProvider) {  
     return new SelectInstitutionActivityMembersInjector(baseProvider, presenterProvider, institutionPresenterProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.valsatix.ui.select.institution;
 
-public interface SelectInstitutionComponent extends d.a.a.a_2 {
+public interface SelectInstitutionComponent extends di.base.component.BaseComponent {
 
 	/**
 	 * Sets the activity's presenter fields from this component's bindings.

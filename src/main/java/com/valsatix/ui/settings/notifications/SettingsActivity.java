@@ -363,7 +363,7 @@ public class SettingsActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     @Override
-    public final d.a.a.a_2 createPresenter() {
+    public final di.base.component.BaseComponent createPresenter() {
         SettingsModule module;
         // A module placed in SettingsModuleHolder takes precedence over one built around this
         // activity. The presenter then talks to that module's view.

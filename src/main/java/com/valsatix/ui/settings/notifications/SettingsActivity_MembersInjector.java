@@ -7,7 +7,7 @@ import com.valsatix.ui.BaseActivityMembersInjector;
 import javax.inject.Provider;
 
 public final class SettingsActivity_MembersInjector implements MembersInjector<SettingsActivity> {
-    private final Provider<c.a.a.a.a_2> busProvider;
+    private final Provider<lib.analytics.tracking.api.Analytics> busProvider;
     private final Provider<SettingsPresenter> presenterProvider;
 
     @Override
@@ -26,7 +26,7 @@ public final class SettingsActivity_MembersInjector implements MembersInjector<S
 
 
     private SettingsActivity_MembersInjector(
-            Provider<c.a.a.a.a_2> busProvider,
+            Provider<lib.analytics.tracking.api.Analytics> busProvider,
             Provider<SettingsPresenter> presenterProvider) {
         // Asserts only run when enabled; otherwise a null provider fails at injectMembers.
         assert busProvider != null;
@@ -35,7 +35,7 @@ public final class SettingsActivity_MembersInjector implements MembersInjector<S
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<SettingsActivity> create(Provider<c.a.a.a.a_2> busProvider, Provider<SettingsPresenter> presenterProvider) {
+    public static MembersInjector<SettingsActivity> create(Provider<lib.analytics.tracking.api.Analytics> busProvider, Provider<SettingsPresenter> presenterProvider) {
         return new SettingsActivity_MembersInjector(busProvider, presenterProvider);
     }
 

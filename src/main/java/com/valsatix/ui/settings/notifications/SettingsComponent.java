@@ -1,6 +1,6 @@
 package com.valsatix.ui.settings.notifications;
 
-public interface SettingsComponent extends d.a.a.a_2 {
+public interface SettingsComponent extends di.base.component.BaseComponent {
 
     /**
      * Fills the activity's injected fields, including presenter.

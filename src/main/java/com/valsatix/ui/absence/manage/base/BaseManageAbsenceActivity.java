@@ -24,7 +24,7 @@ import java.util.List;
  * Shared excuse form screen. Subclasses supply submit text and discard message resources; the
  * injected presenter drives the list, submitting and closing.
  */
-public abstract class BaseManageAbsenceActivity<T extends d.a.a.a_2 & ManageAbsenceLayouts>
+public abstract class BaseManageAbsenceActivity<T extends di.base.component.BaseComponent & ManageAbsenceLayouts>
 	extends BaseActivity<T>
 	implements ManageAbsenceView {
 	@BindView(R.id.toolbar)

@@ -2,10 +2,10 @@ package com.valsatix.ui.absence.manage.base;
 
 import com.valsatix.ui.BaseActivityMembersInjector;
 
-public final class ManageAbsenceMembersInjector<T extends d.a.a.a_2 & ManageAbsenceLayouts>
+public final class ManageAbsenceMembersInjector<T extends di.base.component.BaseComponent & ManageAbsenceLayouts>
 	implements dagger.MembersInjector {
 	private javax.inject.Provider<ManageAbsenceActions> presenterProvider;
-	private javax.inject.Provider<c.a.a.a.a_2> appContainerProvider;
+	private javax.inject.Provider<lib.analytics.tracking.api.Analytics> appContainerProvider;
 
 	@Override
 	public final void injectMembers(Object instance) {
@@ -19,7 +19,7 @@ public final class ManageAbsenceMembersInjector<T extends d.a.a.a_2 & ManageAbse
 		activity.presenter = this.presenterProvider.get();
 	}
 
-	public static <T extends d.a.a.a_2 & ManageAbsenceLayouts>
+	public static <T extends di.base.component.BaseComponent & ManageAbsenceLayouts>
 	void injectPresenter(
 		BaseManageAbsenceActivity<T> instance, javax.inject.Provider<ManageAbsenceActions> presenterProvider) {
 		instance.presenter = presenterProvider.get();

@@ -70,7 +70,7 @@ public class ExcuseAbsenceActivity extends BaseManageAbsenceActivity implements 
   }
 
   @Override
-  public final d.a.a.a_2 createPresenter() {
+  public final di.base.component.BaseComponent createPresenter() {
     // A module left in ExcuseAbsenceModuleHolder takes precedence over a new one bound to this
     // activity.
     final ExcuseAbsenceComponent component = ((App) getApplicationContext())

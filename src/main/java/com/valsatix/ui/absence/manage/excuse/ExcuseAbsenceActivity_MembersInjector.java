@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * ExcuseAbsenceActivity, each from its own provider.
  */
 public final class ExcuseAbsenceActivity_MembersInjector implements MembersInjector<ExcuseAbsenceActivity> {
-  private final Provider<c.a.a.a.a_2> analyticsProvider;
+  private final Provider<lib.analytics.tracking.api.Analytics> analyticsProvider;
 
   private final Provider<ManageAbsenceController> presenterProvider;
 
   private final Provider<ExcuseAbsencePresenter> excusePresenterProvider;
 
   private ExcuseAbsenceActivity_MembersInjector(
-      Provider<c.a.a.a.a_2> analyticsProvider,
+      Provider<lib.analytics.tracking.api.Analytics> analyticsProvider,
       Provider<ManageAbsenceController> presenterProvider,
       Provider<ExcuseAbsencePresenter> excusePresenterProvider) {
     // These asserts only fire when assertions are enabled, so a null provider can otherwise slip
@@ -47,7 +47,7 @@ public final class ExcuseAbsenceActivity_MembersInjector implements MembersInjec
   }
 
   public static MembersInjector<ExcuseAbsenceActivity> create(
-      Provider<c.a.a.a.a_2> analyticsProvider,
+      Provider<lib.analytics.tracking.api.Analytics> analyticsProvider,
       Provider<ManageAbsenceController> presenterProvider,
       Provider<ExcuseAbsencePresenter> excusePresenterProvider) {
     return new ExcuseAbsenceActivity_MembersInjector(

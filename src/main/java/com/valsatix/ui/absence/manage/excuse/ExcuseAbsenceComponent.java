@@ -6,7 +6,7 @@ import com.valsatix.ui.absence.manage.excuse.list.layout.absence.AbsenceUnmanage
 /**
  * Injects the activity and hands each absence row its own subcomponent.
  */
-public interface ExcuseAbsenceComponent extends ManageAbsenceLayouts, d.a.a.a_2 {
+public interface ExcuseAbsenceComponent extends ManageAbsenceLayouts, di.base.component.BaseComponent {
   void inject(ExcuseAbsenceActivity activity);
 
   /**

@@ -47,7 +47,7 @@ public class PlanAbsenceActivity extends BaseManageAbsenceActivity implements Pl
     }
 
     @Override
-    public final d.a.a.a_2 createPresenter() {
+    public final di.base.component.BaseComponent createPresenter() {
         // A module set in PlanAbsenceModuleHolder takes precedence over a new one wrapping this
         // activity.
         PlanAbsenceComponent component = ((App) getApplicationContext()).component

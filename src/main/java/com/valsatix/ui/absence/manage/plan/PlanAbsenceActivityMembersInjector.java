@@ -8,14 +8,14 @@ import com.valsatix.ui.absence.manage.base.ManageAbsencePresenterContract;
  * Fills PlanAbsenceActivity's fields from three providers, starting with the base-class fields.
  */
 public final class PlanAbsenceActivityMembersInjector implements dagger.MembersInjector<PlanAbsenceActivity> {
-  private final javax.inject.Provider<c.a.a.a.a_2> injectorProvider;
+  private final javax.inject.Provider<lib.analytics.tracking.api.Analytics> injectorProvider;
 
   private final javax.inject.Provider<ManageAbsencePresenterContract> basePresenterProvider;
 
   private final javax.inject.Provider<PlanAbsencePresenter> planPresenterProvider;
 
   private PlanAbsenceActivityMembersInjector(
-      javax.inject.Provider<c.a.a.a.a_2> injectorProvider,
+      javax.inject.Provider<lib.analytics.tracking.api.Analytics> injectorProvider,
       javax.inject.Provider<ManageAbsencePresenterContract> basePresenterProvider,
       javax.inject.Provider<PlanAbsencePresenter> planPresenterProvider) {  
     // These asserts only run when assertions are enabled. With them off, a null provider fails
@@ -44,7 +44,7 @@ public final class PlanAbsenceActivityMembersInjector implements dagger.MembersI
    * The constructor is private, so every instance is created here.
    */
   public static dagger.MembersInjector<PlanAbsenceActivity> create(
-      javax.inject.Provider<c.a.a.a.a_2> injectorProvider,
+      javax.inject.Provider<lib.analytics.tracking.api.Analytics> injectorProvider,
       javax.inject.Provider<ManageAbsencePresenterContract> basePresenterProvider,
       javax.inject.Provider<PlanAbsencePresenter> planPresenterProvider) {  
     return new PlanAbsenceActivityMembersInjector(injectorProvider, basePresenterProvider, planPresenterProvider);

@@ -1,6 +1,6 @@
 package com.valsatix.ui.absences.list.layout;
 
-import di.component.base.BaseComponent;
+import di.base.component.BaseComponent;
 
 /**
  * The builder yields the component; injectMembers fills the layout's injectable fields.

@@ -105,7 +105,7 @@ public class ArticleCommentActivity extends BaseActivity
     }
 
     @Override
-    public final d.a.a.a_2 createComponent() {
+    public final di.base.component.BaseComponent createComponent() {
         // A module stored in ArticleCommentModuleHolder takes precedence over one built around
         // this activity, so the presenter can be given a different view.
         ArticleCommentComponent component = ((App) getApplicationContext()).appComponent

@@ -9,13 +9,13 @@ import com.valsatix.ui.BaseActivityMembersInjector;
  * injection rather than cached here.
  */
 public final class ArticleCommentActivity_MembersInjector implements dagger.MembersInjector<ArticleCommentActivity> {
-  private final javax.inject.Provider<c.a.a.a.a_2> helperProvider;
+  private final javax.inject.Provider<lib.analytics.tracking.api.Analytics> helperProvider;
 
   private final javax.inject.Provider<ArticleCommentPresenter> presenterProvider;
 
   private final javax.inject.Provider<InputMethodManager> inputMethodManagerProvider;
 
-  private ArticleCommentActivity_MembersInjector(javax.inject.Provider<c.a.a.a.a_2> helperProvider, javax.inject.Provider<ArticleCommentPresenter> presenterProvider, javax.inject.Provider<InputMethodManager> inputMethodManagerProvider) {  
+  private ArticleCommentActivity_MembersInjector(javax.inject.Provider<lib.analytics.tracking.api.Analytics> helperProvider, javax.inject.Provider<ArticleCommentPresenter> presenterProvider, javax.inject.Provider<InputMethodManager> inputMethodManagerProvider) {  
     // These checks only run with assertions enabled. Otherwise a null provider passes and fails
     // later, at injection.
     assert helperProvider != null;
@@ -26,7 +26,7 @@ public final class ArticleCommentActivity_MembersInjector implements dagger.Memb
     this.inputMethodManagerProvider = inputMethodManagerProvider;
   }
 
-  public static dagger.MembersInjector<ArticleCommentActivity> create(javax.inject.Provider<c.a.a.a.a_2> helperProvider, javax.inject.Provider<ArticleCommentPresenter> presenterProvider, javax.inject.Provider<InputMethodManager> inputMethodManagerProvider) {  
+  public static dagger.MembersInjector<ArticleCommentActivity> create(javax.inject.Provider<lib.analytics.tracking.api.Analytics> helperProvider, javax.inject.Provider<ArticleCommentPresenter> presenterProvider, javax.inject.Provider<InputMethodManager> inputMethodManagerProvider) {  
     return new ArticleCommentActivity_MembersInjector(helperProvider, presenterProvider, inputMethodManagerProvider);
   }
 

@@ -3,7 +3,7 @@ package com.valsatix.ui.articles.detail.comments;
 /**
  * Built for each activity with the module chosen in createComponent; inject fills its fields.
  */
-public interface ArticleCommentComponent extends d.a.a.a_2 {
+public interface ArticleCommentComponent extends di.base.component.BaseComponent {
 
     void inject(ArticleCommentActivity commentActivity);
 

@@ -3,7 +3,7 @@ package com.valsatix.ui.articles.detail.layout;
 /**
  * Injector used by ImageLayout during inflation.
  */
-public interface ImageLayoutSubcomponent extends d.a.a.a_2 {
+public interface ImageLayoutSubcomponent extends di.base.component.BaseComponent {
 
   void inject(ImageLayout instance);
 

@@ -3,7 +3,7 @@ package com.valsatix.ui.articles.list.layout;
 /**
  * Injector for a single item layout, obtained through its Builder.
  */
-public interface ArticleItemLayoutComponent extends d.a.a.a_2 {
+public interface ArticleItemLayoutComponent extends di.base.component.BaseComponent {
 
   void inject(ArticleItemLayout layout);
 

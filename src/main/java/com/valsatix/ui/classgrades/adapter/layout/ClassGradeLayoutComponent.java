@@ -1,6 +1,6 @@
 package com.valsatix.ui.classgrades.adapter.layout;
 
-public interface ClassGradeLayoutComponent extends d.a.a.a_2 {
+public interface ClassGradeLayoutComponent extends di.base.component.BaseComponent {
 
   interface ComponentProvider {
     ClassGradeLayoutComponent createInjector();

@@ -3,7 +3,7 @@ package com.valsatix.ui.commendations.conversation.layout;
 /**
  * Injection target for PraisesConversationInLayout. The builder creates it without arguments.
  */
-public interface PraisesConversationInLayoutComponent extends d.a.a.a_2 {
+public interface PraisesConversationInLayoutComponent extends di.base.component.BaseComponent {
 
     void inject(PraisesConversationInLayout target);
 

@@ -3,7 +3,7 @@ package com.valsatix.ui.commendations.conversation.layout;
 /**
  * Injection target for PraisesConversationLayout. The builder creates it without arguments.
  */
-public interface PraisesConversationLayoutComponent extends d.a.a.a_2 {
+public interface PraisesConversationLayoutComponent extends di.base.component.BaseComponent {
 
     void inject(PraisesConversationLayout target);
 

@@ -1,6 +1,6 @@
 package com.valsatix.ui.commendations.list.layout;
 
-public interface CommendationItemLayoutSubcomponent extends d.a.a.a_2 {
+public interface CommendationItemLayoutSubcomponent extends di.base.component.BaseComponent {
    void inject(CommendationItemLayout layout);
 
    interface Builder {

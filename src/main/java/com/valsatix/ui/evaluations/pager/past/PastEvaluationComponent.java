@@ -1,6 +1,6 @@
 package com.valsatix.ui.evaluations.pager.past;
 
-public interface PastEvaluationComponent extends d.a.a.a_2 {
+public interface PastEvaluationComponent extends di.base.component.BaseComponent {
 
     /**
      * Fills the layout's injected fields from the module passed to articleModule.

@@ -1,6 +1,6 @@
 package com.valsatix.ui.evaluations.pager.upcoming;
 
-public interface UpcomingEvaluationComponent extends d.a.a.a_2 {
+public interface UpcomingEvaluationComponent extends di.base.component.BaseComponent {
 
     /**
      * Fills the layout's injected fields from the module passed to presenterModule.

@@ -3,7 +3,7 @@ package com.valsatix.ui.main.list.layout;
 import dagger.Subcomponent;
 
 @Subcomponent
-public interface FeedAbsenceLayoutInjector extends d.a.a.a_2 {
+public interface FeedAbsenceLayoutInjector extends di.base.component.BaseComponent {
 
     void inject(FeedAbsenceLayout view);
 

@@ -3,7 +3,7 @@ package com.valsatix.ui.main.list.layout;
 import dagger.Subcomponent;
 
 @Subcomponent
-public interface FeedArticleLayoutInjector extends d.a.a.a_2 {
+public interface FeedArticleLayoutInjector extends di.base.component.BaseComponent {
 
     void inject(FeedArticleLayout view);
 

@@ -3,7 +3,7 @@ package com.valsatix.ui.main.list.layout;
 import dagger.Subcomponent;
 
 @Subcomponent
-public interface FeedMessagesLayoutInjector extends d.a.a.a_2 {
+public interface FeedMessagesLayoutInjector extends di.base.component.BaseComponent {
 
     void inject(FeedMessagesLayout view);
 

@@ -3,7 +3,7 @@ package com.valsatix.ui.main.list.layout;
 import dagger.Subcomponent;
 
 @Subcomponent
-public interface FeedNotificationLayoutInjector  extends d.a.a.a_2 {
+public interface FeedNotificationLayoutInjector  extends di.base.component.BaseComponent {
 
     void inject(FeedNotificationLayout view);
 

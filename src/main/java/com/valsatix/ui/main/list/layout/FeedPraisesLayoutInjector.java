@@ -3,7 +3,7 @@ package com.valsatix.ui.main.list.layout;
 import dagger.Subcomponent;
 
 @Subcomponent
-public interface FeedPraisesLayoutInjector extends d.a.a.a_2 {
+public interface FeedPraisesLayoutInjector extends di.base.component.BaseComponent {
 
     void inject(FeedPraisesLayout view);
 

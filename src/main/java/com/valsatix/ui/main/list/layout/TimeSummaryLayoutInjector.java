@@ -7,7 +7,7 @@ import dagger.Subcomponent;
  * calls build().
  */
 @Subcomponent
-public interface TimeSummaryLayoutInjector extends d.a.a.a_2 {
+public interface TimeSummaryLayoutInjector extends di.base.component.BaseComponent {
 
     void inject(TimeSummaryLayout view);
 

@@ -108,7 +108,7 @@ public class PickerLayout extends FrameLayout implements PickerView, PickerAdapt
 
     private PickerScreen component;
 
-    public d.a.a.a_2 getComponent() {
+    public di.base.component.BaseComponent getComponent() {
         return component;
     }
 

@@ -1,9 +1,9 @@
 package com.valsatix.ui.messages.add.picker;
 
-import d.a.a.a_2;
+import di.base.component.BaseComponent;
 
 @SuppressWarnings("UnusedDeclaration")
-public interface PickerScreen extends a_2 {
+public interface PickerScreen extends BaseComponent {
 	void setLayout(PickerLayout pickerView);
 
 	/**

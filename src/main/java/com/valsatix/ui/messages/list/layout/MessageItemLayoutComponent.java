@@ -1,6 +1,6 @@
 package com.valsatix.ui.messages.list.layout;
 
-public interface MessageItemLayoutComponent extends d.a.a.a_2 {
+public interface MessageItemLayoutComponent extends di.base.component.BaseComponent {
 
     /**
      * Called from MessageItemLayout's constructor to set settings.

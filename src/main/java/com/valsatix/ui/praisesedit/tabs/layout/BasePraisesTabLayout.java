@@ -94,7 +94,7 @@ public abstract class BasePraisesTabLayout
     /**
      * Returns the same object as getPraiseComponent.
      */
-    public d.a.a.a_2 getComponent() {
+    public di.base.component.BaseComponent getComponent() {
         return getPraiseComponent();
     }
 

@@ -1,6 +1,6 @@
 package com.valsatix.ui.selectivecourses.list.layout;
 
-public interface SelectiveCourseIntroLayoutComponent extends d.a.a.a_2 {
+public interface SelectiveCourseIntroLayoutComponent extends di.base.component.BaseComponent {
 
     /**
      * Fills the layout's presenter; the intro layout calls this from its constructor.

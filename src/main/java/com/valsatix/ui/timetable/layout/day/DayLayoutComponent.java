@@ -3,7 +3,7 @@ package com.valsatix.ui.timetable.layout.day;
 /**
  * Built in TimeTableDayLayout's constructor, which then injects the presenter.
  */
-public interface DayLayoutComponent extends d.a.a.a_2 {
+public interface DayLayoutComponent extends di.base.component.BaseComponent {
     public interface Builder {
         Builder module(DayLayoutModule module);
         DayLayoutComponent createInjector();

@@ -1,6 +1,6 @@
 package com.valsatix.ui.timetable.layout.week;
 
-public interface WeekLayoutComponent extends d.a.a.a_2 {
+public interface WeekLayoutComponent extends di.base.component.BaseComponent {
     void injectMembers(TimeTableWeekLayout target);
 
     /**

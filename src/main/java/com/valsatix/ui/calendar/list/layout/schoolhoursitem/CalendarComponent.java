@@ -1,8 +1,8 @@
 package com.valsatix.ui.calendar.list.layout.schoolhoursitem;
 
-import d.a.a.a_2;
+import di.base.component.BaseComponent;
 
-public interface CalendarComponent extends a_2 {
+public interface CalendarComponent extends BaseComponent {
 	/**
 	 * CalendarListAdapter calls this once per created item view.
 	 */

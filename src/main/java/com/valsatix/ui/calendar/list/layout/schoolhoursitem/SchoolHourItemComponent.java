@@ -1,8 +1,8 @@
 package com.valsatix.ui.calendar.list.layout.schoolhoursitem;
 
-import d.a.a.a_2;
+import di.base.component.BaseComponent;
 
-public interface SchoolHourItemComponent extends a_2 {
+public interface SchoolHourItemComponent extends BaseComponent {
 	void inject(CalendarSchoolHourItemLayout itemLayout);
 
 	interface Builder {

@@ -3,7 +3,7 @@ package com.valsatix.ui.commendations.conversation.layout.file;
 /**
  * Injection target for FileDownloadLayout. The builder creates it without arguments.
  */
-public interface FileDownloadLayoutComponent extends d.a.a.a_2 {
+public interface FileDownloadLayoutComponent extends di.base.component.BaseComponent {
 
     void inject(FileDownloadLayout target);
 

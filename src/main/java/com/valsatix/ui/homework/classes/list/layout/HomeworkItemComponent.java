@@ -1,6 +1,6 @@
 package com.valsatix.ui.homework.classes.list.layout;
 
-public interface HomeworkItemComponent extends d.a.a.a_2 {
+public interface HomeworkItemComponent extends di.base.component.BaseComponent {
 
     /**
      * Fills a HomeworkItemLayout's injected members before its views are bound.

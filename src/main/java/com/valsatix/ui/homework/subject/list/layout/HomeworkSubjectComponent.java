@@ -1,12 +1,12 @@
 package com.valsatix.ui.homework.subject.list.layout;
 
-import d.a.a.a_2;
+import di.base.component.BaseComponent;
 
 /**
  * Its builder takes the module before createInjector produces the injector that fills a row's
  * fields.
  */
-public interface HomeworkSubjectComponent extends a_2 {
+public interface HomeworkSubjectComponent extends BaseComponent {
 
     interface Builder {
 

@@ -3,7 +3,7 @@ package com.valsatix.ui.messages.list.layout.draft;
 /**
  * Injector for {@link DraftLayout}.
  */
-public interface DraftLayoutComponent extends d.a.a.a_2 {
+public interface DraftLayoutComponent extends di.base.component.BaseComponent {
 
     void inject(DraftLayout layout);
 

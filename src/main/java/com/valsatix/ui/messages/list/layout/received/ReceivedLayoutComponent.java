@@ -3,7 +3,7 @@ package com.valsatix.ui.messages.list.layout.received;
 /**
  * Injector for {@link ReceivedLayout}.
  */
-public interface ReceivedLayoutComponent extends d.a.a.a_2 {
+public interface ReceivedLayoutComponent extends di.base.component.BaseComponent {
 
     void inject(ReceivedLayout layout);
 

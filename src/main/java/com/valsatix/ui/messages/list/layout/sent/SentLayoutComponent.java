@@ -3,7 +3,7 @@ package com.valsatix.ui.messages.list.layout.sent;
 /**
  * SentLayout gives its module to the builder, builds it, then calls injectLayout on itself.
  */
-public interface SentLayoutComponent extends d.a.a.a_2 {
+public interface SentLayoutComponent extends di.base.component.BaseComponent {
 
     void injectLayout(SentLayout layout);
 

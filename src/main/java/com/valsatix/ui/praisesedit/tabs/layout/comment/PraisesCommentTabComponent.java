@@ -3,7 +3,7 @@ package com.valsatix.ui.praisesedit.tabs.layout.comment;
 import com.valsatix.ui.praisesedit.tabs.list.layout.comment.PraiseCommentComponent;
 
 public interface PraisesCommentTabComponent
-        extends PraiseCommentComponent, d.a.a.a_2 {
+        extends PraiseCommentComponent, di.base.component.BaseComponent {
 
     /**
      * Sets the layout's presenter and screenInfo.

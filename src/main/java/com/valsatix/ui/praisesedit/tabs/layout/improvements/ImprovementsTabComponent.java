@@ -5,7 +5,7 @@ import com.valsatix.ui.praisesedit.tabs.list.layout.comment.PraiseCommentCompone
 /**
  * Component injecting the improvements tab layout.
  */
-public interface ImprovementsTabComponent extends PraiseCommentComponent, d.a.a.a_2 {
+public interface ImprovementsTabComponent extends PraiseCommentComponent, di.base.component.BaseComponent {
 
     /**
      * ImprovementsTabLayout.createComponent calls this with itself right after the component is

@@ -5,7 +5,7 @@ import com.valsatix.ui.praisesedit.tabs.list.layout.comment.PraiseCommentCompone
 /**
  * Component injecting the praises tab layout.
  */
-public interface PraisesTabComponent extends PraiseCommentComponent, d.a.a.a_2 {
+public interface PraisesTabComponent extends PraiseCommentComponent, di.base.component.BaseComponent {
 
     /**
      * PraisesTabLayout.createComponent calls this with itself right after build.

@@ -3,7 +3,7 @@ package com.valsatix.ui.calendar.schoolhourdetails.popups.selectedgroups.layout;
 /**
  * Component that fills the injected fields of a SelectedGroupLayout.
  */
-public interface SelectedGroupLayoutComponent extends d.a.a.a_2 {
+public interface SelectedGroupLayoutComponent extends di.base.component.BaseComponent {
 
     void inject(SelectedGroupLayout layout);
 

@@ -6,13 +6,13 @@ import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.l
 import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.list.layout.checkableitem.CheckableItemLayoutComponent;
 import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.list.layout.student.StudentLayoutComponent;
 
-import d.a.a.a_2;
+import di.base.component.BaseComponent;
 
 /**
  * Injects the details overview tab layout and hands out the builders that DetailsOverviewAdapter
  * uses to inject theme, checkable, student and section header rows as they are inflated.
  */
-public interface DetailsOverviewComponent extends DetailsOverviewSubcomponent, a_2 {
+public interface DetailsOverviewComponent extends DetailsOverviewSubcomponent, BaseComponent {
 
     void inject(DetailsOverviewTabLayout layout);
 

@@ -1,6 +1,6 @@
 package com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.info;
 
-public interface InfoTabComponent extends d.a.a.a_2 {
+public interface InfoTabComponent extends di.base.component.BaseComponent {
 	/**
 	 * setModule returns the builder, so it chains straight into createInjector.
 	 */

@@ -3,7 +3,7 @@ package com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.praisesremarks;
 import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.praisesremarks.layout.ToolbarLayoutInjector;
 import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.praisesremarks.list.layout.PraisesRemarksTitleItemLayoutInjector;
 
-import di.component.base.BaseComponent;
+import di.base.component.BaseComponent;
 
 /**
  * Injects the tab layout and hands out the builders for the toolbar and title item injectors.

@@ -119,7 +119,7 @@ public abstract class BaseCalendarTabLayout extends DefaultSwipeRefreshLayout im
     protected abstract CalendarComponent createComponent();
 
     @Override
-    public d.a.a.a_2 getComponent() {
+    public di.base.component.BaseComponent getComponent() {
         // Returns the same component as getCalendarComponent.
         return getCalendarComponent();
     }

@@ -5,7 +5,7 @@ import com.valsatix.ui.calendar.list.layout.schoolhoursitem.CalendarComponent;
 /**
  * Per-tab injector: built from a module, then used to inject one month tab layout.
  */
-public interface CalendarMonthTabComponent extends CalendarComponent, d.a.a.a_2 {
+public interface CalendarMonthTabComponent extends CalendarComponent, di.base.component.BaseComponent {
 
     interface Builder {
 

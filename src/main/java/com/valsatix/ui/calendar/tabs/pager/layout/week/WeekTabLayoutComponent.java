@@ -2,7 +2,7 @@ package com.valsatix.ui.calendar.tabs.pager.layout.week;
 
 import com.valsatix.ui.calendar.list.layout.schoolhoursitem.CalendarComponent;
 
-public interface WeekTabLayoutComponent extends CalendarComponent, d.a.a.a_2 {
+public interface WeekTabLayoutComponent extends CalendarComponent, di.base.component.BaseComponent {
 
     void inject(CalendarWeekTabLayout calendarWeekLayout);
 

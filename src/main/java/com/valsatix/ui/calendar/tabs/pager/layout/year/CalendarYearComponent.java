@@ -1,6 +1,6 @@
 package com.valsatix.ui.calendar.tabs.pager.layout.year;
 
-public interface CalendarYearComponent extends d.a.a.a_2 {
+public interface CalendarYearComponent extends di.base.component.BaseComponent {
 
     /**
      * Called from CalendarYearTabLayout.injectPresenter while the layout finishes inflating.

@@ -1,6 +1,6 @@
 package com.valsatix.ui.praisesedit.tabs.list.layout.select;
 
-public interface PraiseSelectSubcomponent extends d.a.a.a_2 {
+public interface PraiseSelectSubcomponent extends di.base.component.BaseComponent {
 	/**
 	 * Fills imageLoader on one select row and is called from that row's constructor.
 	 */

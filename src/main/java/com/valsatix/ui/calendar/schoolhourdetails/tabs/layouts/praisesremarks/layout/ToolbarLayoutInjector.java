@@ -1,6 +1,6 @@
 package com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.praisesremarks.layout;
 
-public interface ToolbarLayoutInjector extends d.a.a.a_2 {
+public interface ToolbarLayoutInjector extends di.base.component.BaseComponent {
   /**
    * This must run before the toolbar's select button is clicked.
    */

@@ -1,8 +1,8 @@
 package com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.list.layout;
 
-import d.a.a.a_2;
+import di.base.component.BaseComponent;
 
-public interface AbsencesSectionHeaderSubcomponent extends a_2 {
+public interface AbsencesSectionHeaderSubcomponent extends BaseComponent {
 
     /**
      * Fills the injected fields of the header layout.

@@ -1,6 +1,6 @@
 package com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.praisesremarks.list.layout;
 
-import di.components.base.BaseComponent;
+import di.base.component.BaseComponent;
 
 public interface PraisesRemarksTitleItemLayoutInjector extends BaseComponent {
 

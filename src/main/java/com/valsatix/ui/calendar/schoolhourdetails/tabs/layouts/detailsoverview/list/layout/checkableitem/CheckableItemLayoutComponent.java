@@ -1,6 +1,6 @@
 package com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.list.layout.checkableitem;
 
-public interface CheckableItemLayoutComponent extends d.a.a.a_2 {
+public interface CheckableItemLayoutComponent extends di.base.component.BaseComponent {
 
 	void inject(CheckableItemLayout layout);
 

@@ -1,6 +1,6 @@
 package com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.list.layout.student;
 
-public interface StudentLayoutComponent extends d.a.a.a_2 {
+public interface StudentLayoutComponent extends di.base.component.BaseComponent {
 
 	void inject(StudentLayout layout);
 
