@@ -18,7 +18,6 @@ import com.valsatix.data.api.FacultyAuthServiceModule;
 import com.valsatix.data.api.RetrofitFactory;
 import com.valsatix.data.api.service.ServiceModule;
 import com.valsatix.manager.ConfigModule;
-import com.valsatix.manager.ManagerModule;
 import com.valsatix.manager.startup.AccountSyncStarter;
 import com.valsatix.ui.UiModule;
 import com.valsatix.ui.ViewModule;
@@ -46,12 +45,12 @@ public class App extends Application {
 
         // Each module comes from ModuleHolder when set there, else a new default; ModuleHolder
         // fields must be set before onCreate runs.
-        DaggerAppComponent2.Builder builder = DaggerAppComponent2.builder();
+        AppComponent2.Builder builder = AppComponent2.builder();
         builder.appModule = dagger.internal.Preconditions.checkNotNull(ModuleHolder.appModule != null ? ModuleHolder.appModule : new AppModule(this));
         builder.httpClientModule = dagger.internal.Preconditions.checkNotNull(ModuleHolder.dataStore != null ? ModuleHolder.dataStore : new HttpClientModule());
         builder.retrofitFactory = dagger.internal.Preconditions.checkNotNull(ModuleHolder.apiStore != null ? ModuleHolder.apiStore : new RetrofitFactory());
         builder.facultyAuthServiceModule = dagger.internal.Preconditions.checkNotNull(ModuleHolder.apiClient != null ? ModuleHolder.apiClient : new FacultyAuthServiceModule());
-        builder.managerModule = dagger.internal.Preconditions.checkNotNull(ModuleHolder.managerModule != null ? ModuleHolder.managerModule : new ManagerModule());
+        builder.managerModule = dagger.internal.Preconditions.checkNotNull(ModuleHolder.managerModule != null ? ModuleHolder.managerModule : new com.valsatix.manager.AppModule());
         // The config module is only checked, the component does not keep it.
         dagger.internal.Preconditions.checkNotNull(ModuleHolder.managerFactory != null ? ModuleHolder.managerFactory : new ConfigModule());
         builder.systemServiceModule = dagger.internal.Preconditions.checkNotNull(ModuleHolder.serviceModule != null ? ModuleHolder.serviceModule : new SystemServiceModule());
@@ -71,7 +70,7 @@ public class App extends Application {
             builder.systemServiceModule = new SystemServiceModule();
         }
         if (builder.managerModule == null) {
-            builder.managerModule = new ManagerModule();
+            builder.managerModule = new com.valsatix.manager.AppModule();
         }
         if (builder.retrofitFactory == null) {
             builder.retrofitFactory = new RetrofitFactory();
@@ -108,7 +107,7 @@ public class App extends Application {
         }
         // Injection must come first: trees, migrations and workerFactory used below are all set by
         // it.
-        AppComponent3 appComponent = new DaggerAppComponent2(builder);
+        AppComponent3 appComponent = new AppComponent2(builder);
         appComponent.inject(this);
         // getComponent returns null until onCreate reaches this line.
         component = appComponent;
@@ -125,20 +124,20 @@ public class App extends Application {
         AccountSyncStarter migrations = this.migrations;
         // Steps run in ascending threshold order; a stored version at or below a threshold runs
         // that step. A stored 10300 runs only the last two.
-        int storedVersion = migrations.preferences.getInt(AccountSyncStarter.VERSION_KEY);
+        int storedVersion = migrations.settings.getInt(AccountSyncStarter.PREVIOUS_VERSION_KEY);
         try {
             if (storedVersion <= 10000) {
-                migrations.migrateInitialData();
+                migrations.syncIfLoggedIn();
             }
             // Saved data is cleared only when an account exists.
-            if (storedVersion <= 10007 && migrations.accountStore.hasAccount()) {
-                migrations.dataStore.clearData();
+            if (storedVersion <= 10007 && migrations.accountManager.isLoggedIn()) {
+                migrations.childrenManager.reset();
             }
             if (storedVersion <= 10312) {
-                migrations.accountStore.migrate();
+                encryptAccountTokens(migrations.accountManager);
             }
             if (storedVersion <= 10406) {
-                migrations.dataStore.migrate();
+                migrations.childrenManager.restoreSelectedUnit();
             }
         } finally {
             // This runs even if a step throws, so the new version is still stored and the
@@ -151,7 +150,7 @@ public class App extends Application {
                 versionCode = Build.VERSION.SDK_INT >= 28 ? (int) packageInfo.getLongVersionCode() : packageInfo.versionCode;
             } catch (PackageManager.NameNotFoundException ignored) {}
             if (storedVersion != -1) {
-                migrations.preferences.putInt(AccountSyncStarter.VERSION_KEY, versionCode);
+                migrations.settings.putInt(AccountSyncStarter.PREVIOUS_VERSION_KEY, versionCode);
             }
         }
 
@@ -172,5 +171,36 @@ public class App extends Application {
         // Returns null before onCreate has built the component; the application context must be an
         // App.
         return ((App) context.getApplicationContext()).component;
+    }
+
+    /**
+     * Versions up to 10312 kept the refresh token (the account password) and the access token in
+     * plain text; both are stored again, encrypted. Nothing is done when logged out, when no access
+     * token is stored, or when the stored access token already decrypts.
+     */
+    static void encryptAccountTokens(com.valsatix.manager.account.AccountManager accountStore) {
+        if (!accountStore.isLoggedIn()) {
+            return;
+        }
+        android.accounts.Account account = accountStore.currentAccount;
+        String refreshToken = accountStore.accountManager.getPassword(account);
+        String accessToken = accountStore.accountManager.peekAuthToken(account, "com.valsatix.faculty");
+        if (accessToken == null) {
+            return;
+        }
+        try {
+            accountStore.readAuthToken(account, "com.valsatix.faculty");
+            return;
+        } catch (Exception plainText) {
+            // Not readable through the cipher, so it was stored in plain text.
+        }
+        try {
+            if (refreshToken != null) {
+                accountStore.storePassword(refreshToken);
+            }
+            accountStore.storeAuthToken(accessToken);
+        } catch (com.facebook.crypto.exception.KeyChainException | com.facebook.crypto.exception.CryptoInitializationException | java.io.IOException e) {
+            throw new IllegalStateException("Could not encrypt the account tokens", e);
+        }
     }
 }

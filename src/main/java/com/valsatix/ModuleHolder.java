@@ -8,7 +8,6 @@ import com.valsatix.data.api.FacultyAuthServiceModule;
 import com.valsatix.data.api.RetrofitFactory;
 import com.valsatix.data.api.service.ServiceModule;
 import com.valsatix.manager.ConfigModule;
-import com.valsatix.manager.ManagerModule;
 import com.valsatix.ui.UiModule;
 import com.valsatix.ui.ViewModule;
 
@@ -22,7 +21,7 @@ public final class ModuleHolder {
     static HttpClientModule dataStore;
     static RetrofitFactory apiStore;
     static FacultyAuthServiceModule apiClient;
-    static ManagerModule managerModule;
+    static com.valsatix.manager.AppModule managerModule;
     /**
      * onCreate checks this module but does not pass it to the component.
      */

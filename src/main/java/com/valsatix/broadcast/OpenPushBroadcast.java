@@ -40,11 +40,11 @@ public class OpenPushBroadcast extends UserPushBroadcast {
       } else if (!institutionManager.ensureUnitSelected()) {
         // With nothing selected, the first fetched unit is chosen. A null list, or one rejected by
         // the check, counts as failure.
-        UnitList res = institutionManager.ensureUnitSelectedT();
+        UnitList res = institutionManager.getUnits();
         if (res == null || com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(res.getItems())) {
           success = false;
         } else {
-          institutionManager.setSelectedUnit((Identifiable) res.getItems().get(0));
+          institutionManager.setSelectedUnit((com.valsatix.data.model.faculty.Faculty) res.getItems().get(0));
           success = true;
         }
       } else {

@@ -1,6 +1,7 @@
 package com.valsatix.ui;
 
 import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
 import android.view.ViewGroup;
 
 import butterknife.OnClick;
@@ -46,6 +47,13 @@ public abstract class BaseActivity<T extends di.base.component.BaseComponent> ex
 		finish();
 		// Called right after finish() so the closing slide animation applies.
 		transitionBack();
+	}
+
+	/**
+	 * The screen's own toolbar becomes its action bar; the themes have none of their own.
+	 */
+	protected final void setupToolbar(Toolbar toolbar) {
+		setSupportActionBar(toolbar);
 	}
 
 	public abstract int getLayoutId();

@@ -20,4 +20,12 @@ public final class BaseActivityMembersInjector<T extends di.base.component.BaseC
       PresenterActivity<T> instance, javax.inject.Provider<lib.analytics.tracking.api.Analytics> appContainerProvider) {
     instance.appContainer = appContainerProvider.get();
   }
+
+  /**
+   * The name the screens' injectors call; fills the same inherited field.
+   */
+  public static <T extends di.base.component.BaseComponent> void injectPresenter(
+      PresenterActivity<T> instance, javax.inject.Provider<lib.analytics.tracking.api.Analytics> appContainerProvider) {
+    injectAppContainer(instance, appContainerProvider);
+  }
 }

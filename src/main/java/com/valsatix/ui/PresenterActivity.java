@@ -12,8 +12,18 @@ public abstract class PresenterActivity<T extends di.base.component.BaseComponen
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// component is null until this returns; subclasses read it afterwards.
-		component = createComponent();
+		component = (T) createPresenter();
 	}
 
-	protected abstract T createComponent();
+	/**
+	 * Screens build and return their component here; the screens that still override
+	 * createComponent() get it through this default.
+	 */
+	public di.base.component.BaseComponent createPresenter() {
+		return createComponent();
+	}
+
+	protected T createComponent() {
+		return null;
+	}
 }

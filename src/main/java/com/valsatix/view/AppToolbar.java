@@ -49,10 +49,10 @@ public class AppToolbar extends Toolbar {
 
         // titleView is still unbound, so the appearance and the color below are only stored until
         // onFinishInflate.
-        titleAppearance = a.getResourceId(27, 0);
+        titleAppearance = a.getResourceId(android.support.v7.appcompat.R.styleable.Toolbar_titleTextAppearance, 0);
 
-        if (a.hasValue(28)) {
-            setTitleTextColor(a.getColor(28, Color.WHITE));
+        if (a.hasValue(android.support.v7.appcompat.R.styleable.Toolbar_titleTextColor)) {
+            setTitleTextColor(a.getColor(android.support.v7.appcompat.R.styleable.Toolbar_titleTextColor, Color.WHITE));
         }
 
         // Nothing may be read from the array after recycling.

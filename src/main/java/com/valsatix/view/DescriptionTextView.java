@@ -9,7 +9,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.valsatix.CalendarResources;
 import com.valsatix.faculty.R;
 
 /**
@@ -38,7 +37,7 @@ public class DescriptionTextView extends FrameLayout {
 
         // Obtain styleables
         TypedArray a =
-                context.obtainStyledAttributes(attrs, CalendarResources.Styleable.DescriptionTextView);
+                context.obtainStyledAttributes(attrs, R.styleable.DescriptionTextView);
 
         // Attributes left out of the XML read as null and leave the inflated layout's text
         // unchanged.

@@ -21,7 +21,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.valsatix.ViewAttrs;
 import com.valsatix.faculty.R;
 import com.valsatix.view.animation.AnimationEndListener;
 import com.valsatix.view.animation.AnimatorUtils;
@@ -70,7 +69,7 @@ public class InfoMessageLayout extends FrameLayout {
         // Index 0 is the default background color and index 1 the default status bar color; both
         // fall back to 0, which displayMessage treats as "leave unchanged".
         TypedArray a = context.obtainStyledAttributes(attrs,
-                ViewAttrs.Styleable.InfoMessageLayout, R.attr.infoMessageLayoutStyle,
+                R.styleable.InfoMessageLayout, R.attr.infoMessageLayoutStyle,
                 0);
         defaultBackgroundColor
                 = a.getColor(0, 0);

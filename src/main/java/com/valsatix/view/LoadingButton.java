@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 
 import butterknife.ButterKnife;
 
-import com.valsatix.ViewAttrs;
+import com.valsatix.faculty.R;
 import com.valsatix.view.util.DisplayUtils;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
@@ -45,7 +45,7 @@ public class LoadingButton extends FrameLayout {
 
     private void readAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray a = context.obtainStyledAttributes(attrs,
-                ViewAttrs.Styleable.LoadingButton, defStyleAttr, defStyleRes);
+                R.styleable.LoadingButton, defStyleAttr, defStyleRes);
         try {
             progressTint
                     = a.getColorStateList(1);

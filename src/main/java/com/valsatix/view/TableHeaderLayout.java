@@ -45,7 +45,7 @@ public class TableHeaderLayout extends LinearLayout implements TargetsProvider<V
         animator.setInterpolator(new DecelerateInterpolator());
 
         // The header starts dimmed at 0.2 until animateIn runs.
-        headerProgress.writeTarget(this, 0.2F);
+        headerProgress.set(this, 0.2F);
     }
 
     public final void setSecondHeaderVisible(boolean visible) {
@@ -55,7 +55,7 @@ public class TableHeaderLayout extends LinearLayout implements TargetsProvider<V
     public final void animateIn() {
         // Starts from the current value instead of 0.2, so a call during a running fade goes on
         // without a jump.
-        AnimatorUtils.restart(animator, headerProgress.readTarget(this), 1F, 500L, 0L);
+        AnimatorUtils.restart(animator, headerProgress.get(this), 1F, 500L, 0L);
     }
 
     @Override

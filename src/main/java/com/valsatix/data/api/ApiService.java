@@ -4,7 +4,6 @@ import com.valsatix.data.api.model.request.login.LoginRequest;
 import com.valsatix.data.api.model.request.password.PasswordResetRequest;
 import com.valsatix.data.api.model.token.RefreshTokenRequest;
 import com.valsatix.data.api.model.response.login.LoginResponse;
-import com.valsatix.data.api.model.response.token.RefreshTokenResponse;
 import com.valsatix.data.api.model.response.user.UserProfile;
 import com.valsatix.data.api.model.response.verification.Verification;
 
@@ -37,7 +36,7 @@ public interface ApiService {
      * Returns a plain Call, so callers can run it synchronously with execute().
      */
     @POST("refresh_token")
-    Call<RefreshTokenResponse> refreshToken(@Body RefreshTokenRequest request);
+    Call<com.valsatix.data.api.model.response.auth.LoginResponse> refreshToken(@Body RefreshTokenRequest request);
 
     /**
      * The Authorization value is sent exactly as the caller passes it.

@@ -13,7 +13,7 @@ public final class RetrofitFactory {
      * The base URL must end in '/', or Retrofit rejects it. The client, converter and adapter are
      * used exactly as passed.
      */
-    static Retrofit createRetrofit(
+    static Retrofit provideRetrofit(
             OkHttpClient client,
             HttpUrl baseUrl,
             Converter.Factory converterFactory,

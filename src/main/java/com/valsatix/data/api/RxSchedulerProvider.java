@@ -19,7 +19,7 @@ public final class RxSchedulerProvider implements Factory<Scheduler> {
     // Whatever RxSchedulers.scheduler() returns is passed through on each call; null fails here
     // with a NullPointerException.
     return Preconditions.checkNotNull(
-        RxSchedulers.scheduler(), 
+        RxSchedulers.networkScheduler(), 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

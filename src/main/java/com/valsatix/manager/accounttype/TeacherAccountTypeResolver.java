@@ -21,6 +21,6 @@ public final class TeacherAccountTypeResolver extends AccountTypeResolver {
         }
 
         // The code depends only on whether the cache holds an institution.
-        return settings.hasInstitution() ? 0 : 7;
+        return settings.ensureUnitSelected() ? 0 : 7;
     }
 }

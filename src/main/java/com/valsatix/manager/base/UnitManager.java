@@ -150,7 +150,7 @@ public abstract class UnitManager<T extends Identifiable & Labelled> {
         selectedUnitId = unit.getUnitId();
 
         // apply() on a SharedPreferences editor writes asynchronously.
-        SharedPreferences.Editor editor = storage.preferences.edit();
+        SharedPreferences.Editor editor = storage.prefs.edit();
         editor.putLong(SELECTED_UNIT_KEY, selectedUnitId);
         editor.apply();
 

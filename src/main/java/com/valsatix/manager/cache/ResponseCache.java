@@ -5,7 +5,7 @@ import com.valsatix.data.api.model.response.schedule.CalendarWeekList;
 import com.valsatix.data.api.service.SchoolWeeksService;
 import com.valsatix.manager.base.UnitListener;
 import com.valsatix.manager.children.ChildSelection;
-import com.valsatix.util.reactive.RxUtils;
+import com.valsatix.util.rx.SubjectUtils;
 
 import rx.Observer;
 import rx.Single;
@@ -33,7 +33,7 @@ public final class ResponseCache implements UnitListener {
         synchronized (this) {
             // A terminated subject cannot emit again, so a fresh one is made before a new request
             // is wired to it.
-            if ((responseSubject == null) || RxUtils.isTerminated(responseSubject)) {
+            if ((responseSubject == null) || SubjectUtils.isTerminated(responseSubject)) {
                 responseSubject = rx.subjects.ReplaySubject.create();
             }
 

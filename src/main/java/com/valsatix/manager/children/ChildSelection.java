@@ -6,9 +6,9 @@ import com.valsatix.data.model.student.StudentList;
 import com.valsatix.manager.account.AccountManager;
 import com.valsatix.manager.base.UnitList;
 import com.valsatix.manager.base.UnitManager;
-import com.valsatix.manager.settings.PreferenceKeys;
+import com.valsatix.manager.startup.AccountSyncStarter;
 import com.valsatix.manager.preferences2.PreferenceStore;
-import com.valsatix.util.collection.ArrayHelpers;
+import com.valsatix.util.sparse.ContainerHelpers;
 import com.valsatix.util.sparse.LongObjectSparseArray;
 import com.github.simonpercic.collectionhelper.CollectionHelper;
 import com.github.simonpercic.collectionhelper.Predicate;
@@ -36,7 +36,7 @@ public final class ChildSelection extends UnitManager<Student> {
         android.support.v4.util.ArrayMap<Long, Boolean> storedChildren;
         // The stored map is read only when the stored app version is above 10406; otherwise, or
         // when nothing is stored, it starts empty.
-        if (this.storage.getInt(PreferenceKeys.APP_VERSION) > 10406) {
+        if (this.storage.getInt(AccountSyncStarter.PREVIOUS_VERSION_KEY) > 10406) {
             storedChildren = (android.support.v4.util.ArrayMap<Long, Boolean>) this.storage.getObject(SELECTED_CHILDREN_KEY, new com.google.gson.reflect.TypeToken<android.support.v4.util.ArrayMap<Long, Boolean>>() {
             }.getType());
             if (storedChildren == null) {
@@ -107,9 +107,9 @@ public final class ChildSelection extends UnitManager<Student> {
                 // Ids with no value, or a DELETED one, are put with a null value.
                 for (int i = 0; i < longObjectSparseArray.size(); i++) {
                     final long key = longObjectSparseArray.keyAt(i);
-                    final int index = ArrayHelpers.binarySearch(longObjectSparseArray.keys, longObjectSparseArray.keyCount, key);
+                    final int index = ContainerHelpers.binarySearch(longObjectSparseArray.mKeys, longObjectSparseArray.mSize, key);
                     ((android.support.v4.util.ArrayMap) selectedChildren).put(Long.valueOf(key),
-                            index >= 0 && longObjectSparseArray.values[index] != LongObjectSparseArray.DELETED ? longObjectSparseArray.values[index] : null);
+                            index >= 0 && longObjectSparseArray.mValues[index] != LongObjectSparseArray.DELETED ? longObjectSparseArray.mValues[index] : null);
                 }
             }
         } catch (final JsonSyntaxException ignored) {

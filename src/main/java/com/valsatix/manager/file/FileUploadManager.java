@@ -105,16 +105,16 @@ public class FileUploadManager {
 
         subscriptions.clear();
         subscriptions.add(subject
-                .compose(schedulers.transformer)
+                .compose((Observable.Transformer<FileEntry, FileEntry>) schedulers.observableTransformer)
                 .subscribe(this::notifyUploadStarted));
         subscriptions.add(resultSubject
-                .compose(schedulers.transformer)
+                .compose((Observable.Transformer<FileEntry, FileEntry>) schedulers.observableTransformer)
                 .subscribe(this::notifyUploadFinished));
         subscriptions.add(uploadSubject
                 .onBackpressureBuffer()
                 .filter(FileUploadManager::isNotUploaded)
                 .concatMap((Func1<FileEntry, Observable<FileEntry>>) fileEntry -> startUpload(subject, fileEntry))
-                .compose(schedulers.transformer)
+                .compose(schedulers.observableTransformer)
                 .subscribe((Observer) resultSubject));
     }
 
@@ -155,7 +155,7 @@ public class FileUploadManager {
     private Observable startUpload(final Subject fileSubject, final FileEntry fileEntry) {
         return Observable.just(fileEntry)
                 .doOnNext((rx.functions.Action1<FileEntry>) entry -> markUploading(fileSubject, entry))
-                .flatMap(api::upload)
+                .flatMap(api::uploadFile)
                 .map(upload -> markUploaded(fileEntry, upload))
                 .onErrorReturn(ex -> markFailed(fileEntry, ex));
 
@@ -301,14 +301,14 @@ public class FileUploadManager {
 
         photoIntentTemp.putExtra(MediaStore.EXTRA_OUTPUT, captureUri);
 
-        final Intent photoIntent = IntentUtils.isIntentResolvable(activity, photoIntentTemp) ? photoIntentTemp : null;
+        final Intent photoIntent = IntentUtils.canResolveIntent(activity, photoIntentTemp) ? photoIntentTemp : null;
         if (photoIntent != null) {
             intents.add(photoIntent);
         }
 
         Intent pickIntentTemp = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 
-        final Intent pickIntent = IntentUtils.isIntentResolvable(activity, pickIntentTemp) ? pickIntentTemp : null;
+        final Intent pickIntent = IntentUtils.canResolveIntent(activity, pickIntentTemp) ? pickIntentTemp : null;
         // The gallery option is offered only when READ_EXTERNAL_STORAGE is already granted; no
         // permission is requested here.
         if (pickIntent != null && android.support.v4.app.ActivityCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -438,7 +438,7 @@ public class FileUploadManager {
             return Single.just(cacheFile);
         }
 
-        return api.service.downloadFile(apiFile.getFile()).map(responseBody -> writeResponseToFile(cacheFile, responseBody));
+        return api.apiService.downloadFile(apiFile.getFile()).map(responseBody -> writeResponseToFile(cacheFile, responseBody));
     }
 
     /**
@@ -569,7 +569,7 @@ public class FileUploadManager {
 
     /**
      * onReset, onFileAttached and onUploadRetry are called directly on the calling thread. Start
-     * and finish arrive through schedulers.transformer.
+     * and finish arrive through schedulers.observableTransformer.
      */
     public interface UploadListener {
         /**

@@ -98,9 +98,9 @@ public final class PushManager {
 		UserProfile data = accountManager.getCurrentUserData();
 		data.registeredToPushes = true;
 		// only persisted while an account is present
-		if (accountManager.account != null) {
+		if (accountManager.currentAccount != null) {
 			String json = accountManager.userDataStore.toJson(data);
-			accountManager.androidAccountManager.setUserData(accountManager.account, "com.valsatix.account.DATA", json);
+			accountManager.accountManager.setUserData(accountManager.currentAccount, "com.valsatix.account.DATA", json);
 		}
 	}
 

@@ -16,7 +16,7 @@ public class InstanceIdService extends FirebaseMessagingService {
     public void onCreate() {
         super.onCreate();
 
-        ((App) getApplicationContext()).component.instanceIdServiceBuilder().build().inject(this);
+        ((App) getApplicationContext()).component.getPushComponent().build().inject(this);
     }
 
     @Override

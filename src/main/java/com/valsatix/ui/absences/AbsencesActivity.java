@@ -171,7 +171,7 @@ public class AbsencesActivity extends BaseActivity implements SwipeRefreshLayout
         // Uses a module from AbsencesModuleHolder if one is set. Otherwise it creates one with
         // this activity as the view.
         AbsencesComponent component = ((App) getApplicationContext()).component
-                .absencesBuilder()
+                .getAbsencesComponent()
                 .module(AbsencesModuleHolder.moduleInstance != null ? AbsencesModuleHolder.moduleInstance : new AbsencesModule(this))
                 .build();
         component.inject(this);

@@ -13,7 +13,7 @@ import com.valsatix.ui.main.feed.FeedController;
 
 import org.threeten.bp.LocalDate;
 
-final class CalendarPresenterImpl extends DefaultMainPresenter implements CalendarPresenter {
+public final class CalendarPresenterImpl extends DefaultMainPresenter implements CalendarPresenter {
 
     private final CalendarScreen screen;
     private final InstitutionCache calendarManager;
@@ -40,7 +40,7 @@ final class CalendarPresenterImpl extends DefaultMainPresenter implements Calend
     @Override
     public final void onTitleRequested() {
         // Without a cached faculty the title call is skipped entirely.
-        Faculty faculty = calendarManager.getFaculty();
+        Faculty faculty = calendarManager.getSelectedUnit();
         if (faculty != null) {
             screen.showTitle(faculty.shortName);
         }

@@ -58,8 +58,8 @@ public class ClassGradesActivity extends BaseActivity implements SwipeRefreshLay
     public final di.base.component.BaseComponent createPresenter() {
         // A module already set in ClassGradesModuleHolder wins over one built on this activity.
         // The presenter then reports to that module's view, not to this screen.
-        ClassGradesComponent component = ((App) getApplicationContext()).appComponent
-                .classGradesBuilder()
+        ClassGradesComponent component = ((App) getApplicationContext()).component
+                .getClassGradesComponent()
                 .setModule(ClassGradesModuleHolder.module != null ? ClassGradesModuleHolder.module : new ClassGradesModule(ClassGradesActivity.this))
                 .build();
         // This assigns presenter12. onCreate, onRefresh and onDestroy all dereference it.

@@ -76,8 +76,8 @@ public final class ClassGradesPresenterImpl implements ClassGradesPresenter {
         // Cancels an earlier request, so an older response cannot overwrite a newer one.
         SubscriptionUtils.unsubscribeQuietly(subscription);
         subscription = service.getClassGrades(classId)
-                .flatMap((rx.functions.Func1) (rx.functions.Func1<SubjectGrades, Single>) this::createCourseObservable)
-                .compose(settingsManager.singleTransformer)
+                .flatMap(subjectGrades -> (Single<CourseData>) createCourseObservable(subjectGrades))
+                .compose((Single.Transformer<CourseData, CourseData>) settingsManager.singleTransformer)
                 .subscribe(this::showCourse, this::showError);
     }
 

@@ -152,7 +152,7 @@ public class CommunicationActivity extends BaseActivity implements SwipeRefreshL
 
    @Override
    public di.base.component.BaseComponent createPresenter() {
-      CommunicationComponent component = ((App) getApplicationContext()).component.communicationBuilder()
+      CommunicationComponent component = ((App) getApplicationContext()).component.getCommunicationComponent()
 
           .presenterModule(
               ModuleHolder.module != null

@@ -97,7 +97,7 @@ public final class CommunicationPresenterImpl implements CommunicationPresenter 
 
    @Override
    public final boolean shouldOverrideUrl(final String url) {
-      if (urlInfo == null || url.equals(urlInfo.tokenExpiredUrl)) {
+      if (urlInfo == null || url.equals(urlInfo.second)) {
          loadUrlInfo(false);
 
          return true;
@@ -126,7 +126,7 @@ public final class CommunicationPresenterImpl implements CommunicationPresenter 
                @Override
                public final void onSuccess(ValuePair valuePair) {
                   urlInfo = valuePair;
-                  view.loadUrl(urlInfo.url);
+                  view.loadUrl(urlInfo.first);
                   view.setRefreshEnabled(false);
                }
 

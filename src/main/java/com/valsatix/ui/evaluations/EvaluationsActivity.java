@@ -100,7 +100,7 @@ public class EvaluationsActivity extends BaseActivity implements TabLayout.OnTab
         // A module stored in EvaluationsModuleHolder is used instead of a new one built around
         // this activity. inject fills presenter before the component is returned.
         EvaluationsComponent evaluationsComponent = ((App) getApplicationContext()).component
-                .evaluationsComponentBuilder()
+                .getEvaluationsComponent()
                 .module(EvaluationsModuleHolder.module != null
                         ? EvaluationsModuleHolder.module
                         : new EvaluationsModule(this))

@@ -18,7 +18,7 @@ import com.valsatix.ui.BaseActivity;
 import com.valsatix.ui.classgrades.ClassGradesActivity;
 import com.valsatix.ui.grades.adapter.GradesAdapter;
 import com.valsatix.ui.grades.adapter.GradesDividerDecoration;
-import com.valsatix.ui.grades.adapter.items.GradeItem;
+import com.valsatix.ui.grades.adapter.item.GradeItem;
 import com.valsatix.view.EmptyScreenLayout;
 import com.valsatix.view.InfoMessageLayout;
 import com.valsatix.view.LoadingLayout;
@@ -209,7 +209,7 @@ public class GradesActivity extends BaseActivity implements SwipeRefreshLayout.O
         // build the component and inject this activity
         GradesActivityComponent component = ((App) getApplicationContext())
                 .component
-                .gradesActivityBuilder()
+                .getGradesComponent()
                 .presenterModule(GradesModuleHolder.presenterModule != null
                         ? GradesModuleHolder.presenterModule
                         : new GradesPresenterModule(this))

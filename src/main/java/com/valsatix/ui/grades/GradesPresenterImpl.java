@@ -10,7 +10,7 @@ import com.valsatix.manager.schedulers.SchedulerTransformers;
 import com.valsatix.ui.grades.adapter.item.DescriptiveGradeItem;
 import com.valsatix.ui.grades.adapter.item.ExcusedGradeItem;
 import com.valsatix.ui.grades.adapter.item.FinalGradeItem;
-import com.valsatix.ui.grades.adapter.items.GradeItem;
+import com.valsatix.ui.grades.adapter.item.GradeItem;
 import com.valsatix.ui.grades.adapter.item.GradesItem;
 import com.valsatix.ui.grades.adapter.model.GradeText;
 import com.valsatix.util.StringUtils;
@@ -73,7 +73,7 @@ public final class GradesPresenterImpl implements GradesPresenter {
                 .flatMap(Observable::from)
                 // collect grades
                 .collect(GradesResult::new, GradesPresenterImpl::collectGrade)
-                .compose(apiSchedulerManager.observableTransformer)
+                .compose((Observable.Transformer<GradesResult, GradesResult>) apiSchedulerManager.observableTransformer)
                 // handle data or error
                 .subscribe(this::onGradesLoaded, this::onError);
     }

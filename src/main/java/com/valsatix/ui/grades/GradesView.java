@@ -1,6 +1,6 @@
 package com.valsatix.ui.grades;
 
-import com.valsatix.ui.grades.adapter.items.GradeItem;
+import com.valsatix.ui.grades.adapter.item.GradeItem;
 
 import java.util.List;
 

@@ -161,7 +161,7 @@ public abstract class AbsLoginActivity extends AccountAuthenticatorActivity
     public final void setBackEnabled(boolean enabled) {
         // Toggles input on every page item of inputLayout.
         for (BaseLoginLayout inputItem : inputLayout.pageItems) {
-            inputItem.setInputEnabled(enabled);
+            inputItem.setEnabled(enabled);
         }
     }
 
@@ -173,10 +173,10 @@ public abstract class AbsLoginActivity extends AccountAuthenticatorActivity
     @Override
     public final void clearFields() {
         btnForward.setEnabled(false);
-        btnForward.animator.removeListener(btnForward.animatorListener);
+        btnForward.progressAnimator.removeListener(btnForward.hideOnFadeListener);
         // Fades to half alpha over 400 ms, starting from the current alpha so an interrupted fade
         // continues without a jump. The listener is removed so it does not run after this fade.
-        AnimatorUtils.animate(btnForward.animator, btnForward.alphaProperty.get(btnForward).floatValue(), 0.5F, 400L, 0L);
+        AnimatorUtils.restart(btnForward.progressAnimator, btnForward.alphaHelper.get(btnForward).floatValue(), 0.5F, 400L, 0L);
     }
 
     @Override
@@ -192,14 +192,14 @@ public abstract class AbsLoginActivity extends AccountAuthenticatorActivity
             btnForward.setEnabled(true);
             btnForward.setVisibility(View.VISIBLE);
             // The listener is attached only while fading out, so it is taken off before fading in.
-            btnForward.animator.removeListener(btnForward.animatorListener);
-            AnimatorUtils.animate(btnForward.animator, btnForward.alphaProperty.get(btnForward).floatValue(), 1.0F, 400L, 0L);
+            btnForward.progressAnimator.removeListener(btnForward.hideOnFadeListener);
+            AnimatorUtils.restart(btnForward.progressAnimator, btnForward.alphaHelper.get(btnForward).floatValue(), 1.0F, 400L, 0L);
         } else {
             btnForward.setEnabled(false);
             // re-add so the listener is attached exactly once while fading out
-            btnForward.animator.removeListener(btnForward.animatorListener);
-            btnForward.animator.addListener(btnForward.animatorListener);
-            AnimatorUtils.animate(btnForward.animator, btnForward.alphaProperty.get(btnForward).floatValue(), 0.0F, 400L, 0L);
+            btnForward.progressAnimator.removeListener(btnForward.hideOnFadeListener);
+            btnForward.progressAnimator.addListener(btnForward.hideOnFadeListener);
+            AnimatorUtils.restart(btnForward.progressAnimator, btnForward.alphaHelper.get(btnForward).floatValue(), 0.0F, 400L, 0L);
         }
     }
 
@@ -208,8 +208,8 @@ public abstract class AbsLoginActivity extends AccountAuthenticatorActivity
         // Disabled first so it cannot be clicked while it fades to zero. The starting alpha is
         // read from ivBack, not from the layout.
         btnBack.setEnabled(false);
-        btnBack.animator.removeListener(btnBack.animatorListener);
-        AnimatorUtils.animate(btnBack.animator, btnBack.ivBack.getAlpha(), 0.0F, 400L, 0L);
+        btnBack.alphaAnimator.removeListener(btnBack.hideOnFadeListener);
+        AnimatorUtils.restart(btnBack.alphaAnimator, btnBack.ivBack.getAlpha(), 0.0F, 400L, 0L);
     }
 
     @Override

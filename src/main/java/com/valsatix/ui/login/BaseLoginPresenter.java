@@ -4,7 +4,7 @@ import android.accounts.Account;
 import android.os.Bundle;
 
 import com.valsatix.Roles;
-import com.valsatix.data.api.model.request.password.ResetPasswordRequest;
+import com.valsatix.data.api.model.request.password.PasswordResetRequest;
 import com.valsatix.data.api.model.response.login.LoginResponse;
 import com.valsatix.data.api.model.response.login.UserInfo;
 import com.valsatix.data.api.model.response.user.UserProfile;
@@ -312,7 +312,7 @@ public abstract class BaseLoginPresenter implements LoginPresenter {
 		if (StringUtils.isEmpty(name)) {
 			throw new IllegalStateException("Username is empty");
 		}
-		userSubscription = apiService.api.resetPassword(new ResetPasswordRequest(name))
+		userSubscription = apiService.api.resetPassword(new PasswordResetRequest(name))
 		                             .compose(ioScheduler.singleTransformer)
 		                             .subscribe(new rx.SingleSubscriber<Verification>() {
 			                             @Override

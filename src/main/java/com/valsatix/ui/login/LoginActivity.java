@@ -39,9 +39,9 @@ public class LoginActivity extends AbsLoginActivity implements LoginScreen {
 
     @Override
     protected final LoginComponent createComponent() {
-        LoginComponent component = ((App) getApplicationContext()).component.loginComponentBuilder()
-                .setModule(LoginModuleHolder.module != null ? LoginModuleHolder.module : new LoginModule(this))
-                .createInjector();
+        LoginComponent component = ((App) getApplicationContext()).component.getLoginComponent()
+                .loginModule(LoginModuleHolder.module != null ? LoginModuleHolder.module : new LoginModule(this))
+                .build();
         component.inject(this);
         return component;
     }

@@ -3,7 +3,7 @@ package com.valsatix.ui.login;
 import com.valsatix.data.api.service.ApiHolder;
 import com.valsatix.data.api.service.LoginService;
 import com.valsatix.manager.account.AccountManager;
-import com.valsatix.manager.unit.UnitManagerImpl;
+import com.valsatix.manager.institution.InstitutionCache;
 import com.valsatix.manager.accounttype.AccountTypeResolver;
 import com.valsatix.manager.preferences2.PreferenceStore;
 import com.valsatix.manager.push.PushManager;
@@ -28,7 +28,7 @@ public class LoginModule {
 	 * them the other way round. The argument order here must match the LoginPresenterImpl
 	 * constructor.
 	 */
-	static LoginPresenter provideLoginPresenter(LoginScreen view, LoginService apiService, SchedulerProvider tokenManager, ErrorMessages errorMapper, AccountManager accountManager, SchedulerTransformers ioScheduler, PushManager reporter, AccountTypeResolver errorProvider, ApiHolder logoutService, FeedNotificationDismisser mainNavigator, UnitManagerImpl sessionStore, PreferenceStore analyticsTracker) {
+	static LoginPresenter provideLoginPresenter(LoginScreen view, LoginService apiService, SchedulerProvider tokenManager, ErrorMessages errorMapper, AccountManager accountManager, SchedulerTransformers ioScheduler, PushManager reporter, AccountTypeResolver errorProvider, ApiHolder logoutService, FeedNotificationDismisser mainNavigator, InstitutionCache sessionStore, PreferenceStore analyticsTracker) {
 		return new LoginPresenterImpl(view, apiService, tokenManager, errorMapper, accountManager, ioScheduler, reporter, errorProvider, logoutService, sessionStore, mainNavigator, analyticsTracker);
 	}
 }

@@ -3,7 +3,7 @@ package com.valsatix.ui.login;
 import com.valsatix.data.api.service.ApiHolder;
 import com.valsatix.data.api.service.LoginService;
 import com.valsatix.manager.account.AccountManager;
-import com.valsatix.manager.unit.UnitManagerImpl;
+import com.valsatix.manager.institution.InstitutionCache;
 import com.valsatix.manager.accounttype.AccountTypeResolver;
 import com.valsatix.manager.preferences2.PreferenceStore;
 import com.valsatix.manager.push.PushManager;
@@ -42,7 +42,7 @@ public final class LoginModule_ProvidePresenterFactory implements dagger.interna
 
 	private final Provider<FeedNotificationDismisser> navigatorProvider;
 
-	private final Provider<UnitManagerImpl> sessionStoreProvider;
+	private final Provider<InstitutionCache> sessionStoreProvider;
 
 	private final Provider<PreferenceStore> schedulersProvider;
 
@@ -50,7 +50,7 @@ public final class LoginModule_ProvidePresenterFactory implements dagger.interna
 	 * The asserts run only when assertions are enabled. Otherwise a null provider fails later,
 	 * inside get().
 	 */
-	private LoginModule_ProvidePresenterFactory(LoginModule module, Provider<LoginScreen> viewProvider, Provider<LoginService> apiProvider, Provider<SchedulerProvider> tokenProvider, Provider<ErrorMessages> errorMapperProvider, Provider<AccountManager> accountManagerProvider, Provider<SchedulerTransformers> settingsProvider, Provider<PushManager> trackerProvider, Provider<AccountTypeResolver> credentialsProvider, Provider<ApiHolder> logoutServiceProvider, Provider<FeedNotificationDismisser> navigatorProvider, Provider<UnitManagerImpl> sessionStoreProvider, Provider<PreferenceStore> schedulersProvider) {
+	private LoginModule_ProvidePresenterFactory(LoginModule module, Provider<LoginScreen> viewProvider, Provider<LoginService> apiProvider, Provider<SchedulerProvider> tokenProvider, Provider<ErrorMessages> errorMapperProvider, Provider<AccountManager> accountManagerProvider, Provider<SchedulerTransformers> settingsProvider, Provider<PushManager> trackerProvider, Provider<AccountTypeResolver> credentialsProvider, Provider<ApiHolder> logoutServiceProvider, Provider<FeedNotificationDismisser> navigatorProvider, Provider<InstitutionCache> sessionStoreProvider, Provider<PreferenceStore> schedulersProvider) {
 		assert module != null;
 		this.module = module;
 		assert viewProvider != null;
@@ -88,7 +88,7 @@ public final class LoginModule_ProvidePresenterFactory implements dagger.interna
 		return (LoginPresenter) dagger.internal.Preconditions.checkNotNull(LoginModule.provideLoginPresenter(viewProvider.get(), apiProvider.get(), tokenProvider.get(), errorMapperProvider.get(), accountManagerProvider.get(), settingsProvider.get(), trackerProvider.get(), credentialsProvider.get(), logoutServiceProvider.get(), navigatorProvider.get(), sessionStoreProvider.get(), schedulersProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
-	public static dagger.internal.Factory<LoginPresenter> create(LoginModule module, Provider<LoginScreen> viewProvider, Provider<LoginService> apiProvider, Provider<SchedulerProvider> tokenProvider, Provider<ErrorMessages> errorMapperProvider, Provider<AccountManager> accountManagerProvider, Provider<SchedulerTransformers> settingsProvider, Provider<PushManager> trackerProvider, Provider<AccountTypeResolver> credentialsProvider, Provider<ApiHolder> logoutServiceProvider, Provider<FeedNotificationDismisser> navigatorProvider, Provider<UnitManagerImpl> sessionStoreProvider, Provider<PreferenceStore> schedulersProvider) {
+	public static dagger.internal.Factory<LoginPresenter> create(LoginModule module, Provider<LoginScreen> viewProvider, Provider<LoginService> apiProvider, Provider<SchedulerProvider> tokenProvider, Provider<ErrorMessages> errorMapperProvider, Provider<AccountManager> accountManagerProvider, Provider<SchedulerTransformers> settingsProvider, Provider<PushManager> trackerProvider, Provider<AccountTypeResolver> credentialsProvider, Provider<ApiHolder> logoutServiceProvider, Provider<FeedNotificationDismisser> navigatorProvider, Provider<InstitutionCache> sessionStoreProvider, Provider<PreferenceStore> schedulersProvider) {
 		return new LoginModule_ProvidePresenterFactory(module, viewProvider, apiProvider, tokenProvider, errorMapperProvider, accountManagerProvider, settingsProvider, trackerProvider, credentialsProvider, logoutServiceProvider, navigatorProvider, sessionStoreProvider, schedulersProvider);
 	}
 }

@@ -21,6 +21,7 @@ import com.valsatix.ui.BaseActivity;
 import com.valsatix.ui.absences.AbsencesActivity;
 import com.valsatix.ui.articles.detail.ArticleActivity;
 import com.valsatix.ui.articles.list.ArticleListActivity;
+import com.valsatix.ui.calendar.schoolhourdetails.SchoolHourDetailsActivity;
 import com.valsatix.ui.classgrades.ClassGradesActivity;
 import com.valsatix.ui.commendations.list.CommendationsActivity;
 import com.valsatix.ui.communication.CommunicationActivity;
@@ -34,6 +35,7 @@ import com.valsatix.ui.messages.list.MessagesActivity;
 import com.valsatix.ui.officehours.OfficeHoursActivity;
 import com.valsatix.ui.selectivecourses.SelectiveCoursesActivity;
 import com.valsatix.ui.settings.menu.SettingsMenuActivity;
+import com.valsatix.ui.settings.notifications.SettingsActivity;
 import com.valsatix.view.ChildToolbar;
 import com.valsatix.view.InfoMessageLayout;
 import com.valsatix.view.image.ImageLoader;
@@ -159,7 +161,7 @@ public abstract class AbsMainActivity extends BaseActivity<MainComponent> implem
 
   @Override
   public final void openDrawer() {
-    drawerLayout.closeDrawer(drawer);
+    drawerLayout.openDrawer(drawer);
   }
 
   @Override
@@ -207,7 +209,7 @@ public abstract class AbsMainActivity extends BaseActivity<MainComponent> implem
 
   @Override
   public final void openOfficeHours() {
-    final Intent intent = OfficeHoursActivity.createIntent(this);
+    final Intent intent = OfficeHoursActivity.newIntent(this);
     startActivity(intent);
     transitionForward();
   }
@@ -276,5 +278,52 @@ public abstract class AbsMainActivity extends BaseActivity<MainComponent> implem
     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     activity.startActivity(intent);
     activity.overridePendingTransition(R.anim.slide_in_from_bottom, R.anim.slide_out_to_top);
+  }
+
+  @Override
+  public final void closeDrawer() {
+    drawerLayout.closeDrawer(drawer);
+  }
+
+  @Override
+  public final void showOffline() {
+    infoMessageLayout.showMessage(R.string.main_offline, false);
+  }
+
+  @Override
+  public final void showRetry() {
+    infoMessageLayout.showMessage(R.string.main_retry, false);
+  }
+
+  @Override
+  public void refreshData() {
+    mainPresenter.subscribeData();
+  }
+
+  @Override
+  public final void openItem(long id, String title, long categoryId) {
+    openHomework(id, categoryId, title);
+  }
+
+  @Override
+  public final void showRange(long itemId, long rangeId, String title) {
+    // Same request code as an hour picked in the calendar, so returning reloads it.
+    final Intent intent = SchoolHourDetailsActivity.createIntent(this, itemId, title);
+    startActivityForResult(intent, 2);
+    transitionForward();
+  }
+
+  @Override
+  public final void showMessage(long messageId) {
+    final Intent intent = CommunicationActivity.createIntent(this, String.valueOf(messageId));
+    startActivity(intent);
+    transitionForward();
+  }
+
+  @Override
+  public final void showNotifications() {
+    final Intent intent = SettingsActivity.createIntent(this);
+    startActivity(intent);
+    transitionForward();
   }
 }

@@ -6,7 +6,7 @@ import com.valsatix.manager.push.PushManager;
 import com.valsatix.manager.schedulers.SchedulerTransformers;
 import com.valsatix.ui.main.feed.FeedController;
 import com.valsatix.ui.main.feed.FeedSubscriber;
-import com.valsatix.util.rx.RxUtils;
+import com.valsatix.util.rx.SubscriptionUtils;
 
 /**
  * Base presenter for the main screen. It forwards view actions and leaves the meaning of each
@@ -50,12 +50,12 @@ public abstract class BaseMainPresenter implements FeedActions
             view.setState(accountState);
 
         // the current user is not registered to pushes yet
-        if (pushManager.userManager.isLoggedIn() && !pushManager.userManager.getUser().registeredToPushes)
+        if (pushManager.accountManager.isLoggedIn() && !pushManager.accountManager.getCurrentUserData().registeredToPushes)
         {
             // The registration is reset before it is scheduled, so the next attempt starts from a
             // cleared state.
-            PushManager.resetRegistration();
-            PushManager.scheduleRegistration();
+            PushManager.cancelRetries();
+            PushManager.scheduleRetries();
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class BaseMainPresenter implements FeedActions
     {
         // The field is nulled so the next subscribeData creates a new container instead of adding
         // to the released one.
-        RxUtils.unsubscribeQuietly(subscriptions);
+        SubscriptionUtils.unsubscribeQuietly(subscriptions);
         subscriptions = null;
     }
 
@@ -170,5 +170,140 @@ public abstract class BaseMainPresenter implements FeedActions
     public void refreshData()
     {
         view.refreshData();
+    }
+
+    /**
+     * The first run routes by account state (login, institution pick); a message id other than 0
+     * is shown on the screen.
+     */
+    @Override
+    public void start(boolean homeRequired, int message)
+    {
+        if (message != 0)
+            view.showInfoMessage(message);
+
+        if (homeRequired)
+            loadData();
+    }
+
+    /**
+     * Called once the screen's own views are set up: the feed starts here.
+     */
+    @Override
+    public void start()
+    {
+        subscribeData();
+    }
+
+    @Override
+    public void resume()
+    {
+        handleRefresh(false, 0);
+    }
+
+    @Override
+    public void reload()
+    {
+        view.reloadData();
+    }
+
+    @Override
+    public void destroy()
+    {
+        dispose();
+    }
+
+    /**
+     * A picked institution (RESULT_OK) refreshes the screen; other results go on to the activity.
+     */
+    @Override
+    public boolean handleActivityResult(int resultCode)
+    {
+        if (resultCode != android.app.Activity.RESULT_OK)
+            return false;
+
+        refreshData();
+        return true;
+    }
+
+    @Override
+    public void cancelNotification()
+    {
+        view.refreshData();
+    }
+
+    @Override
+    public void openAbsences()
+    {
+        view.openAbsences();
+    }
+
+    @Override
+    public void openArticle(long articleId)
+    {
+        view.openArticle(articleId);
+    }
+
+    @Override
+    public void openEvaluations()
+    {
+        view.openEvaluations();
+    }
+
+    @Override
+    public void openGrades(long studentId, String studentName, long lastUnreadGradeId)
+    {
+        view.openGrades(studentId, studentName, lastUnreadGradeId);
+    }
+
+    @Override
+    public void openHomework(long targetHomeworkId, long targetClassId, String homeworkTitle)
+    {
+        view.openHomework(targetHomeworkId, targetClassId, homeworkTitle);
+    }
+
+    @Override
+    public void openMessages()
+    {
+        view.openMessages();
+    }
+
+    @Override
+    public void openOfficeHours()
+    {
+        view.openOfficeHours();
+    }
+
+    @Override
+    public void openPraises()
+    {
+        view.openCommendations();
+    }
+
+    @Override
+    public void openSelectiveCourses()
+    {
+        view.openSelectiveCourses();
+    }
+
+    /**
+     * The drawer menu's settings item opens the settings menu.
+     */
+    @Override
+    public void openSettings()
+    {
+        view.openSettings2();
+    }
+
+    @Override
+    public void openCommunication()
+    {
+        view.openCommunication();
+    }
+
+    @Override
+    public void closeMenu()
+    {
+        view.closeDrawer();
     }
 }

@@ -57,4 +57,13 @@ public class DefaultMainPresenter extends BaseMainPresenter
     {
         view.refreshData();
     }
+
+    /**
+     * The institution picker in the toolbar.
+     */
+    @Override
+    public void pickTarget()
+    {
+        view.openSettings();
+    }
 }

@@ -177,10 +177,10 @@ public class MainActivity extends AbsMainActivity implements TabLayout.OnTabSele
   public final BaseComponent createPresenter() {
     // A router set beforehand replaces the default module; otherwise a module is built for this
     // activity.
-    MainComponent component = ((App) getApplicationContext()).component.mainComponentBuilder()
-        .calendarModule(MainRouters.calendarRouter != null
+    MainComponent component = ((App) getApplicationContext()).component.getMainComponent()
+        .module(MainRouters.calendarRouter != null
             ? MainRouters.calendarRouter : new CalendarModule(this))
-        .activityModule(MainRouters.baseRouter != null
+        .module(MainRouters.baseRouter != null
             ? MainRouters.baseRouter : new ActivityModule(this))
         .build();
     component.inject(this);
@@ -190,5 +190,42 @@ public class MainActivity extends AbsMainActivity implements TabLayout.OnTabSele
   @OnClick
   public void onBtnPickInstitution() {
     openSettings();
+  }
+
+  /**
+   * 5: nobody is logged in; 7: no institution is picked yet.
+   */
+  @Override
+  public final void setState(int accountState) {
+    if (accountState == 5) {
+      openLogin();
+    } else if (accountState == 7) {
+      openSettings();
+    }
+  }
+
+  @Override
+  public final void reloadData() {
+    showContent();
+  }
+
+  @Override
+  public final void hideLoading() {
+    infoMessageLayout.dismiss();
+  }
+
+  /**
+   * The calendar's details: its colour legend.
+   */
+  @Override
+  public final void showDetails() {
+    presenter2.onLegendRequested();
+  }
+
+  @Override
+  public final void hideDialog() {
+    if (legendDialog != null) {
+      legendDialog.dismiss();
+    }
   }
 }

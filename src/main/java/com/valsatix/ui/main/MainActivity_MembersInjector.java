@@ -72,7 +72,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     // Each provider is asked once per injection, and the field keeps whatever that call returned.
     instance.mainPresenter = feedActionsProvider.get();
     instance.messageView = imageLoaderProvider.get();
-    instance.presenter21 = calendarPresenterProvider.get();
+    instance.presenter2 = calendarPresenterProvider.get();
     instance.legendProvider = deviceInfoProvider.get();
   }
 }

@@ -40,25 +40,25 @@ public interface MainComponent extends di.base.component.BaseComponent
     /**
      * Builder for the menu subcomponent, which is created from this component.
      */
-    MenuComponent.Builder menuSubcomponent();
+    MenuComponent.Builder menuComponentBuilder();
 
     // Layouts
-    FeedOfficeHoursLayoutInjector.Builder feedOfficeHoursLayoutBuilder();
+    FeedOfficeHoursLayoutInjector.Builder officeHoursLayoutBuilder();
     /**
      * There is one builder per feed list layout. A new layout type needs its own builder method in
      * this list.
      */
-    TimeSummaryLayoutInjector.Builder timeSummaryLayoutBuilder();
-    FeedHomeworkLayoutInjector.Builder feedHomeworkLayoutBuilder();
-    FeedGradeLayoutInjector.Builder feedGradeLayoutBuilder();
-    FeedNotificationLayoutInjector.Builder feedNotificationLayoutBuilder();
-    FeedSelectiveCoursesLayoutInjector.Builder feedSelectiveCoursesLayoutBuilder();
-    FeedAbsenceLayoutInjector.Builder feedAbsenceLayoutBuilder();
-    FeedEvaluationsLayoutInjector.Builder feedEvaluationsLayoutBuilder();
-    FeedMessagesLayoutInjector.Builder feedMessagesLayoutBuilder();
-    FeedButtonNotificationLayoutInjector.Builder feedButtonNotificationLayoutBuilder();
-    FeedArticleLayoutInjector.Builder feedArticleLayoutBuilder();
-    FeedPraisesLayoutInjector.Builder feedPraisesLayoutBuilder();
+    TimeSummaryLayoutInjector.Builder timeSummaryLayoutInjectorBuilder();
+    FeedHomeworkLayoutInjector.Builder homeworkLayoutBuilder();
+    FeedGradeLayoutInjector.Builder gradeLayoutBuilder();
+    FeedNotificationLayoutInjector.Builder notificationLayoutBuilder();
+    FeedSelectiveCoursesLayoutInjector.Builder selectiveCoursesLayoutBuilder();
+    FeedAbsenceLayoutInjector.Builder absenceLayoutBuilder();
+    FeedEvaluationsLayoutInjector.Builder evaluationsLayoutBuilder();
+    FeedMessagesLayoutInjector.Builder messagesLayoutBuilder();
+    FeedButtonNotificationLayoutInjector.Builder buttonNotificationLayoutBuilder();
+    FeedArticleLayoutInjector.Builder articleLayoutBuilder();
+    FeedPraisesLayoutInjector.Builder praisesLayoutBuilder();
 
     // Calendar
     WeekTabLayoutComponent.Builder weekTabLayoutBuilder();

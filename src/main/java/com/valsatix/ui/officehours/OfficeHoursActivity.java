@@ -59,8 +59,8 @@ public class OfficeHoursActivity extends BaseActivity implements SwipeRefreshLay
     @Override
     public final di.base.component.BaseComponent createPresenter() {
         OfficeHoursComponent officeHoursComponent = ((App) getApplicationContext())
-                .appComponent
-                .builder()
+                .component
+                .getOfficeHoursComponent()
                 .module(OfficeHoursActivityModuleHolder.module != null ? OfficeHoursActivityModuleHolder.module : new OfficeHoursModule(this))
                 .build();
         officeHoursComponent.injectActivity(this);

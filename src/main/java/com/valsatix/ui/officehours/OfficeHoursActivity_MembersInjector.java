@@ -1,6 +1,6 @@
 package com.valsatix.ui.officehours;
 
-import com.valsatix.ui.BaseActivity_MembersInjector;
+import com.valsatix.ui.BaseActivityMembersInjector;
 
 import dagger.MembersInjector;
 
@@ -33,7 +33,7 @@ public final class OfficeHoursActivity_MembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectAnalytics(instance, analyticsProvider);
+    BaseActivityMembersInjector.injectAppContainer(instance, analyticsProvider);
     instance.presenter = presenterProvider.get();
   }
 

@@ -9,7 +9,7 @@ public interface OfficeHoursComponent extends di.base.component.BaseComponent {
 
     void injectActivity(OfficeHoursActivity activity);
 
-    OfficeHoursItemComponent.Builder getLayoutComponent();
+    OfficeHoursItemComponent.OfficeHoursItemComponentBuilder getLayoutComponent();
 
     interface Builder {
 

@@ -113,7 +113,7 @@ public class PraisesEditActivity extends BaseActivity
 
         // Built once here. The presenter shows and dismisses it through showProgress and
         // hideProgress.
-        progressDialog = new AlertDialog.Builder(this).setCancelable(false).create();
+        progressDialog = new AlertDialog.Builder(this).setView(R.layout.dialog_progress_calendar).setCancelable(false).create();
 
         Bundle savedState = resolveBundle(savedInstanceState);
         if (savedState != null) {

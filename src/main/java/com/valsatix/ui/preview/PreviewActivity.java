@@ -62,7 +62,7 @@ public class PreviewActivity extends BaseActivity implements PreviewView {
      * instance bound to this activity.
      */
     @Override public final BaseComponent createPresenter() {
-        PreviewComponent component = ((App) getApplicationContext()).appComponent.previewComponentBuilder()
+        PreviewComponent component = ((App) getApplicationContext()).component.getPreviewComponent()
                     .setPreviewModule(PreviewModuleOverrides.previewModule != null ? PreviewModuleOverrides.previewModule : new PreviewModule(this))
                 .setFileLayoutModule(PreviewModuleOverrides.fileLayoutModule != null ? PreviewModuleOverrides.fileLayoutModule : new FileLayoutModule(this))
                     .setBaseModule(PreviewModuleOverrides.baseModule != null ? PreviewModuleOverrides.baseModule : new ActivityModule(this))
@@ -106,11 +106,11 @@ public class PreviewActivity extends BaseActivity implements PreviewView {
      */
     @Override public final void shareFile(UiApiFile file) {
         FileUploadManager fileUploadManager = this.fileUploadManager;
-        File localFile = fileUploadManager.getLocalFile(file);
+        File localFile = fileUploadManager.getCacheFile(file);
         Intent intent = null;
         Uri uri;
         if (localFile != null && localFile.exists()) {
-            uri = fileUploadManager.getShareUri(localFile);
+            uri = fileUploadManager.getUriForFile(localFile);
         } else {
             uri = null;
         }

@@ -28,7 +28,7 @@ public final class PreviewActivityMembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base class dependencies are filled first, then the fields declared on PreviewActivity.
-    BaseActivityMembersInjector.injectBaseDependency(instance, baseDependencyProvider);
+    BaseActivityMembersInjector.injectPresenter(instance, baseDependencyProvider);
     instance.presenter = presenterProvider.get();
     instance.fileUploadManager = fileUploadManagerProvider.get();
     instance.imageLoader = imageLoaderProvider.get();

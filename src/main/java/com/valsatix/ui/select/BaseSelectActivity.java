@@ -90,10 +90,10 @@ public abstract class BaseSelectActivity<T extends di.base.component.BaseCompone
 				long itemId = itemViewModel.getItemId();
 				// A tracked id with no child view breaks the invariant, so fail fast rather than
 				// bind nothing.
-				if (itemsView.children.get(itemId, null) == null) {
+				if (itemsView.holders.get(itemId, null) == null) {
 					throw new IllegalStateException("child is not present");
 				}
-				((ItemBinder) itemsView.children.get(itemId, null)).bind(itemViewModel);
+				((ItemBinder) itemsView.holders.get(itemId, null)).bind(itemViewModel);
 
 			} else {
 				selectedIds.add(itemViewModel.getItemId());
@@ -108,7 +108,7 @@ public abstract class BaseSelectActivity<T extends di.base.component.BaseCompone
 			if (!ids.contains(id)) {
 				// Removing inside the loop works because i counts down: removal shifts only
 				// entries already visited.
-				selectedIds.keys.removeAt(i);
+				selectedIds.values.removeAt(i);
 				getItemsView().removeItem(id);
 			}
 		}
@@ -167,7 +167,7 @@ public abstract class BaseSelectActivity<T extends di.base.component.BaseCompone
 
 	@Override
 	public final void navigateToMain() {
-		MainActivity.start(this);
+		MainActivity.startClearTop(this);
 	}
 
 	@Override

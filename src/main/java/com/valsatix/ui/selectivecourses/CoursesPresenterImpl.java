@@ -95,8 +95,8 @@ public final class CoursesPresenterImpl implements CoursesPresenter {
 		}
 		// Adapter positions include offset leading rows; e.g. offset 1 maps positions 1 and 3 to
 		// indices 0 and 2.
-		int fromIndex = from - selection.offset;
-		int toIndex = to - selection.offset;
+		int fromIndex = from - selection.itemCount;
+		int toIndex = to - selection.itemCount;
 		if (fromIndex < 0 || fromIndex >= selection.currentOrder.size()) {
 			throw new IllegalArgumentException("from out of bounds");
 		}
@@ -116,14 +116,14 @@ public final class CoursesPresenterImpl implements CoursesPresenter {
 		view.setAdapterLoading(true);
 		view.hideInfoMessage();
 
-		ClientHolder clientHolder = selection.clientHolder;
+		ClientHolder clientHolder = selection.service;
 		List<Long> ids = selection.currentOrder;
 		// An empty order is rejected before any request is sent.
 		if (com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(ids)) {
 			throw new IllegalArgumentException("ids are empty");
 		}
 
-		clientHolder.service.orderSelectiveCourses(new IdList(ids))
+		clientHolder.api.orderSelectiveCourses(new IdList(ids))
 				.compose(submitManager.completableTransformer)
 				.subscribe(new CompletableSubscriber() {
 					@Override public void onCompleted() {

@@ -226,7 +226,7 @@ public class SelectiveCoursesActivity extends BaseActivity
 		// A module placed in the holder takes precedence over one built around this activity.
 		SelectiveCoursesComponent component = ((App) getApplicationContext())
 				.component
-				.selectiveCoursesBuilder()
+				.getSelectiveCoursesComponent()
 				.module(SelectiveCoursesModuleHolder.instance != null ?
 						SelectiveCoursesModuleHolder.instance : new SelectiveCoursesModule(this))
 				.build();

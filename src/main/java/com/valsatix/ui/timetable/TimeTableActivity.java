@@ -162,7 +162,7 @@ public class TimeTableActivity extends BaseActivity
 		// A module placed in TimeTableModuleHolder takes precedence over one built around this
 		// activity.
 		TimeTableComponent component = ((App) getApplicationContext()).component
-				.timeTableComponentBuilder()
+				.getTimetableComponent()
 				.module(TimeTableModuleHolder.instance != null
 						? TimeTableModuleHolder.instance
 						: new TimeTableModule(this))

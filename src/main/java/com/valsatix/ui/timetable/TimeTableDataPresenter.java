@@ -50,17 +50,17 @@ public final class TimeTableDataPresenter implements TimeTablePresenter {
 
     @Override
     public final void hideLoading() {
-        screen.showDayLoading();
-        screen.showWeekLoading();
-        screen.disableDatePicker();
+        screen.showLoading();
+        screen.disableRefresh();
+        screen.disableTabs();
     }
 
     @Override
     public final void onRefreshStarted() {
-        screen.hideDayLoading();
-        screen.hideWeekLoading();
-        screen.enableDatePicker();
-        screen.hideRefreshing();
+        screen.hideLoading();
+        screen.enableRefresh();
+        screen.enableTabs();
+        screen.stopRefreshing();
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class TimeTableDataPresenter implements TimeTablePresenter {
         // Clears the loading indicators, re-enables the date picker and stops refreshing before
         // the message is shown, so an error never leaves them running.
         onRefreshStarted();
-        screen.showError(errorMapper.getErrorMessage(error));
+        screen.showMessage(errorMapper.getErrorMessage(error));
     }
 
     @Override
@@ -112,13 +112,13 @@ public final class TimeTableDataPresenter implements TimeTablePresenter {
     @Override
     public final void showCachedData(ZonedDateTime updated) {
         if (updated == null) {
-            screen.hideCacheWarning();
+            screen.hideNotification();
         } else {
             // formatFullDate and formatTime fill the two placeholders of the warning string, in
             // this order.
             String last = dateFormatter.formatFullDate(updated.toLocalDateTime().toLocalDate());
             String time = dateFormatter.formatTime(updated.toLocalDateTime().toLocalTime());
-            screen.showCacheWarning(context.getString(R.string.time_table_data_from_cache_warning, last, time));
+            screen.showNotification(context.getString(R.string.time_table_data_from_cache_warning, last, time));
         }
     }
 

@@ -23,7 +23,7 @@ public final class BottomSheetItemsAdapter<T> extends LayoutListAdapter implemen
     }
     
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object item) {
+    public final void bindItem(RecyclerView.ViewHolder viewHolder, Object item) {
         BottomSheetItem bottomSheetItem = (BottomSheetItem) item;
         ((ItemViewHolder) viewHolder).bindItem(bottomSheetItem);
     }

@@ -32,7 +32,6 @@ import android.view.ViewConfiguration;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.OverScroller;
 
-import com.valsatix.CalendarResources;
 import com.valsatix.Locales;
 import com.valsatix.faculty.R;
 
@@ -179,7 +178,7 @@ public class MonthCalendar extends View {
 		dayBackgroundColors = ContextCompat.getColorStateList(context, R.color.month_calendar_day);
 		eventDotRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3.0f, dm);
 
-		TypedArray a = context.getTheme().obtainStyledAttributes(attrs, CalendarResources.Styleable.WeekCalendar, R.attr.weekCalendarStyle, 0);
+		TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.WeekCalendar, R.attr.weekCalendarStyle, 0);
 		int index;
 		try {
 			dayTextColors = ContextCompat.getColorStateList(context, R.color.month_calendar_day_label);

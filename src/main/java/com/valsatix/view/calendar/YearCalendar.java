@@ -28,7 +28,6 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.valsatix.CalendarResources;
 import com.valsatix.Locales;
 import com.valsatix.faculty.R;
 
@@ -126,7 +125,7 @@ public class YearCalendar extends View {
 
         eventRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.0f, metrics);
 
-        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, CalendarResources.Styleable.WeekCalendar, R.attr.weekCalendarStyle, 0);
+        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.WeekCalendar, R.attr.weekCalendarStyle, 0);
         int ellipsize;
         try {
             dayLabelColors = ContextCompat.getColorStateList(context, R.color.month_calendar_day_label);

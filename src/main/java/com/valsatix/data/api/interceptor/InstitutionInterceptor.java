@@ -1,7 +1,7 @@
 package com.valsatix.data.api.interceptor;
 
 import com.valsatix.data.model.faculty.Faculty;
-import com.valsatix.manager.faculty.FacultyManager;
+import com.valsatix.manager.institution.InstitutionCache;
 
 import java.io.IOException;
 
@@ -14,9 +14,9 @@ import okhttp3.Response;
  */
 public final class InstitutionInterceptor implements Interceptor {
 
-    private final FacultyManager institutionProvider;
+    private final InstitutionCache institutionProvider;
 
-    public InstitutionInterceptor(FacultyManager institutionProvider) {
+    public InstitutionInterceptor(InstitutionCache institutionProvider) {
         this.institutionProvider = institutionProvider;
     }
 
@@ -24,7 +24,7 @@ public final class InstitutionInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         final Request.Builder builder = chain.request().newBuilder();
 
-        final Faculty institution = institutionProvider.getFaculty();
+        final Faculty institution = institutionProvider.getSelectedUnit();
 
         // Neither a missing faculty nor an id of 0 sends X-Institution-Id, so an id of 0 is
         // treated as unset.

@@ -95,7 +95,7 @@ abstract class AuthRefreshCallAdapter extends RxCallAdapterFactory.DefaultCallAd
     private boolean refreshToken() {
         try {
             if (accountManager.isLoggedIn()) {
-                Bundle result = accountManager.systemAccountManager.getAuthToken(accountManager.account,
+                Bundle result = accountManager.accountManager.getAuthToken(accountManager.currentAccount,
                         "com.valsatix.faculty", null, false, null, new Handler()).getResult();
                 String authToken = result.getString(android.accounts.AccountManager.KEY_AUTHTOKEN);
                 // If the token is empty, a credentials intent is tried first; updateCredentials
@@ -130,7 +130,7 @@ abstract class AuthRefreshCallAdapter extends RxCallAdapterFactory.DefaultCallAd
      */
     private boolean reauthenticate() {
         try {
-            return handleAuthResult(accountManager.systemAccountManager.updateCredentials(accountManager.account,
+            return handleAuthResult(accountManager.accountManager.updateCredentials(accountManager.currentAccount,
                     "com.valsatix.faculty", null, null, null, new Handler()).getResult());
         } catch (AuthenticatorException | OperationCanceledException | IOException e) {
         }

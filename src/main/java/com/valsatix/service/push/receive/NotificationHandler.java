@@ -135,7 +135,7 @@ public final class NotificationHandler implements MessageHandler {
         builder.setShowWhen(false);
         builder.setOnlyAlertOnce(true);
         builder.setContentIntent(contentIntent);
-        NotificationCompat.Builder contentBuilder = builder.setContentText(notification.text)
+        NotificationCompat.Builder contentBuilder = builder.setContentText(notification.message)
                 .setContentTitle(notification.title)
                 .setSmallIcon(R.drawable.ic_push);
         contentBuilder.setColor(ContextCompat.getColor(notifier.context, R.color.theme_blue_color_primary));
@@ -160,11 +160,11 @@ public final class NotificationHandler implements MessageHandler {
     private boolean canNotify(long entityId, boolean reattempt) {
         if (accountManager.hasFeature("parent")) {
             if (entityId == -1) {
-                return childrenManager.hasSelectedChild()
+                return childrenManager.ensureUnitSelected()
                         || refreshAndRecheck(entityId, reattempt);
             }
 
-            return childrenManager.isSelected(entityId)
+            return childrenManager.ensureUnitSelected() && childrenManager.selectedUnitId == entityId
                     || refreshAndRecheck(entityId, reattempt);
         }
 

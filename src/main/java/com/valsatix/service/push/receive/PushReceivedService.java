@@ -18,7 +18,7 @@ public class PushReceivedService extends FirebaseMessagingService implements Pus
         super.onCreate();
 
         ((App) getApplicationContext()).component
-                .pushReceivedServiceBuilder()
+                .getPushReceiveComponent()
                 .setModule(ReceiverModuleHolder.receiverModule != null ?
                         ReceiverModuleHolder.receiverModule : new PushReceiverModule(this))
                 .build()

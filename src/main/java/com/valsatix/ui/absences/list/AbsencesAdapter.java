@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.valsatix.faculty.R;
-import com.valsatix.ui.absence.base.list.adapter.HeaderViewHolder;
+import com.valsatix.ui.absence.base.list.adapter.HeaderTextHolder;
 import com.valsatix.ui.absences.list.layout.AbsencesButtonsLayout;
 import com.valsatix.ui.absences.list.layout.AbsencesSummaryLayout;
 import com.valsatix.ui.absences.list.layout.absence.BaseAbsenceLayout;
@@ -17,7 +17,7 @@ import com.valsatix.view.adapter.selection.SelectionController;
 import com.valsatix.view.adapter.selection.SelectionTarget;
 import com.valsatix.view.adapter.selection.SelectableListAdapter;
 import com.valsatix.view.holder.selection.SelectableHolder;
-import com.valsatix.view.util.ViewUtils;
+import com.valsatix.view.util.MarginUtils;
 
 /**
  * Each row's view type comes from its item. getLayoutRes and createViewHolder must map the same
@@ -33,7 +33,7 @@ public final class AbsencesAdapter extends SelectableListAdapter<AbsenceListItem
     @Override
     public final int getItemViewType(int position)
     {
-        return getItem(position).getViewType();
+        return ((AbsenceListItem) getItem(position)).getViewType();
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class AbsencesAdapter extends SelectableListAdapter<AbsenceListItem
             case 3:
                 return new AbsenceViewHolder((BaseAbsenceLayout) view, this);
             case 4:
-                return new HeaderViewHolder((ListHeaderTextView)view, this);
+                return new HeaderTextHolder((ListHeaderTextView)view, this);
             default:
                 throw new IllegalArgumentException("invalid view type");
         }
@@ -89,28 +89,28 @@ public final class AbsencesAdapter extends SelectableListAdapter<AbsenceListItem
         }
 
         @Override
-        public final void bind(Object item, boolean selected, boolean animate, SelectionTarget listener) {
+        public final void bind(AbsenceListItem item, boolean selected, boolean animate, SelectionTarget listener) {
             // The item must be an AbsenceGroup; any other row type fails this cast.
             AbsenceGroup group = (AbsenceGroup) item;
             layout.listener = listener;
             // Entry lists are passed only when the row is selected, so a collapsed row gets null.
-            layout.bindLines(layout.tvUnmanaged, layout.unmanagedString, group.unmanagedCount, selected ? group.unmanagedEntries : null);
-            layout.bindLines(layout.tvExcused, layout.excusedString, group.excusedCount, selected ? group.excusedEntries : null);
-            layout.bindLines(layout.tvUnexcused, layout.unexcusedString, group.unexcusedCount, selected ? group.unexcusedEntries : null);
+            layout.bindLines(layout.tvUnmanaged, layout.unmanagedString, group.key, selected ? group.absent : null);
+            layout.bindLines(layout.tvExcused, layout.excusedString, group.count, selected ? group.excused : null);
+            layout.bindLines(layout.tvUnexcused, layout.unexcusedString, group.kind, selected ? group.late : null);
             // Expanded lines use the expanded spacing. Collapsed lines go back to the margin read
             // at inflate time, and both lines use the excused line's value.
-            ViewUtils.setTopMargin(layout.tvExcused, selected ? layout.expandedTextSpacing : layout.excusedTopMargin);
-            ViewUtils.setTopMargin(layout.tvUnexcused, selected ? layout.expandedTextSpacing : layout.excusedTopMargin);
+            MarginUtils.setTopMargin(layout.tvExcused, selected ? layout.expandedTextSpacing : layout.excusedTopMargin);
+            MarginUtils.setTopMargin(layout.tvUnexcused, selected ? layout.expandedTextSpacing : layout.excusedTopMargin);
             // With no entries there is nothing to expand, so the arrow is hidden.
             layout.expandableArrow.setVisibility(group.hasEntries() ? View.VISIBLE : View.GONE);
             if (animate) {
                 // start from the previous state so the arrow animates into the new one
-                layout.expandableArrow.setExpanded(!selected);
+                layout.expandableArrow.setExpandedImmediately(!selected);
                 layout.expandableArrow.animateExpanded(selected);
                 return;
             }
             // Without animation the arrow jumps straight to the current state.
-            layout.expandableArrow.setExpanded(selected);
+            layout.expandableArrow.setExpandedImmediately(selected);
         }
     }
 
@@ -127,7 +127,7 @@ public final class AbsencesAdapter extends SelectableListAdapter<AbsenceListItem
         }
 
         @Override
-        public final void bind (Object item, boolean selected, boolean animate, SelectionTarget listener) {
+        public final void bind (AbsenceListItem item, boolean selected, boolean animate, SelectionTarget listener) {
             SectionHeaderItem header = (SectionHeaderItem)item;
             layout.setData(header);
         }
@@ -147,7 +147,7 @@ public final class AbsencesAdapter extends SelectableListAdapter<AbsenceListItem
         }
 
         @Override
-        public final void bind(Object item, boolean selected, boolean animate, SelectionTarget listener) {
+        public final void bind(AbsenceListItem item, boolean selected, boolean animate, SelectionTarget listener) {
             ExpandableAbsenceItem child = (ExpandableAbsenceItem) item;
             layout.bind(child.getAbsenceData(), selected, animate, listener);
         }

@@ -286,12 +286,12 @@ public class ArticleActivity
 
     @Override public final BaseComponent createPresenter() {
         // Module overrides are used when set, otherwise the default modules are created.
-        final ArticleComponent component = ((App) getApplicationContext()).appComponent
-                .articleComponentBuilder()
-                .articleModule(ArticleModuleOverrides.articleModule != null
-                        ? ArticleModuleOverrides.articleModule : new ArticleModule(this))
-                .activityModule(ArticleModuleOverrides.activityModule != null
-                        ? ArticleModuleOverrides.activityModule : new ActivityModule(this))
+        final ArticleComponent component = ((App) getApplicationContext()).component
+                .getArticleDetailComponent()
+                .articleModule(ArticleDependencies.component != null
+                        ? ArticleDependencies.component : new ArticleModule(this))
+                .baseComponent(ArticleDependencies.baseComponent != null
+                        ? ArticleDependencies.baseComponent : new ActivityModule(this))
                 .build();
 
         // Fields filled by injection are only available after this call.

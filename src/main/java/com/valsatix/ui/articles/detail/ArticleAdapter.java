@@ -228,7 +228,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         @BindView(R.id.iv_article) ImageLayout view;
 
         @Override public final void bind(ArticleItem item) {
-            view.imageLoader.load(((ArticleImageItem) item).imageUrl, view.imageView);
+            view.imageLoader.loadImage(((ArticleImageItem) item).imageUrl, view.imageView);
         }
 
         public ImageViewHolder(View itemView) {

@@ -96,7 +96,7 @@ public class ArticleListActivity extends BaseActivity implements SwipeRefreshLay
   }
 
   @Override public final void showArticles(List<ArticleItem> articles) {
-    stateController.setItems(articles);
+    stateController.addItems(articles);
   }
 
   @Override public final void hideLoading() {
@@ -142,7 +142,7 @@ public class ArticleListActivity extends BaseActivity implements SwipeRefreshLay
    * position must be a valid adapter index.
    */
   @Override public final void onItemClick(int position) {
-    ArticleItem articleItem = adapter.getItem(position);
+    long articleItem = adapter.getItemId(position);
     startActivity(ArticleActivity.newIntent(this, articleItem));
     transitionForward();
   }
@@ -153,7 +153,7 @@ public class ArticleListActivity extends BaseActivity implements SwipeRefreshLay
    */
   @Override public final di.base.component.BaseComponent createPresenter() {
     ArticleListComponent component =
-        ((App) getApplicationContext()).appComponent.articleListComponentBuilder()
+        ((App) getApplicationContext()).component.getArticlesListComponent()
             .articleListModule(
                 ArticleListComponents.layoutComponent != null ? ArticleListComponents.layoutComponent
                     : new ArticleListModule(this))

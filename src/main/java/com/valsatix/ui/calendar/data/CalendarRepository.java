@@ -342,13 +342,13 @@ public final class CalendarRepository {
 
     public final Single<TitleIdTime[]> getTitles() {
         return Single.fromCallable(() -> currentPeriodEntries())
-                .map(CalendarHourFactory::buildTitles)
+                .map(CalendarHourFactory::buildSortedEntries)
                 .subscribeOn(scheduler).observeOn(rx.schedulers.Schedulers.immediate());
     }
 
     private rx.Completable loadDateRange() {
-        return schoolService.getCalendarWeeks()
-                .map(CalendarWeekList::getWeeks)
+        return schoolService.getSchoolWeeks()
+                .map(CalendarWeekList::getItems)
                 .map(weekList -> rangeOf(weekList))
                 .flatMapCompletable(weekRange -> storeRange(weekRange));
     }
@@ -392,7 +392,7 @@ public final class CalendarRepository {
     }
 
     private Single<LongSparseArray<Group>> fetchGroups() {
-        return schoolService.getGroups()
+        return schoolService.getEventTypes()
                 .doOnSuccess(items -> storeLegend(items))
                 .map(GroupList::getItems)
                 .flatMap((rx.functions.Func1<List<Group>, Single<LongSparseArray<Group>>>) items -> buildGroupMap(items));

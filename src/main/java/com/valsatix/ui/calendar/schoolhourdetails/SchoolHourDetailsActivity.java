@@ -171,18 +171,18 @@ public class SchoolHourDetailsActivity extends BaseActivity implements SchoolHou
     }
 
     @Override
-    public final void setSelectedId(long id) {
+    public final void a(long id) {
         adapter.lectureId = id;
     }
 
 
     @Override
-    public final void refreshPraisesTab() {
+    public final void j() {
         ((BaseView) adapter.primaryView).refreshPraises();
     }
 
     @Override
-    public final void showGroupsDialog(List<SelectedGroup> groups, boolean getChosen) {
+    public final void a(List<SelectedGroup> groups, boolean getChosen) {
         // For chosen groups, a dialog that is still showing is dismissed first so only one is
         // open.
         if (getChosen) {
@@ -212,16 +212,16 @@ public class SchoolHourDetailsActivity extends BaseActivity implements SchoolHou
     }
 
     private void onSelectGroupsCancelled(DialogInterface dialog) {
-        presenter11.onSelectGroupsCancelled();
+        presenter11.finish();
     }
 
     @Override
-    public final void refreshDetailsTab() {
+    public final void k() {
         ((BaseView) adapter.primaryView).refreshDetails();
     }
 
     @Override
-    public final void showInfoMessage(String message) {
+    public final void a(String message) {
         int color = ContextCompat.getColor(this, R.color.feed_notification);
         infoMessageLayout.displayMessage(message, color, color, true, false);
     }
@@ -241,7 +241,7 @@ public class SchoolHourDetailsActivity extends BaseActivity implements SchoolHou
     }
 
     @Override
-    public final void showChangeStateDialog() {
+    public final void l() {
         changeStateDialog = new AlertDialog.Builder(this).setMessage(R.string.school_hour_change_state_alert)
                 .setPositiveButton(R.string.general_ok, (d, w) -> onChangeStateConfirmed(d, w))
                 .setNegativeButton(R.string.general_cancel, null).create();
@@ -274,43 +274,43 @@ public class SchoolHourDetailsActivity extends BaseActivity implements SchoolHou
     }
 
     @Override
-    public final void showTitle(String title) {
+    public final void b(String title) {
         setTitle(title);
     }
 
     @Override
-    public final void showErrorMessage(String errorText) {
+    public final void c(String errorText) {
         infoMessageLayout.showText(errorText, true);
     }
 
     @Override
-    public final void showLoading() {
+    public final void m() {
         loadingLayout.show();
     }
 
     @Override
-    public final void hideLoading() {
+    public final void n() {
         loadingLayout.hide();
     }
 
     @Override
-    public final void closeScreen() {
+    public final void o() {
         finish();
         transitionBack();
     }
 
     @Override
-    public final void setButtonEnabled(boolean enabled) {
+    public final void a(boolean enabled) {
         button.setEnabled(enabled);
     }
 
     @Override
-    public final void setButtonState(int state) {
+    public final void b(int state) {
         button.setState(state);
     }
 
     @Override
-    public final void setButtonText(int res) {
+    public final void c(int res) {
         button.setText(res);
     }
 
@@ -319,8 +319,8 @@ public class SchoolHourDetailsActivity extends BaseActivity implements SchoolHou
      * latest one.
      */
     @Override
-    public final void showProgressDialog() {
-        progressDialog = new AlertDialog.Builder(this).setCancelable(false).create();
+    public final void p() {
+        progressDialog = new AlertDialog.Builder(this).setView(R.layout.dialog_progress_calendar).setCancelable(false).create();
         progressDialog.show();
     }
 
@@ -328,12 +328,12 @@ public class SchoolHourDetailsActivity extends BaseActivity implements SchoolHou
      * Must follow showProgressDialog, because the field is null until then.
      */
     @Override
-    public final void hideProgressDialog() {
+    public final void q() {
         progressDialog.dismiss();
     }
 
     @Override
-    public final void showStateBottomSheet() {
+    public final void r() {
         // The item values 1 and 0 are read back in onItemSelected as no lecture and lecture
         // cancelled.
         bottomSheetDialog = new BottomSheetItemsDialog<>(this, this, settings.isTablet());
@@ -373,17 +373,17 @@ public class SchoolHourDetailsActivity extends BaseActivity implements SchoolHou
     }
 
     @Override
-    public final void showPostErrorDialog() {
+    public final void s() {
         postErrorDialog.show();
     }
 
     @Override
-    public final void hidePostErrorDialog() {
+    public final void t() {
         postErrorDialog.dismiss();
     }
 
     @Override
-    public final void onItemSelected(Object object) {
+    public final void accept(Object object) {
         // A value other than 0 or 1 triggers no presenter call, but the sheet is still dismissed.
         switch (((HourStateItem) object).value) {
             case 0:
@@ -408,8 +408,8 @@ public class SchoolHourDetailsActivity extends BaseActivity implements SchoolHou
      */
     @Override
     public final di.base.component.BaseComponent createPresenter() {
-        SchoolHourDetailsComponent component = ((App) getApplicationContext()).appComponent
-                .schoolHourDetailsBuilder().module(FactoryHolder.factory != null ? FactoryHolder.factory : new SchoolHourDetailsModule(this)).build();
+        SchoolHourDetailsComponent component = ((App) getApplicationContext()).component
+                .getSchoolHourDetailsComponent().module(FactoryHolder.factory != null ? FactoryHolder.factory : new SchoolHourDetailsModule(this)).build();
         component.inject(this);
         return component;
     }
@@ -423,7 +423,7 @@ public class SchoolHourDetailsActivity extends BaseActivity implements SchoolHou
     }
 
     @Override
-    public final void openPraisesEdit(long id, List<UiPraisesStudent> list) {
+    public final void a(long id, List<UiPraisesStudent> list) {
         startActivity(PraisesEditActivity.createIntent(this, list, id));
         transitionForward();
     }

@@ -10,7 +10,6 @@ import com.valsatix.manager.schedulers.SchedulerTransformers;
 import com.valsatix.ui.calendar.schoolhourdetails.data.LectureGroupsManager;
 import com.valsatix.ui.calendar.schoolhourdetails.data.SchoolHourStore;
 import com.valsatix.ui.praisesedit.tabs.list.model.UiPraisesStudent;
-import com.valsatix.util.SparseArrayUtils;
 import com.valsatix.util.StringUtils;
 import com.valsatix.util.rx.SubscriptionUtils;
 
@@ -49,7 +48,7 @@ final class SchoolHourDetailsPresenter implements GroupSelectionPresenter {
     }
 
     @Override
-    public void a(long lectureId, String lectureName) {
+    public void loadSchoolHour(long lectureId, String lectureName) {
         // Both checks throw before any state or view changes, so an id of 0 or a blank title
         // leaves the screen untouched.
         if (lectureId <= 0) {
@@ -87,7 +86,7 @@ final class SchoolHourDetailsPresenter implements GroupSelectionPresenter {
                         }
 
                         if (!groupsSelected) {
-                            view.a(SparseArrayUtils.selectedKeys(manager.selectedGroups), false);
+                            view.a(manager.getGroups(), false);
                         }
 
                         // A finalized lecture maps to mode 0 with the edit label; any other
@@ -117,17 +116,17 @@ final class SchoolHourDetailsPresenter implements GroupSelectionPresenter {
                         view.a(false);
                     }
                 });
-        // Adding the load to the composite lets a() cancel it while it is still running.
+        // Adding the load to the composite lets destroy() cancel it while it is still running.
         subscriptions.add(subscription);
     }
 
     @Override
-    public void k() {
-        view.a(SparseArrayUtils.selectedKeys(selection.selectedGroups), true);
+    public void dismiss() {
+        view.a(selection.getGroups(), true);
     }
 
     @Override
-    public void a(long key, boolean checked) {
+    public void setGroupChecked(long key, boolean checked) {
         LectureGroupsManager manager = selection;
         if (checked) {
             // The count moves by one per call without reading the old flag. It matches the flags
@@ -137,18 +136,18 @@ final class SchoolHourDetailsPresenter implements GroupSelectionPresenter {
             manager.selectedCount--;
         }
         manager.selectedGroups.get(key).selected = checked;
-        for (LectureGroupsManager.SelectionListener listener : manager.selectionListeners) {
+        for (LectureGroupsManager.SelectionListener listener : manager.listeners) {
             listener.onSelectedCountChanged(manager.selectedCount);
         }
     }
 
     @Override
-    public void i() {
+    public void cancel() {
         view.o();
     }
 
     @Override
-    public void a() {
+    public void destroy() {
         // This also ends the store's subscription made in its constructor, so later edits are no
         // longer posted by it.
         SubscriptionUtils.unsubscribeQuietly(subscriptions);
@@ -156,17 +155,17 @@ final class SchoolHourDetailsPresenter implements GroupSelectionPresenter {
     }
 
     @Override
-    public void a(String studentName) {
+    public void showError(String studentName) {
         view.c(studentName);
     }
 
     @Override
-    public void a(List<UiPraisesStudent> praisesStudents) {
+    public void setStudents(List<UiPraisesStudent> praisesStudents) {
         view.a(lectureId, praisesStudents);
     }
 
     @Override
-    public void c() {
+    public void onFinalizeHourClick() {
         switch (mode) {
             case 0:
                 // Outside the finalize window neither mode does anything or shows a message.
@@ -213,7 +212,7 @@ final class SchoolHourDetailsPresenter implements GroupSelectionPresenter {
     }
 
     @Override
-    public void h() {
+    public void onChangeStateConfirmed() {
         view.p();
 
         // Reopening posts the "opened" note, clears the cached lecture and loads it again. Mode
@@ -256,32 +255,32 @@ final class SchoolHourDetailsPresenter implements GroupSelectionPresenter {
     }
 
     @Override
-    public void j() {
+    public void confirmSelection() {
         view.k();
     }
 
     @Override
-    public void e() {
+    public void onNoLectureSelected() {
         submitStatus("no_lecture");
     }
 
     @Override
-    public void f() {
+    public void onLectureCancelledSelected() {
         submitStatus("cancelled");
     }
 
     @Override
-    public void d() {
+    public void onFinalizeMoreClick() {
         view.r();
     }
 
     @Override
-    public void g() {
+    public void finish() {
         view.o();
     }
 
     @Override
-    public void b() {
+    public void showChangesDisabled() {
         view.a(resources.getString(R.string.school_hour_changes_disabled));
     }
 
@@ -312,27 +311,27 @@ final class SchoolHourDetailsPresenter implements GroupSelectionPresenter {
     }
 
     @Override
-    public void a(boolean remember) {
+    public void setRememberSelection(boolean remember) {
         selection.rememberSelection = remember;
     }
 
     @Override
-    public void n() {
+    public void showSaveError() {
         view.s();
     }
 
     @Override
-    public void o() {
+    public void dismissConfirmation() {
         view.t();
     }
 
     @Override
-    public void l() {
+    public void showProgress() {
         view.p();
     }
 
     @Override
-    public void m() {
+    public void hideProgress() {
         view.q();
     }
 

@@ -30,7 +30,7 @@ public final class ClassGradeAdapter extends SelectableListAdapter<BaseGradeItem
      */
     @Override
     public final int getItemViewType(final int position) {
-        switch (getItem(position).getViewType()) {
+        switch (((BaseGradeItem) getItem(position)).getViewType()) {
             case BaseGradeItem.VIEW_TYPE_DETAILED:
                 return 1;
             case BaseGradeItem.VIEW_TYPE_FINAL:

@@ -92,7 +92,7 @@ public class PraisesConversationActivity extends BaseActivity implements
         // A module put in PraisesConversationHolder takes precedence; otherwise this activity
         // becomes the view the presenter talks to.
         PraisesConversationComponent component = ((App) getApplicationContext()).component
-                .praisesConversationComponentBuilder()
+                .getCommendationsConversationComponent()
                 .module(PraisesConversationHolder.module != null ? PraisesConversationHolder.module : new PraisesConversationModule(this))
                 .build();
         // Fills the presenter field; until this runs, presenter is null.

@@ -59,7 +59,7 @@ public class CommendationsActivity extends BaseActivity implements ListView,
 
     @Override public void onCreate(Bundle payload) {
         super.onCreate(payload);
-        setToolbar((Toolbar) ButterKnife.findById(this, R.id.toolbar));
+        setSupportActionBar((Toolbar) ButterKnife.findById(this, R.id.toolbar));
         // Must run before the field accesses below. Until then swipeRefreshLayout and recyclerView
         // are null.
         ButterKnife.bind(this);
@@ -81,13 +81,13 @@ public class CommendationsActivity extends BaseActivity implements ListView,
 
     @Override public final void onRefresh() {
         // The refresh spinner stays on until hideLoading turns it off.
-        listManager.reset();
+        listManager.refresh();
     }
 
     @Override public final void onItemClick(int position) {
         // The tapped position must hold a CommendationListEntry. Any other item type throws
         // ClassCastException.
-        CommendationListEntry item = (CommendationListEntry) adapter.getItemAt(position);
+        CommendationListEntry item = (CommendationListEntry) adapter.getItem(position);
         presenter.onItemClicked(item);
     }
 
@@ -129,7 +129,7 @@ public class CommendationsActivity extends BaseActivity implements ListView,
     }
 
     @Override public final void showItems(List<CommendationListItem> items) {
-        listManager.setItems(items);
+        listManager.addItems(items);
     }
 
     @Override public final void setLoadSucceeded(boolean succeeded) {
@@ -149,8 +149,8 @@ public class CommendationsActivity extends BaseActivity implements ListView,
         // A module in ComponentHolder.component is used instead of a new one bound to this
         // activity.
         CommendationsComponent messageFullComponent = application.component
-                .commendationsBuilder()
-                .module(ComponentHolder.component != null
+                .getCommendationsListComponent()
+                .setModule(ComponentHolder.component != null
                         ? ComponentHolder.component
                         : new CommendationsModule(this))
                 .build();

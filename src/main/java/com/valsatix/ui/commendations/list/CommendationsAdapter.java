@@ -40,7 +40,7 @@ public final class CommendationsAdapter extends ItemListAdapter {
 
 
     @Override
-    public final int getItemViewType(Object object) {
+    public final int itemViewTypeOf(Object object) {
         // This override returns 2 for every item object.
         return 2;
     }
@@ -62,16 +62,16 @@ public final class CommendationsAdapter extends ItemListAdapter {
         @Override public final void bind(Object data) {
             CommendationListEntry message = (CommendationListEntry) data;
             CommendationItemLayout itemLayout = this.itemLayout;
-            itemLayout.tvDate.setText(itemLayout.dateFormatter.formatDate(message.date));
+            itemLayout.tvDate.setText(itemLayout.manager.formatMediumDate(message.date));
             CommendationContentLayout contentLayout = itemLayout.contentLayout;
-            String title = message.title;
-            String details = message.details;
-            String sender = message.sender;
+            String title = message.category;
+            String details = message.course;
+            String sender = message.author;
             contentLayout.tvSender.setText(sender);
             // Produces a bold title, then ", ", then details. For example, title "Praise" and
             // details "Math" give "Praise, Math" with only "Praise" in bold.
             contentLayout.tvMeta.setText(new SpannableBuilder()
-                    .appendStyled(title, new StyleSpan(Typeface.BOLD))
+                    .appendSpan(title, new StyleSpan(Typeface.BOLD))
                     .append(", ")
                     .append(details));
             // The content layout's own date line has no value for commendations
@@ -85,7 +85,7 @@ public final class CommendationsAdapter extends ItemListAdapter {
             // The switch on a String throws NullPointerException when commendationType is null. It
             // is case-sensitive, and any value other than the three below throws
             // IllegalStateException.
-            switch (message.commendationType) {
+            switch (message.type) {
                 case "comment":
                     itemLayout.iconView.setImageResource(R.drawable.ic_commendation_comment);
                     return;
@@ -97,7 +97,7 @@ public final class CommendationsAdapter extends ItemListAdapter {
                     itemLayout.iconView.setImageResource(R.drawable.ic_commendation_praise);
                     return;
                 default:
-                    throw new IllegalStateException("Unknown commendation type: " + message.commendationType);
+                    throw new IllegalStateException("Unknown commendation type: " + message.type);
             }
         }
     }

@@ -86,7 +86,7 @@ public final class GradesAdapter extends LayoutListAdapter {
      * Every holder created above extends GradeViewHolder, which makes this cast hold.
      */
     @Override
-    public final void bindViewHolder(RecyclerView.ViewHolder holder, Object item) {
+    public final void bindItem(RecyclerView.ViewHolder holder, Object item) {
         ((GradeViewHolder) holder).bind((GradeItem) item);
     }
 }

@@ -61,7 +61,7 @@ public class HomeworkClassesActivity extends BaseActivity implements SwipeRefres
     @Override
     public final di.base.component.BaseComponent createPresenter() {
         // A module placed in the holder takes the place of the default one
-        HomeworkClassesComponent hcc = ((App) getApplicationContext()).component.homeworkClassesComponentBuilder()
+        HomeworkClassesComponent hcc = ((App) getApplicationContext()).component.getHomeworkClassesComponent()
                 .module(HomeworkClassesModuleHolder.module != null ? HomeworkClassesModuleHolder.module : new HomeworkClassesModule(this)).build();
         hcc.inject(this);
         return (hcc);

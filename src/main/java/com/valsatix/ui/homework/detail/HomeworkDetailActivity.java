@@ -150,7 +150,7 @@ public class HomeworkDetailActivity extends BaseActivity implements HomeworkDeta
         // activity becomes the view. inject(this) is what sets presenter.
         App app = (App) getApplicationContext();
         HomeworkDetailComponent component = app
-                .appComponent.homeworkDetailComponentBuilder()
+                .component.getHomeworkDetailComponent()
                 .module(HomeworkDetailModuleHolder.module != null ?
                         HomeworkDetailModuleHolder.module :
                         new HomeworkDetailModule(this))

@@ -169,7 +169,7 @@ public class HomeworkSubjectActivity extends BaseActivity implements SwipeRefres
         // A module placed in HomeworkSubjectModuleHolder takes precedence. Otherwise a new module
         // is bound to this activity as the view.
         HomeworkSubjectComponent component = ((App) getApplicationContext()).component
-                .homeworkSubjectComponentBuilder()
+                .getHomeworkSubjectComponent()
                 .module(HomeworkSubjectModuleHolder.module != null ? HomeworkSubjectModuleHolder.module : new HomeworkSubjectModule(this))
                 .build();
         // Fills the presenter field. The presenter is null until this runs.

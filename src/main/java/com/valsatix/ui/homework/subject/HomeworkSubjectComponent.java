@@ -1,13 +1,12 @@
 package com.valsatix.ui.homework.subject;
 
-import com.valsatix.ui.homework.subject.list.layout.HomeworkSubjectItemComponent;
 
 /**
  * Graph for this screen. It supplies the presenter and the item layouts.
  */
 public interface HomeworkSubjectComponent extends di.base.component.BaseComponent {
 
-    HomeworkSubjectItemComponent.Builder itemComponentBuilder();
+    com.valsatix.ui.homework.subject.list.layout.HomeworkSubjectComponent.Builder itemComponentBuilder();
 
     /**
      * Sets the activity's presenter field.

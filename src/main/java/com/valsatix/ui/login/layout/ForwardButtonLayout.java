@@ -62,7 +62,7 @@ public class ForwardButtonLayout extends LinearLayout implements TargetsProvider
 
         setEnabled(false);
         // Starts disabled with alphaHelper set to 0.5 until show() is called.
-        alphaHelper.writeTarget(this, 0.5f);
+        alphaHelper.set(this, 0.5f);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class ForwardButtonLayout extends LinearLayout implements TargetsProvider
         progressAnimator.removeListener(hideOnFadeListener);
         // Starts from the value alphaHelper reads now, so calling show() mid-fade continues from
         // there.
-        AnimatorUtils.restart(progressAnimator, alphaHelper.readTarget(this), 1f, 400, 0);
+        AnimatorUtils.restart(progressAnimator, alphaHelper.get(this), 1f, 400, 0);
     }
 
     @Override

@@ -9,7 +9,6 @@ import butterknife.ButterKnife;
 
 import com.valsatix.faculty.R;
 import com.valsatix.ui.login.layout.animation.BaseLoginLayout;
-import com.valsatix.ui.login.layout.animation.TitledInputLayout;
 import com.valsatix.view.InputEditText;
 
 import java.util.ArrayList;
@@ -38,7 +37,7 @@ public class InputLayout extends InputLayoutPassword {
         // The username page comes first, so it is page 0 and the inherited pages move to indexes 1
         // and 2.
         List<BaseLoginLayout> pageItems = new ArrayList<>();
-        pageItems.add(new TitledInputLayout(tvUsernameTitle, etUsername, loginManager));
+        pageItems.add(new com.valsatix.ui.login.layout.animation.InputLayout(tvUsernameTitle, etUsername, loginManager));
         pageItems.addAll(super.getPageItems());
         return pageItems;
     }

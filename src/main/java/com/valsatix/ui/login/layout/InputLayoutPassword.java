@@ -185,7 +185,7 @@ public class InputLayoutPassword extends RelativeLayout {
             }
         }
 
-        pageItems.get(pageIdx).show();
+        pageItems.get(pageIdx).focus();
 
         // Only the page right after the current one gets attachListener(); the last page has no
         // such page.

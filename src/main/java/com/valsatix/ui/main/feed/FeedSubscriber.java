@@ -18,7 +18,7 @@ public final class FeedSubscriber extends NoOpSubscriber
     }
 
     @Override
-    public final void onNext(Object feed)
+    public final void onSuccess(Object feed)
     {
         // The cast is unchecked. A non-list emission throws ClassCastException here.
         @SuppressWarnings("unchecked") List<Object> items = (List<Object>) feed;

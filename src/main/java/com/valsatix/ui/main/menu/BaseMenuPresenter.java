@@ -39,7 +39,7 @@ public abstract class BaseMenuPresenter implements MenuPresenter {
     public final void start() {
         subscription = dataSource.observeMenuData()
                 .flatMap(this::loadItems)
-                .compose(scheduler.observableTransformer)
+                .compose((Observable.Transformer<List<MenuItem2>, List<MenuItem2>>) scheduler.observableTransformer)
                 .subscribe(view::showItems);
     }
 

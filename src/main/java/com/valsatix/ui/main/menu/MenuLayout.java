@@ -71,8 +71,8 @@ public class MenuLayout extends FrameLayout implements MenuView, ItemClickListen
     public void showItems(List<MenuItem2> items) {
         // All three collections are cleared first, so each emission replaces the menu rather than
         // adding to it.
-        scrollView.itemViews.clear();
-        scrollView.items.clear();
+        scrollView.holders.clear();
+        scrollView.itemIds.clear();
         scrollView.itemsLayout.removeAllViews();
 
         for (MenuItem2 item : items)

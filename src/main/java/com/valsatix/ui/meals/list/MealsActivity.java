@@ -84,8 +84,8 @@ public class MealsActivity extends BaseActivity implements SwipeRefreshLayout.On
 	@Override
 	public final di.base.component.BaseComponent createPresenter() {
 		// a module preset in MealsListHolder takes precedence over a new one
-		MealsListScreen mealsListScreen = ((App) getApplicationContext()).component.mealsListScreenBuilder()
-				.mealsModule(MealsListHolder.module != null ? MealsListHolder.module : new MealsModule(this))
+		MealsListScreen mealsListScreen = ((App) getApplicationContext()).component.getMealsListComponent()
+				.withModule(MealsListHolder.instance != null ? MealsListHolder.instance : new MealsModule(this))
 				.build();
 		// presenter2 stays null until this injection runs.
 		mealsListScreen.inject(this);
@@ -179,7 +179,7 @@ public class MealsActivity extends BaseActivity implements SwipeRefreshLayout.On
 	}
 
 	private void scrollToDate(int position) {
-		dateRecyclerView.snapToPosition(position);
+		dateRecyclerView.scrollToPosition(position);
 	}
 
 	@Override

@@ -6,7 +6,7 @@ import android.util.Pair;
 import com.valsatix.data.api.model.response.meal.MealOrder;
 import com.valsatix.data.api.model.response.meal.MealOrderList;
 import com.valsatix.data.api.model.response.meal.menu.MenuDay;
-import com.valsatix.data.api.model.response.meal.menu.MenuItem;
+import com.valsatix.data.api.model.response.meal.menu.MenuItem2;
 import com.valsatix.data.api.model.response.meal.menu.MenuItemList;
 import com.valsatix.data.api.model.response.timetable2.DateRange;
 import com.valsatix.data.api.model.response.schedule.CalendarDay;
@@ -284,14 +284,14 @@ public final class MealsListPresenter implements MealsPresenter {
                 .map(value -> pairByDate(menuDay, value));
     }
 
-    private static Observable<Pair<String, List<UiMenu>>> menuEntries(Map.Entry<String, MenuItem[]> entry) {
+    private static Observable<Pair<String, List<UiMenu>>> menuEntries(Map.Entry<String, MenuItem2[]> entry) {
         return Observable.from(entry.getValue())
                 .map(UiMenu::new)
                 .toList()
                 .map(uiMenuList -> entryPair(entry, uiMenuList));
     }
 
-    private static Pair<String, List<UiMenu>> entryPair(Map.Entry<String, MenuItem[]> entry, List<UiMenu> uiMenuList) {
+    private static Pair<String, List<UiMenu>> entryPair(Map.Entry<String, MenuItem2[]> entry, List<UiMenu> uiMenuList) {
         return new Pair<>(entry.getKey(), uiMenuList);
     }
 
@@ -446,7 +446,7 @@ public final class MealsListPresenter implements MealsPresenter {
     }
 
     private MenuDayItem toMealDay(DateRange interval, CalendarDay calendarDay) {
-        return new MenuDayItem(calendarDay, menuManager.format(calendarDay.date), interval);
+        return new MenuDayItem(calendarDay, menuManager.formatRelativeDay(calendarDay.date), interval);
     }
 
     /**
@@ -520,7 +520,7 @@ public final class MealsListPresenter implements MealsPresenter {
         return list;
     }
 
-    private static Iterable<Map.Entry<String, MenuItem[]>> setAsIterable(Set<Map.Entry<String, MenuItem[]>> entries) {
+    private static Iterable<Map.Entry<String, MenuItem2[]>> setAsIterable(Set<Map.Entry<String, MenuItem2[]>> entries) {
         return entries;
     }
 

@@ -9,7 +9,7 @@ import com.valsatix.manager.preferences.ErrorMessages;
 import com.valsatix.manager.schedulers.SchedulerTransformers;
 import com.valsatix.ui.meals.model.UiMeal;
 import com.valsatix.ui.meals.model.UiMenu;
-import com.valsatix.ui.meals.pick.layout.adapter.MealMenuItem;
+import com.valsatix.ui.meals.pick.layout.model.MealMenuItem;
 import com.valsatix.util.rx.SubscriptionUtils;
 
 import java.util.ArrayList;
@@ -107,7 +107,7 @@ public final class MealPickPresenter implements PickMenuPresenter {
             // show the progress spinner
             view.showProgress();
 
-            api.service.unregisterMeal(meal.getId())
+            api.api.unregisterMeal(meal.getId())
                     .compose(schedulers.completableTransformer)
                     .subscribe(new CompletableSubscriber() {
                         @Override
@@ -155,7 +155,7 @@ public final class MealPickPresenter implements PickMenuPresenter {
             throw new IllegalArgumentException("date must be specified");
         }
 
-        api.service.registerMeal(new MenuEntry(meal.getType(), meal.getDate(), menuId))
+        api.api.registerMeal(new MenuEntry(meal.getType(), meal.getDate(), menuId))
                 .compose(schedulers.completableTransformer)
                 .subscribe(new CompletableSubscriber() {
                     @Override

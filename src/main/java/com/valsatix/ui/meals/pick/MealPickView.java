@@ -1,7 +1,7 @@
 package com.valsatix.ui.meals.pick;
 
 import com.valsatix.ui.meals.model.UiMeal;
-import com.valsatix.ui.meals.pick.layout.adapter.MealMenuItem;
+import com.valsatix.ui.meals.pick.layout.model.MealMenuItem;
 
 import java.util.List;
 

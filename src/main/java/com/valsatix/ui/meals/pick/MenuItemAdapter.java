@@ -29,7 +29,7 @@ public final class MenuItemAdapter extends LayoutListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final Object object) {
+    public void bindItem(final RecyclerView.ViewHolder holder, final Object object) {
         ViewHolder viewHolder = (ViewHolder) holder;
         MenuItemLayout layout = (MenuItemLayout) viewHolder.itemView;
         MealMenuItem item = (MealMenuItem) object;
@@ -61,7 +61,7 @@ public final class MenuItemAdapter extends LayoutListAdapter {
         // INVISIBLE rather than GONE keeps the radio icon's space, so text lines up on every row.
         if (item.visible) {
             layout.selectedView.setVisibility(View.VISIBLE);
-            if (item.checked) {
+            if (item.selected) {
                 layout.selectedView.setImageResource(R.drawable.ic_radio_selected);
             } else {
                 layout.selectedView.setImageResource(R.drawable.ic_radio_un_selected);

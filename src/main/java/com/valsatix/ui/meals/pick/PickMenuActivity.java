@@ -72,8 +72,8 @@ public class PickMenuActivity extends BaseActivity implements MealPickView, Item
     @Override
     public di.base.component.BaseComponent createPresenter() {
         MealPickComponent component = ((App) getApplicationContext()).component
-                .provideMealPickComponent()
-                .pickMenuModule(PickMenuModuleHolder.state != null ? PickMenuModuleHolder.state : new PickMenuModule(this))
+                .getMealsPickComponent()
+                .module(PickHolder.module != null ? PickHolder.module : new PickMenuModule(this))
                 .build();
         component.inject(this);
         return component;

@@ -135,9 +135,9 @@ public class CreateMessageActivity extends BaseActivity implements com.tokenauto
         CreateMessageModule module = CreateMessageHolder.pickerBuilder != null ? CreateMessageHolder.pickerBuilder : new CreateMessageModule(this);
         FileLayoutModule fileModule = CreateMessageHolder.filelayoutDelegate != null ? CreateMessageHolder.filelayoutDelegate : new FileLayoutModule(this);
         CreateMessageComponent component = ((App)getApplicationContext()).component
-                .createMessageComponentBuilder()
-                .createMessageModule(module)
-                .fileLayoutModule(fileModule)
+                .getMessageAddComponent()
+                .module(module)
+                .filelayoutModule(fileModule)
                 .build();
         // Fills presenter and inputMethodManager.
         component.inject(this);
@@ -189,40 +189,40 @@ public class CreateMessageActivity extends BaseActivity implements com.tokenauto
                 animator.pendingReveal = true;
 
                 // Capture positions before the layout changes; the pre-draw listener animates from them
-                int subjectHeight = animator.subjectView.getHeight();
-                float subjectTranslationY = animator.subjectView.getTranslationY();
+                int subjectHeight = subjectView.getHeight();
+                float subjectTranslationY = subjectView.getTranslationY();
                 List animations = new ArrayList<>();
                 // The subject slides up by its own height. At translation 0 with height 48, it
                 // goes from 0 to -48.
-                animations.add(CreateAnimator.translationAnimator(animator.subjectView, subjectTranslationY, subjectTranslationY - subjectHeight));
-                int recipientsTop = animator.recipientsView.getTop();
-                float recipientsTranslationY = animator.recipientsView.getTranslationY();
-                int pickerContentTop = animator.pickerContent.getTop();
-                float pickerContentTranslationY = animator.pickerContent.getTranslationY();
-                float bodyTranslationY = animator.bodyView.getTranslationY();
-                int sendWrapperHeight = animator.sendWrapper.getHeight();
-                float sendWrapperTranslationY = animator.sendWrapper.getTranslationY();
-                float personPickerTranslationY = animator.personPicker.getTranslationY();
+                animations.add(CreateAnimator.translationYAnimator(subjectView, subjectTranslationY, subjectTranslationY - subjectHeight));
+                int recipientsTop = recipientsView.getTop();
+                float recipientsTranslationY = recipientsView.getTranslationY();
+                int pickerContentTop = pickerContent.getTop();
+                float pickerContentTranslationY = pickerContent.getTranslationY();
+                float bodyTranslationY = bodyView.getTranslationY();
+                int sendWrapperHeight = sendWrapper.getHeight();
+                float sendWrapperTranslationY = sendWrapper.getTranslationY();
+                float personPickerTranslationY = personPicker.getTranslationY();
 
                 // Translations are zeroed so the next layout gives each view's final place. The
                 // listener then animates from the values captured above.
-                animator.subjectView.setVisibility(View.GONE);
-                animator.subjectView.setTranslationY(0f);
-                animator.recipientsView.setTranslationY(0f);
-                animator.pickerContent.setTranslationY(0f);
-                animator.bodyView.setVisibility(View.VISIBLE);
-                animator.sendWrapper.setVisibility(View.GONE);
-                animator.sendWrapper.setTranslationY(0f);
-                animator.personPicker.setTranslationY(0f);
-                animator.sendWrapper.setVisibility(View.GONE);
+                subjectView.setVisibility(View.GONE);
+                subjectView.setTranslationY(0f);
+                recipientsView.setTranslationY(0f);
+                pickerContent.setTranslationY(0f);
+                bodyView.setVisibility(View.VISIBLE);
+                sendWrapper.setVisibility(View.GONE);
+                sendWrapper.setTranslationY(0f);
+                personPicker.setTranslationY(0f);
+                sendWrapper.setVisibility(View.GONE);
                 // Send stays disabled while the picker is open. It is re-evaluated when focus
                 // leaves the field.
-                animator.sendButton.setEnabled(false);
+                sendButton.setEnabled(false);
 
                 // A pre-draw listener runs after the new layout and before it is drawn, so old and
                 // new positions are both known.
-                animator.baseContent.getViewTreeObserver()
-                        .addOnPreDrawListener(new CreateAnimator$1(animator, animations, recipientsTranslationY, recipientsTop,
+                baseContent.getViewTreeObserver()
+                        .addOnPreDrawListener(new CollapsePreDrawListener(animator, animations, recipientsTranslationY, recipientsTop,
                                 pickerContentTranslationY, pickerContentTop, bodyTranslationY, sendWrapperTranslationY,
                                 subjectHeight, sendWrapperHeight, personPickerTranslationY));
             }
@@ -443,7 +443,7 @@ public class CreateMessageActivity extends BaseActivity implements com.tokenauto
 
         // Recipients are restored through the picker's initial selection, not by adding tokens
         // here.
-        personPicker.presenter.setInitialSelection(draft.recipientIds);
+        personPicker.presenter.restoreSelection(draft.recipientIds);
     }
 
     @Override

@@ -19,6 +19,6 @@ public class CreateMessageModule {
      * Static, and builds a new presenter on every call.
      */
     public static CreateMessagePresenter providePresenter(CreateMessageView view, ConversationService conversationService, SchedulerTransformers options, ErrorMessages contactManager, FileUploadManager fileUploadManager) {
-        return new CreateMessagePresenterImpl(view, conversationService, options, contactManager, fileUploadManager);
+        return new CreateMessagePresenter2(view, conversationService, options, contactManager, fileUploadManager);
     }
 }

@@ -70,7 +70,7 @@ public final class CreateMessagePresenter2 implements CreateMessagePresenter {
         // The pending file URI is restored so a file-picker result that arrives after recreation
         // still has a target.
         if (instanceState != null) {
-            uploadManager.fileUri = (Uri) instanceState.getParcelable(FileUploadManager.KEY_FILE_URI);
+            uploadManager.captureUri = (Uri) instanceState.getParcelable(FileUploadManager.IMAGE_CAPTURE_URI_KEY);
         }
         // Same key as in onSaveState. A fresh start always resets to no draft.
         if (instanceState != null) {
@@ -257,7 +257,7 @@ public final class CreateMessagePresenter2 implements CreateMessagePresenter {
 
     @Override
     public void onSaveState(Bundle outState) {
-        outState.putParcelable(FileUploadManager.KEY_FILE_URI, uploadManager.fileUri);
+        outState.putParcelable(FileUploadManager.IMAGE_CAPTURE_URI_KEY, uploadManager.captureUri);
         outState.putLong("com.valsatix.ui.messages.add.CreateMessageActivity.draftId", draftId);
     }
 
@@ -269,7 +269,7 @@ public final class CreateMessagePresenter2 implements CreateMessagePresenter {
 
                 // With every attachment uploaded, the user is asked to send. Otherwise the message
                 // is saved as a draft and its result is ignored.
-                if (uploadManager.allAttachmentsUploaded()) {
+                if (!uploadManager.hasPendingUploads()) {
                     view.showSendDialog();
                 } else {
                     saveConversation(true, subject, body).subscribe(new NoOpSubscriber<>());

@@ -102,7 +102,7 @@ public class ConversationActivity extends BaseActivity implements SwipeRefreshLa
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        setupToolbar((Toolbar) ButterKnife.findById(this, R.id.toolbar));
+        setSupportActionBar((Toolbar) ButterKnife.findById(this, R.id.toolbar));
 
         Bundle extras = getIntent().getExtras();
         // With no extras, the presenter receives a null conversation.
@@ -219,7 +219,7 @@ public class ConversationActivity extends BaseActivity implements SwipeRefreshLa
 
     @Override
     public final void showMessages(List<ConversationMessage> messages) {
-        pagingController.addAll(messages);
+        pagingController.addItems(messages);
     }
 
     @Override
@@ -257,7 +257,7 @@ public class ConversationActivity extends BaseActivity implements SwipeRefreshLa
 
     @Override
     public final void clearMessages() {
-        pagingController.clear();
+        messageAdapter.clear();
     }
 
     @Override
@@ -404,11 +404,11 @@ public class ConversationActivity extends BaseActivity implements SwipeRefreshLa
         // Modules set in ConversationHolder take precedence. Otherwise default modules are built
         // around this activity.
         ConversationComponent component = ((App) getApplicationContext())
-                .appComponent
-                .conversationComponentBuilder()
-                .conversationModule(ConversationHolder.conversationComponent != null ?
+                .component
+                .getConversationComponent()
+                .setConversationModule(ConversationHolder.conversationComponent != null ?
                         ConversationHolder.conversationComponent : new ConversationModule(this))
-                .fileLayoutModule(ConversationHolder.fileLayoutComponent != null ?
+                .setFileLayoutModule(ConversationHolder.fileLayoutComponent != null ?
                         ConversationHolder.fileLayoutComponent : new FileLayoutModule(this))
                 .build();
         // Injection happens here, so the injected fields are usable only after this line.

@@ -126,7 +126,7 @@ public final class ConversationPresenter2 implements FileUploadManager.UploadLis
                         // isSeen is only read here, so markAsSeen is requested on every page while
                         // the extra says unseen.
                         if (!conversation.isSeen()) {
-                            view.markAsSeen(conversation.getConversationId());
+                            view.setResultId(conversation.getConversationId());
                         }
 
                         view.showMessages(list);
@@ -155,7 +155,6 @@ public final class ConversationPresenter2 implements FileUploadManager.UploadLis
         // for failed uploads, refetch the newest 20 messages, then drop those already loaded.
         Subscription subscription = fileUploadManager.uploadAll()
                 .flatMapCompletable(fileEntries -> buildSendRequest(comment, fileEntries))
-                .doOnCompleted(fileUploadManager::throwIfFailed)
                 .andThen(service.getConversation(conversation.getConversationId(),
                         conversation.getRecipientId(), 0L, 20))
                 .map(this::toMessages)
@@ -190,7 +189,7 @@ public final class ConversationPresenter2 implements FileUploadManager.UploadLis
         subscriptions.add(subscription);
     }
 
-    private rx.Completable buildSendRequest(CharSequence comment, List<AttachmentFile> files) {
+    private rx.Completable buildSendRequest(CharSequence comment, List<Long> files) {
         // A new random UUID on every call gives each send its own request id.
         SyncedMessageRequest messageRequest = new SyncedMessageRequest(UUID.randomUUID(),
                 comment.toString(), files);
@@ -276,7 +275,7 @@ public final class ConversationPresenter2 implements FileUploadManager.UploadLis
     }
 
     @Override public void onNavigateBack() {
-        if (fileUploadManager.allAttachmentsUploaded()) {
+        if (fileUploadManager.hasPendingUploads()) {
             view.showStillUploadingDialog();
         } else {
             view.closeScreen();

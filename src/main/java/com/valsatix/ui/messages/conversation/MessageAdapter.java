@@ -76,15 +76,15 @@ public final class MessageAdapter extends ItemListAdapter<ConversationMessage, B
         @Override
         public final void bind(ConversationMessage conversationMessage) {
             MessageLayout layout = this.messageLayout;
-            layout.messageView.setText(conversationMessage.text);
-            layout.dateView.setText(layout.dateFormatter.formatDateTime(conversationMessage.date));
+            layout.messageView.setText(conversationMessage.message);
+            layout.dateView.setText(layout.presenter.formatDateAndTime(conversationMessage.date));
             // senderView can be null, so it is checked. Own messages never set a sender name.
             if (!conversationMessage.mine && layout.senderView != null) {
                 layout.senderView.setText(conversationMessage.senderName);
             }
 
             // The subject shows only when it is flagged to show and is non-empty.
-            boolean hasSubject = conversationMessage.showSubject
+            boolean hasSubject = conversationMessage.initial
                     && !StringUtils.isEmpty((CharSequence) conversationMessage.subject);
             if (hasSubject) {
                 layout.subjectView.setVisibility(View.VISIBLE);
@@ -103,13 +103,13 @@ public final class MessageAdapter extends ItemListAdapter<ConversationMessage, B
             // A null or empty attachment list takes the no-files path below.
             if (conversationMessage.attachments != null && conversationMessage.attachments.size() > 0) {
                 layout.conversationContainer.setMinimumWidth(layout.attachmentsMinWidth);
-                layout.fileAdapter.setItems(conversationMessage.attachments);
+                layout.filesAdapter.setItems(conversationMessage.attachments);
                 layout.filesContainer.setVisibility(View.VISIBLE);
                 return;
             }
             // Holders are recycled, so files, visibility and minimum width are reset. Without
             // this, a reused row would keep an earlier message's attachments and width.
-            layout.fileAdapter.setItems(null);
+            layout.filesAdapter.setItems(null);
             layout.filesContainer.setVisibility(View.GONE);
             layout.conversationContainer.setMinimumWidth(0);
         }

@@ -51,7 +51,7 @@ public class MessagesActivity extends BaseActivity implements TabLayout.OnTabSel
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setToolbar((Toolbar) ButterKnife.findById(this, R.id.toolbar));
+        setSupportActionBar((Toolbar) ButterKnife.findById(this, R.id.toolbar));
         ButterKnife.bind(this);
 
         // setup tabLayout
@@ -102,7 +102,7 @@ public class MessagesActivity extends BaseActivity implements TabLayout.OnTabSel
                         // drafts page.
                         BaseMessagesListLayout draftLayout = (BaseMessagesListLayout) pagerAdapter.primaryView;
                         if (draftLayout != null) {
-                            draftLayout.presenter.loadMessages();
+                            draftLayout.loadMessages();
                         }
                     } else {
                         // move to sent page
@@ -189,7 +189,7 @@ public class MessagesActivity extends BaseActivity implements TabLayout.OnTabSel
     }
 
     @Override
-    public void onPageSelected(View previousPage, View currentPage) {
+    public void onPageChanged(View previousPage, View currentPage) {
 
         // Every page built by MessagesPagerAdapter is a BaseMessagesListLayout, so this cast holds
         // for all pages.
@@ -204,7 +204,7 @@ public class MessagesActivity extends BaseActivity implements TabLayout.OnTabSel
         // this activity as the view. inject runs before return, so presenter is set once this
         // method completes.
         MessagesComponent component = ((App) getApplicationContext()).component
-                .messagesComponentBuilder()
+                .getMessagesListComponent()
                 .module((MessagesModuleHolder.module != null ? MessagesModuleHolder.module : new MessagesModule(this)))
                 .build();
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.valsatix.faculty.R;
 import com.valsatix.ui.messages.list.layout.HeaderAttachmentLayout;
 import com.valsatix.ui.messages.list.layout.MessageItemLayout;
-import com.valsatix.ui.messages.list.layout.MessageItemLayout$1;
+import com.valsatix.ui.messages.list.layout.MessageItemLayoutPreDrawListener;
 import com.valsatix.ui.messages.list.model.MessageSummary;
 import com.valsatix.ui.messages.list.model.Participant;
 import com.valsatix.view.adapter.ItemListAdapter;
@@ -20,7 +20,7 @@ import java.util.List;
  * A row uses one of two view types chosen by its seen flag, so seen and unseen conversations
  * inflate different layouts.
  */
-public final class MessagesListAdapter extends ItemListAdapter<MessageSummary> {
+public final class MessagesListAdapter extends ItemListAdapter<MessageSummary, BaseHolder<MessageSummary>> {
 
 
     private static final int TYPE_CONVERSATION_SEEN = 0x1;
@@ -32,14 +32,14 @@ public final class MessagesListAdapter extends ItemListAdapter<MessageSummary> {
 
 
     @Override
-    public int getItemViewType(MessageSummary item) {
+    public int itemViewTypeOf(MessageSummary item) {
         // Flipping seen changes the view type, so on the next rebind the row is recreated with the
         // other layout.
         return item.seen ? TYPE_CONVERSATION_SEEN : TYPE_CONVERSATION_UNSEEN;
     }
 
     @Override
-    public BaseHolder<MessageSummary> onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseHolder<MessageSummary> createItemViewHolder(ViewGroup parent, int viewType) {
         int layoutRes;
 
         switch (viewType) {
@@ -108,7 +108,7 @@ public final class MessagesListAdapter extends ItemListAdapter<MessageSummary> {
                 headerAttachmentLayout.header.setTextColor(headerAttachmentLayout.unseenColor);
             }
             itemLayout.tvMessageTitle.setText(item.subject);
-            itemLayout.getViewTreeObserver().addOnPreDrawListener(new MessageItemLayout$1(itemLayout));
+            itemLayout.getViewTreeObserver().addOnPreDrawListener(new MessageItemLayoutPreDrawListener(itemLayout));
 
             List<String> participantNames = new ArrayList<>();
             for (Participant participant : item.participants) {
@@ -120,12 +120,12 @@ public final class MessagesListAdapter extends ItemListAdapter<MessageSummary> {
                 itemLayout.tvMessageDate.setText(R.string.messages_draft);
                 itemLayout.tvMessageDate.setTextColor(itemLayout.draftDateColor);
             } else {
-                itemLayout.tvMessageDate.setText(itemLayout.dateFormatter.format(item.date));
+                itemLayout.tvMessageDate.setText(itemLayout.settings.formatRelativeDate(item.date));
             }
 
             // Both branches set visibility, so a recycled row does not keep the previous item's
             // attachment icon.
-            if (item.hasAttachment) {
+            if (item.hasAttachments) {
                 itemLayout.ivAttachment.setVisibility(View.VISIBLE);
                 return;
             }

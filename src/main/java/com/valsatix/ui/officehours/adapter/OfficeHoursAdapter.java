@@ -31,7 +31,7 @@ public final class OfficeHoursAdapter extends LayoutListAdapter
 	/**
 	 * Assumes every item is an OfficeHoursItem; any other item type throws ClassCastException.
 	 */
-	@Override public final void bindViewHolder(RecyclerView.ViewHolder holder, Object item)
+	@Override public final void bindItem(RecyclerView.ViewHolder holder, Object item)
 	{
 		((OfficeHoursViewHolder) holder).bindItem((OfficeHoursItem) item);
 	}

@@ -54,7 +54,7 @@ public final class InstitutionPresenterImpl implements InstitutionPresenter {
 	public final void loadInstitutions() {
 		// A null cache means nothing is stored yet, so load with the progress view; otherwise show
 		// the cached faculties first and refresh quietly.
-		FacultyList faculties = (FacultyList) cache.getFaculties();
+		FacultyList faculties = (FacultyList) cache.getUnits();
 		if (faculties == null) {
 			loadData(true);
 		} else {
@@ -82,7 +82,7 @@ public final class InstitutionPresenterImpl implements InstitutionPresenter {
 	public final void selectInstitution(long id) {
 		// The choice is cached before navigating away, so it is stored before the main screen
 		// opens.
-		cache.select(id);
+		cache.selectUnitById(id);
 		view.navigateToMain();
 	}
 

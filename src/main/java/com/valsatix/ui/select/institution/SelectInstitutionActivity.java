@@ -50,7 +50,7 @@ public class SelectInstitutionActivity extends BaseSelectActivity<SelectInstitut
 		// A module set in ModuleHolder replaces the default one built around this activity as the
 		// view.
 		SelectInstitutionComponent component = ((App) getApplicationContext()).component
-				.institutionComponentBuilder()
+				.getSelectInstitutionComponent()
 				.module(ModuleHolder.module != null
 						? ModuleHolder.module : new SelectInstitutionModule(this))
 				.build();

@@ -24,10 +24,10 @@ public final class SelectiveCoursesLoader {
     public final ClientHolder service;
 
     // list of initially loaded course identifiers
-    public final List<Long> courseIds = new ArrayList<>();
+    public final List<Long> initialOrder = new ArrayList<>();
 
     // copy of the loaded course identifiers
-    public List<Long> lastCourseIds = new ArrayList<>();
+    public List<Long> currentOrder = new ArrayList<>();
 
     // count of items before course list
     public int itemCount;
@@ -72,18 +72,18 @@ public final class SelectiveCoursesLoader {
         itemCount = items.size();
 
         // courses
-        courseIds.clear();
+        initialOrder.clear();
         if (showCourses) {
             for (Subject course : subjects) {
-                // Ids follow row order, so courseIds index i belongs to list position itemCount +
+                // Ids follow row order, so initialOrder index i belongs to list position itemCount +
                 // i.
-                courseIds.add(course.id);
+                initialOrder.add(course.id);
                 items.add(new CourseItem(course.name, course.weekHours));
             }
         }
-        // courseIds is cleared on every build, so lastCourseIds gets its own list to keep this
+        // initialOrder is cleared on every build, so currentOrder gets its own list to keep this
         // build's order.
-        lastCourseIds = new ArrayList<>(courseIds);
+        currentOrder = new ArrayList<>(initialOrder);
 
         // build
         boolean electionEnabled = catalog.electionEnabled && showCourses;

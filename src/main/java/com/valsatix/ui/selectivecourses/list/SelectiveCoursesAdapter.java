@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.valsatix.faculty.R;
-import com.valsatix.ui.absence.base.list.adapter.ListHeaderHolder;
+import com.valsatix.ui.absence.base.list.adapter.HeaderTextHolder;
 import com.valsatix.ui.base.list.ListHeaderTextView;
 import com.valsatix.ui.selectivecourses.list.item.CourseItem;
 import com.valsatix.ui.selectivecourses.list.item.IntroItem;
@@ -76,7 +76,7 @@ public final class SelectiveCoursesAdapter
 
     @Override
     public int getItemViewType(int position) {
-        return getItem(position).getViewType();
+        return ((SelectiveCourseListItem) getItem(position)).getViewType();
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class SelectiveCoursesAdapter
                 return new CourseViewHolder((SelectiveCourseLayout) view, this, dragStarter, offsetProvider);
 
             case 2:
-                return new ListHeaderHolder((ListHeaderTextView) view, this);
+                return new HeaderTextHolder((ListHeaderTextView) view, this);
 
             default:
                 throw new IllegalArgumentException("invalid view type");
@@ -133,7 +133,7 @@ public final class SelectiveCoursesAdapter
      * rows become disabled so their handles stop starting drags, the header ignores it.
      */
     public void setDragEnabled(boolean enabled) {
-        for (SelectiveCourseListItem item : items) {
+        for (SelectiveCourseListItem item : (List<SelectiveCourseListItem>) items) {
             item.setExpanded(enabled);
         }
         notifyDataSetChanged();
@@ -144,7 +144,7 @@ public final class SelectiveCoursesAdapter
      * the flag; the header ignores it.
      */
     public void setSelectionEnabled(boolean enabled) {
-        for (SelectiveCourseListItem item : items) {
+        for (SelectiveCourseListItem item : (List<SelectiveCourseListItem>) items) {
             item.setEnabled(enabled);
         }
         notifyDataSetChanged();
@@ -170,18 +170,18 @@ public final class SelectiveCoursesAdapter
             LoadingButton loadingButton = layout.loadingButton;
             boolean itemExpanded = item.expanded;
             // LoadingButton children exist only once the layout is inflated and bound.
-            if (loadingButton.button == null || loadingButton.progress == null) {
+            if (loadingButton.button == null || loadingButton.progressBar == null) {
                 throw new IllegalStateException("view not ready yet");
             }
             // INVISIBLE keeps the button's space, so the progress indicator swaps in without
             // moving the row.
             loadingButton.button.setEnabled(!itemExpanded);
             loadingButton.button.setVisibility(itemExpanded ? View.INVISIBLE : View.VISIBLE);
-            loadingButton.progress.setVisibility(itemExpanded ? View.VISIBLE : View.INVISIBLE);
+            loadingButton.progressBar.setVisibility(itemExpanded ? View.VISIBLE : View.INVISIBLE);
 
             LoadingButton enabledButton = layout.loadingButton;
             boolean enabled = item.enabled;
-            if (enabledButton.button == null || enabledButton.progress == null) {
+            if (enabledButton.button == null || enabledButton.progressBar == null) {
                 throw new IllegalStateException("view not ready yet");
             }
             // Runs after the expanded block, so this enabled state decides the inner button's

@@ -92,7 +92,7 @@ public class SettingsActivity extends BaseActivity implements SwipeRefreshLayout
     private BottomSheetItemsDialog bottomSheetDialog;
 
     @Override
-    public final void onBottomSheetItemSelected(Object object) {
+    public final void accept(Object object) {
         // Unchecked cast. The dialog's items must be ResourceStringItem instances, or this throws
         // ClassCastException.
         ResourceStringItem<String> item = (ResourceStringItem<String>) object;
@@ -141,7 +141,7 @@ public class SettingsActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     @Override
-    public final void animateToStep(int step) {
+    public final void showStep(int step) {
         SettingsLayout layout = settingsLayout;
         int width = layout.getWidth();
         // A width of 0 means the layout is not measured yet, so nothing moves.
@@ -160,7 +160,7 @@ public class SettingsActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     @Override
-    public final void setBackButtonVisible(boolean visible) {
+    public final void setBackVisible(boolean visible) {
         if(visible) {
             backButton.show();
         } else {
@@ -169,14 +169,14 @@ public class SettingsActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     @Override
-    public final void setEmailDropdownVisible(boolean visible) {
+    public final void setEmailChecked(boolean visible) {
         // INVISIBLE keeps the dropdown's space, so the layout does not shift.
         int state = visible ? View.VISIBLE : View.INVISIBLE;
         emailDropdown.setVisibility(state);
     }
 
     @Override
-    public final void setSmsDropdownVisible(boolean visible) {
+    public final void setSmsChecked(boolean visible) {
         int state = visible ? View.VISIBLE : View.INVISIBLE;
         smsDropdown.setVisibility(state);
     }
@@ -191,7 +191,7 @@ public class SettingsActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     @Override
-    public final void setDropdownText(int resourceId) {
+    public final void setFrequencyLabel(int resourceId) {
         // Both dropdowns always show the same text.
         emailDropdown.setText(resourceId);
         smsDropdown.setText(resourceId);
@@ -213,7 +213,7 @@ public class SettingsActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     @Override
-    public final void setSettingsEnabled(boolean enabled) {
+    public final void setActionEnabled(boolean enabled) {
         // This covers only the event switches and forward. Channel controls are handled by
         // setControlsClickable. Both methods set forward, so whichever runs last wins.
         gradesSwitch.setEnabled(enabled);
@@ -224,7 +224,7 @@ public class SettingsActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     @Override
-    public final void setControlsClickable(boolean clickable) {
+    public final void setNavigationEnabled(boolean clickable) {
         pushSwitch.setClickable(clickable);
         emailSwitch.setClickable(clickable);
         smsSwitch.setClickable(clickable);
@@ -244,7 +244,7 @@ public class SettingsActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     @Override
-    public final void setForwardButtonConfirm(boolean performTransition) {
+    public final void setSaveVisible(boolean performTransition) {
         long duration;
         int textRes;
         // Confirm text is timed to the first step's pages, and forward text to the second step's.
@@ -259,7 +259,7 @@ public class SettingsActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     @Override
-    public final void setProgressVisible(boolean visible) {
+    public final void setSaving(boolean visible) {
         int state = visible ? View.VISIBLE : View.INVISIBLE;
         progressBar.setVisibility(state);
     }
@@ -278,7 +278,7 @@ public class SettingsActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     @Override
-    public final void showForwardButtonMessage(int messageRes) {
+    public final void setActionText(int messageRes) {
         // Fixed 200 ms, independent of the step durations.
         forwardButton.animateText(messageRes, 200);
     }
@@ -290,12 +290,12 @@ public class SettingsActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     @Override
-    public final void setRefreshEnabled(boolean isRefreshEnabled) {
+    public final void setForwardVisible(boolean isRefreshEnabled) {
         refreshLayout.setEnabled(isRefreshEnabled);
     }
 
     @Override
-    public final void finish2() {
+    public final void closeSettings() {
         // Starts the main activity with clear-top and does not call finish itself.
         AbsMainActivity.startClearTop(this);
     }
@@ -373,7 +373,7 @@ public class SettingsActivity extends BaseActivity implements SwipeRefreshLayout
             module = new SettingsModule(this);
         }
         // The application context must be App, or the cast throws.
-        SettingsComponent component = ((App) getApplicationContext()).component.settingsComponentBuilder().setModule(module).build();
+        SettingsComponent component = ((App) getApplicationContext()).component.getNotificationsSettingsComponent().setModule(module).build();
         component.inject(this);
         return component;
     }

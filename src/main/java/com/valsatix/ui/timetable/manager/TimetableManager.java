@@ -6,7 +6,6 @@ import android.support.v4.util.SparseArrayCompat;
 import android.util.SparseIntArray;
 
 import com.valsatix.data.api.cache.CachedValue;
-import com.valsatix.data.api.model.response.hours.HourTime;
 import com.valsatix.data.api.model.response.schedule.CalendarDay;
 import com.valsatix.data.api.model.response.schedule.CalendarWeek;
 import com.valsatix.data.api.model.response.schedule.CalendarWeekList;
@@ -15,7 +14,6 @@ import com.valsatix.data.api.model.response.timetable2.Day;
 import com.valsatix.data.api.model.response.timetable2.FloatingEvent;
 import com.valsatix.data.api.model.response.timetable2.ScheduleTime;
 import com.valsatix.data.api.model.response.timetable2.SchoolHour;
-import com.valsatix.data.api.model.response.timetable.SchoolHourEvent;
 import com.valsatix.data.api.model.response.timetable2.Timetable;
 import com.valsatix.data.api.service.SchoolWeeksService;
 import com.valsatix.faculty.R;
@@ -24,13 +22,13 @@ import com.valsatix.ui.timetable.event.data.DayData;
 import com.valsatix.ui.timetable.event.data.WeekData;
 import com.valsatix.ui.timetable.event.lesson.DayLessons;
 import com.valsatix.ui.timetable.event.lesson.LessonInfo;
-import com.valsatix.ui.timetable.model.event.floating.Event;
+import com.valsatix.ui.timetable.event.schedule.entry.Event;
 import com.valsatix.ui.timetable.event.schedule.lesson.GroupLesson;
 import com.valsatix.ui.timetable.event.schedule.lesson.LessonEvent;
 import com.valsatix.ui.timetable.event.schedule.lesson.SlotLessons;
 import com.valsatix.ui.timetable.event.types.DayEvent;
 import com.valsatix.ui.timetable.event.types.NoteEvent;
-import com.valsatix.ui.timetable.model.hour.ScheduleEvent;
+import com.valsatix.ui.timetable.event.types.ScheduleEvent;
 import com.valsatix.ui.timetable.event.types.WeekEvent;
 import com.valsatix.ui.timetable.event.week.WeekWithLessons;
 import com.valsatix.ui.timetable.event.week.WeekWithSchedule;
@@ -373,7 +371,7 @@ public final class TimetableManager {
         final List<ScheduleEvent> days;
 
         final android.support.v4.util.LongSparseArray<Integer> slotIndexById = new android.support.v4.util.LongSparseArray<>();
-        final List<HourTime> ranges = new ArrayList<>();
+        final List<com.valsatix.data.api.model.response.time.TimeRange> ranges = new ArrayList<>();
 
         Timetable timetable = response.value;
         List<SchoolHour> hours = timetable.timeTable;
@@ -631,7 +629,7 @@ public final class TimetableManager {
     }
 
     private static int compareHourStarts(android.support.v4.util.LongSparseArray<Integer> slotIndexById,
-                                         SchoolHourEvent e1, SchoolHourEvent e2) {
+                                         com.valsatix.data.api.model.response.timetable2.ScheduleEvent e1, com.valsatix.data.api.model.response.timetable2.ScheduleEvent e2) {
         // Every event's fromId must be an id from the sorted hours. An unknown id yields null, and
         // unboxing it throws NullPointerException. Indices are small and non-negative, so the
         // subtraction cannot overflow.
@@ -640,10 +638,10 @@ public final class TimetableManager {
         return i1 - i2;
     }
 
-    private SparseArrayCompat<SparseArrayCompat<HourSlot>> buildHourSlots(List<SchoolHourEvent> items,
+    private SparseArrayCompat<SparseArrayCompat<HourSlot>> buildHourSlots(List<com.valsatix.data.api.model.response.timetable2.ScheduleEvent> items,
                                           List<SchoolHour> hours,
                                           android.support.v4.util.LongSparseArray<Integer> slotIndexById,
-                                          List<HourTime> ranges) {
+                                          List<com.valsatix.data.api.model.response.time.TimeRange> ranges) {
         int hoursTotal = hours.size();
         SparseArrayCompat<SparseArrayCompat<List<Integer>>> eventsBySlotByDay = new SparseArrayCompat<>();
 
@@ -654,7 +652,7 @@ public final class TimetableManager {
         // to the positions in items of the events covering it. The same positions are used in the
         // last loop and in eventColumns, so items must not be reordered in between.
         for (int i = 0; i < items.size(); i++) {
-            SchoolHourEvent item = items.get(i);
+            com.valsatix.data.api.model.response.timetable2.ScheduleEvent item = items.get(i);
             ScheduleTime time = item.time;
 
             LocalDate date = time.date;
@@ -734,7 +732,7 @@ public final class TimetableManager {
 
         SparseArrayCompat<SparseArrayCompat<HourSlot>> slotsByDay = new SparseArrayCompat<>();
         for (int i = 0; i < items.size(); i++) {
-            SchoolHourEvent item = items.get(i);
+            com.valsatix.data.api.model.response.timetable2.ScheduleEvent item = items.get(i);
             ScheduleTime time = item.time;
 
             LocalDate date = time.date;
@@ -767,7 +765,7 @@ public final class TimetableManager {
                     columnsTotal = assignment.slotCounts.get(j);
                 }
 
-                HourTime hour = ranges.get(j);
+                com.valsatix.data.api.model.response.time.TimeRange hour = ranges.get(j);
 
                 // Slots are keyed by hour.from.toSecondOfDay(). The first entry for a key creates the HourSlot
                 // and fixes its column count; later entries only append.
@@ -979,11 +977,11 @@ public final class TimetableManager {
      * position holds the column count passed in from buildHourSlots.
      */
     static final class HourSlot {
-        final HourTime hour;
+        final com.valsatix.data.api.model.response.time.TimeRange hour;
         final int position;
         final List<GroupLesson> entries;
 
-        HourSlot(HourTime hour, int position) {
+        HourSlot(com.valsatix.data.api.model.response.time.TimeRange hour, int position) {
             this.hour = hour;
             this.position = position;
             this.entries = new ArrayList<>();

@@ -374,14 +374,14 @@ public class TimeTableView extends View implements FlingHelper.ScrollCallback, O
 
         final ColumnGroup columnGroup =
                 layout.buildDayView(viewWidth, data, selectedIndex, textPaint, compact);
-        headerOffset = columnGroup.headerOffset;
-        selectedIndex = columnGroup.selectedIndex;
+        headerOffset = columnGroup.columnIndex;
+        selectedIndex = columnGroup.span;
 
         if (dayIndexListener != null) {
             dayIndexListener.onDayIndexChanged(selectedIndex);
         }
 
-        days.addAll(columnGroup.days);
+        days.addAll(columnGroup.items);
 
         // Keys are the left x of each selectable column. Example: hoursWidth 48 and three
         // selectable columns with dayIndex 100 give 48→0, 148→1, 248→2, plus the right edge 348→3.
@@ -389,7 +389,7 @@ public class TimeTableView extends View implements FlingHelper.ScrollCallback, O
         int offset = hoursWidth;
         for (int i = 0; i < days.size(); i++) {
             // data.lessons must have at least as many entries as days, matched by position.
-            if (data.lessons.get(i).selectable) {
+            if (data.lessons.get(i).cancelled) {
                 hoursPositions.put(offset, i);
             }
             offset += days.get(i).dayIndex;
@@ -807,36 +807,36 @@ public class TimeTableView extends View implements FlingHelper.ScrollCallback, O
                 if (!fling.scroller.isFinished()) {
                     fling.scroller.forceFinished(true);
                 } else {
-                    fling.dragging = false;
+                    fling.isBeingDragged = false;
                 }
-                fling.lastY = event.getY();
+                fling.lastMotionY = event.getY();
                 break;
             case MotionEvent.ACTION_UP: {
                 final VelocityTracker tracker = fling.velocityTracker;
                 // Velocity is in pixels per 500 ms, capped at maxFlingVelocity.
-                tracker.computeCurrentVelocity(500, fling.maxFlingVelocity);
+                tracker.computeCurrentVelocity(500, fling.maximumVelocity);
                 final int velocityY = (int) tracker.getYVelocity();
-                if (fling.dragging && Math.abs(velocityY) > fling.minFlingVelocity) {
+                if (fling.isBeingDragged && Math.abs(velocityY) > fling.minimumVelocity) {
                     // Negated because content scrolls opposite to the finger, limited to 0 through
                     // getMaxScrollY.
                     fling.scroller.fling(0, fling.callback.getScrollY(), 0, -velocityY,
                             0, 0, 0, fling.callback.getMaxScrollY());
                     break;
                 }
-                fling.dragging = false;
+                fling.isBeingDragged = false;
                 fling.velocityTracker.recycle();
                 fling.velocityTracker = null;
                 break;
             }
             case MotionEvent.ACTION_MOVE: {
                 final float y = event.getY();
-                int deltaY = (int) (fling.lastY - y);
+                int deltaY = (int) (fling.lastMotionY - y);
                 // Moves within touchSlop neither scroll nor redraw.
-                if (!fling.dragging && Math.abs(deltaY) <= fling.touchSlop) {
+                if (!fling.isBeingDragged && Math.abs(deltaY) <= fling.touchSlop) {
                     return true;
                 }
-                if (!fling.dragging) {
-                    fling.dragging = true;
+                if (!fling.isBeingDragged) {
+                    fling.isBeingDragged = true;
                     // The first move past the slop is dropped so content does not jump by the slop
                     // distance.
                     deltaY = 0;
@@ -852,8 +852,8 @@ public class TimeTableView extends View implements FlingHelper.ScrollCallback, O
                         deltaY = maxScrollY - scrollY;
                     }
                 }
-                fling.callback.scrollByY(deltaY);
-                fling.lastY = y;
+                fling.callback.scrollBy(deltaY);
+                fling.lastMotionY = y;
                 break;
             }
             case MotionEvent.ACTION_CANCEL:
@@ -874,7 +874,7 @@ public class TimeTableView extends View implements FlingHelper.ScrollCallback, O
             final int currY = fling.scroller.getCurrY();
             fling.callback.scrollToY(currY);
             if (fling.scroller.isFinished()) {
-                fling.dragging = false;
+                fling.isBeingDragged = false;
             }
             fling.callback.postInvalidate();
         }
@@ -904,7 +904,7 @@ public class TimeTableView extends View implements FlingHelper.ScrollCallback, O
     }
 
     @Override
-    public final void scrollByY(int deltaY) {
+    public final void scrollBy(int deltaY) {
         scrollBy(0, deltaY);
     }
 

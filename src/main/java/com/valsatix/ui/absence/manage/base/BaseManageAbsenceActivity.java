@@ -139,7 +139,7 @@ public abstract class BaseManageAbsenceActivity<T extends di.base.component.Base
 
 	@Override
 	public final void setListEnabled(boolean enabled) {
-		adapter.setEnabled(enabled);
+		adapter.setAllChecked(enabled);
 	}
 
 	@Override

@@ -10,7 +10,7 @@ import com.valsatix.ui.base.file.filelayout.FileLayoutComponent;
  */
 public interface ManageAbsenceLayouts extends FileLayoutComponent {
 
-	AbsenceInputLayoutInjector.Factory getInputLayout();
+	AbsenceInputLayoutInjector.AbsenceInputLayoutInjectorFactory getInputLayout();
 
-	AddAttachmentLayoutInjector.Factory getAddAttachmentLayout();
+	AddAttachmentLayoutInjector.AddAttachmentLayoutInjectorFactory getAddAttachmentLayout();
 }

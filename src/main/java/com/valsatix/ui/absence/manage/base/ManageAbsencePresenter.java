@@ -61,7 +61,7 @@ public abstract class ManageAbsencePresenter implements FileUploadManager.Upload
 	}
 
 	@Override
-	public void refresh() {
+	public void onCreate() {
 		updateSubmitState();
 	}
 
@@ -82,6 +82,14 @@ public abstract class ManageAbsencePresenter implements FileUploadManager.Upload
 		headerCount = items.size();
 		items.add(new AddAttachmentItem());
 		return items;
+	}
+
+	/**
+	 * Drops the attached files and their rows' bookkeeping before a subclass builds a new list.
+	 */
+	protected final void resetItems() {
+		fileUploadManager.clearAttachments();
+		attachmentPaths.clear();
 	}
 
 	@Override
@@ -160,7 +168,7 @@ public abstract class ManageAbsencePresenter implements FileUploadManager.Upload
 
 	@Override
 	public final void onBackPressed() {
-		if (fileUploadManager.isUploading()) {
+		if (fileUploadManager.hasPendingUploads()) {
 			view.showUploadingAttachmentsMessage();
 		} else if ((subscription == null || subscription.isUnsubscribed()) && !hasExcuseText()) {
 			view.closeScreen();

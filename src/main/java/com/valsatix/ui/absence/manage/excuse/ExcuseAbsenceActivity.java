@@ -55,11 +55,11 @@ public class ExcuseAbsenceActivity extends BaseManageAbsenceActivity implements 
   }
 
   @Override
-  public final void closeScreen() {
+  public final void closeAfterSubmit() {
     // Set before the base close so the caller receives RESULT_OK.
     setResult(RESULT_OK);
 
-    super.closeScreen();
+    super.closeAfterSubmit();
   }
 
   public static Intent createIntent(Context context, List<UiAbsenceData> unmanagedAbsences) {
@@ -75,7 +75,7 @@ public class ExcuseAbsenceActivity extends BaseManageAbsenceActivity implements 
     // activity.
     final ExcuseAbsenceComponent component = ((App) getApplicationContext())
       .component
-      .excuseAbsenceComponentBuilder()
+      .getAbsenceManageExcuseComponent()
       .module(ExcuseAbsenceModuleHolder.module != null
           ? ExcuseAbsenceModuleHolder.module
           : new ExcuseAbsenceModule(this))

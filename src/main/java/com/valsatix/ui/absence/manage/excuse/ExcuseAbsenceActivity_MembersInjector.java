@@ -1,8 +1,8 @@
 package com.valsatix.ui.absence.manage.excuse;
 
-import com.valsatix.ui.BaseActivity_MembersInjector;
-import com.valsatix.ui.absence.manage.base.ManageAbsenceActivity_MembersInjector;
-import com.valsatix.ui.absence.manage.base.ManageAbsenceController;
+import com.valsatix.ui.BaseActivityMembersInjector;
+import com.valsatix.ui.absence.manage.base.ManageAbsenceMembersInjector;
+import com.valsatix.ui.absence.manage.base.ManageAbsenceActions;
 
 import dagger.MembersInjector;
 
@@ -15,13 +15,13 @@ import javax.inject.Provider;
 public final class ExcuseAbsenceActivity_MembersInjector implements MembersInjector<ExcuseAbsenceActivity> {
   private final Provider<lib.analytics.tracking.api.Analytics> analyticsProvider;
 
-  private final Provider<ManageAbsenceController> presenterProvider;
+  private final Provider<ManageAbsenceActions> presenterProvider;
 
   private final Provider<ExcuseAbsencePresenter> excusePresenterProvider;
 
   private ExcuseAbsenceActivity_MembersInjector(
       Provider<lib.analytics.tracking.api.Analytics> analyticsProvider,
-      Provider<ManageAbsenceController> presenterProvider,
+      Provider<ManageAbsenceActions> presenterProvider,
       Provider<ExcuseAbsencePresenter> excusePresenterProvider) {
     // These asserts only fire when assertions are enabled, so a null provider can otherwise slip
     // through until first use.
@@ -39,8 +39,8 @@ public final class ExcuseAbsenceActivity_MembersInjector implements MembersInjec
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base class fields are filled first, then the subclass fields.
-    BaseActivity_MembersInjector.injectPresenter(instance, analyticsProvider);
-    ManageAbsenceActivity_MembersInjector.injectPresenter(instance, presenterProvider);
+    BaseActivityMembersInjector.injectPresenter(instance, analyticsProvider);
+    ManageAbsenceMembersInjector.injectPresenter(instance, presenterProvider);
     // This is a separate get() from presenterProvider, so both fields hold one object only if the
     // providers share an instance.
     instance.presenter = excusePresenterProvider.get();
@@ -48,7 +48,7 @@ public final class ExcuseAbsenceActivity_MembersInjector implements MembersInjec
 
   public static MembersInjector<ExcuseAbsenceActivity> create(
       Provider<lib.analytics.tracking.api.Analytics> analyticsProvider,
-      Provider<ManageAbsenceController> presenterProvider,
+      Provider<ManageAbsenceActions> presenterProvider,
       Provider<ExcuseAbsencePresenter> excusePresenterProvider) {
     return new ExcuseAbsenceActivity_MembersInjector(
         analyticsProvider, presenterProvider, excusePresenterProvider);

@@ -6,7 +6,7 @@ import com.valsatix.manager.file.FileUploadManager;
 import com.valsatix.manager.preferences.ErrorMessages;
 import com.valsatix.manager.schedulers.SchedulerTransformers;
 import com.valsatix.data.api.service.SessionApiHolder;
-import com.valsatix.ui.absence.manage.base.ManageAbsenceController;
+import com.valsatix.ui.absence.manage.base.ManageAbsenceActions;
 
 /**
  * Holds the activity that the factories hand out as both Activity and ExcuseAbsenceView.
@@ -26,9 +26,9 @@ public class ExcuseAbsenceModule {
   }
 
   /**
-   * The same presenter object is exposed as the base ManageAbsenceController.
+   * The same presenter object is exposed as the base ManageAbsenceActions.
    */
-  public static ManageAbsenceController provideManageView(final ExcuseAbsencePresenter presenter) {
+  public static ManageAbsenceActions provideManageView(final ExcuseAbsencePresenter presenter) {
     return presenter;
   }
 }

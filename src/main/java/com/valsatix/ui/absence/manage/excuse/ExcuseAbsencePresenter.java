@@ -1,11 +1,11 @@
 package com.valsatix.ui.absence.manage.excuse;
 
 import com.valsatix.ui.absence.base.list.model.UiAbsenceData;
-import com.valsatix.ui.absence.manage.base.ManageAbsenceController;
+import com.valsatix.ui.absence.manage.base.ManageAbsenceActions;
 
 import java.util.List;
 
-public interface ExcuseAbsencePresenter extends ManageAbsenceController {
+public interface ExcuseAbsencePresenter extends ManageAbsenceActions {
   void showUnmanagedAbsences(List<UiAbsenceData> absences);
 
   /**

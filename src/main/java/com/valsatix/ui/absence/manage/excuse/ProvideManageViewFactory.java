@@ -1,6 +1,6 @@
 package com.valsatix.ui.absence.manage.excuse;
 
-import com.valsatix.ui.absence.manage.base.ManageAbsenceController;
+import com.valsatix.ui.absence.manage.base.ManageAbsenceActions;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the ManageAbsenceController as the excuse presenter.
+ * Supplies the ManageAbsenceActions as the excuse presenter.
  */
-public final class ProvideManageViewFactory implements Factory<ManageAbsenceController> {
+public final class ProvideManageViewFactory implements Factory<ManageAbsenceActions> {
   private final ExcuseAbsenceModule module;
 
   private final Provider<ExcuseAbsencePresenter> excusePresenterProvider;
@@ -24,7 +24,7 @@ public final class ProvideManageViewFactory implements Factory<ManageAbsenceCont
   }
 
   @Override
-  public ManageAbsenceController get() {
+  public ManageAbsenceActions get() {
     // Calls excusePresenterProvider.get() on each request, so the controller is whatever instance
     // that provider returns each time.
     return Preconditions.checkNotNull(
@@ -32,7 +32,7 @@ public final class ProvideManageViewFactory implements Factory<ManageAbsenceCont
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ManageAbsenceController> create(
+  public static Factory<ManageAbsenceActions> create(
       ExcuseAbsenceModule module, Provider<ExcuseAbsencePresenter> excusePresenterProvider) {
     return new ProvideManageViewFactory(module, excusePresenterProvider);
   }

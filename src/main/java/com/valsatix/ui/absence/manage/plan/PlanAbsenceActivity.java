@@ -39,11 +39,11 @@ public class PlanAbsenceActivity extends BaseManageAbsenceActivity implements Pl
     }
 
     @Override
-    public final void closeScreen() {
+    public final void closeAfterSubmit() {
         // RESULT_OK must be set before closing. AbsencesActivity checks it for request 0x01 and
         // reloads its list.
         setResult(RESULT_OK);
-        super.closeScreen();
+        super.closeAfterSubmit();
     }
 
     @Override
@@ -51,7 +51,7 @@ public class PlanAbsenceActivity extends BaseManageAbsenceActivity implements Pl
         // A module set in PlanAbsenceModuleHolder takes precedence over a new one wrapping this
         // activity.
         PlanAbsenceComponent component = ((App) getApplicationContext()).component
-                .planBuilder()
+                .getAbsenceManagePlanComponent()
                 .module(PlanAbsenceModuleHolder.moduleInstance != null ? PlanAbsenceModuleHolder.moduleInstance : new PlanAbsenceModule(this))
                 .build();
         component.injectActivity(this);

@@ -2,7 +2,7 @@ package com.valsatix.ui.absence.manage.plan;
 
 import com.valsatix.ui.BaseActivityMembersInjector;
 import com.valsatix.ui.absence.manage.base.ManageAbsenceMembersInjector;
-import com.valsatix.ui.absence.manage.base.ManageAbsencePresenterContract;
+import com.valsatix.ui.absence.manage.base.ManageAbsenceActions;
 
 /**
  * Fills PlanAbsenceActivity's fields from three providers, starting with the base-class fields.
@@ -10,13 +10,13 @@ import com.valsatix.ui.absence.manage.base.ManageAbsencePresenterContract;
 public final class PlanAbsenceActivityMembersInjector implements dagger.MembersInjector<PlanAbsenceActivity> {
   private final javax.inject.Provider<lib.analytics.tracking.api.Analytics> injectorProvider;
 
-  private final javax.inject.Provider<ManageAbsencePresenterContract> basePresenterProvider;
+  private final javax.inject.Provider<ManageAbsenceActions> basePresenterProvider;
 
   private final javax.inject.Provider<PlanAbsencePresenter> planPresenterProvider;
 
   private PlanAbsenceActivityMembersInjector(
       javax.inject.Provider<lib.analytics.tracking.api.Analytics> injectorProvider,
-      javax.inject.Provider<ManageAbsencePresenterContract> basePresenterProvider,
+      javax.inject.Provider<ManageAbsenceActions> basePresenterProvider,
       javax.inject.Provider<PlanAbsencePresenter> planPresenterProvider) {  
     // These asserts only run when assertions are enabled. With them off, a null provider fails
     // later, in injectMembers().
@@ -45,7 +45,7 @@ public final class PlanAbsenceActivityMembersInjector implements dagger.MembersI
    */
   public static dagger.MembersInjector<PlanAbsenceActivity> create(
       javax.inject.Provider<lib.analytics.tracking.api.Analytics> injectorProvider,
-      javax.inject.Provider<ManageAbsencePresenterContract> basePresenterProvider,
+      javax.inject.Provider<ManageAbsenceActions> basePresenterProvider,
       javax.inject.Provider<PlanAbsencePresenter> planPresenterProvider) {  
     return new PlanAbsenceActivityMembersInjector(injectorProvider, basePresenterProvider, planPresenterProvider);
   }

@@ -6,7 +6,7 @@ import com.valsatix.data.api.service.SessionApiHolder;
 import com.valsatix.manager.file.FileUploadManager;
 import com.valsatix.manager.preferences.ErrorMessages;
 import com.valsatix.manager.schedulers.SchedulerTransformers;
-import com.valsatix.ui.absence.manage.base.ManageAbsencePresenterContract;
+import com.valsatix.ui.absence.manage.base.ManageAbsenceActions;
 
 /**
  * Supplies the plan screen's presenter and holds the activity that serves as both Activity and
@@ -34,7 +34,7 @@ public class PlanAbsenceModule {
      * Returns the plan presenter unchanged, so the shared contract and the plan type refer to the
      * same object.
      */
-    public static ManageAbsencePresenterContract provideBasePresenter(PlanAbsencePresenter presenter) {
+    public static ManageAbsenceActions provideBasePresenter(PlanAbsencePresenter presenter) {
         return presenter;
     }
 

@@ -1,11 +1,11 @@
 package com.valsatix.ui.absence.manage.plan;
 
-import com.valsatix.ui.absence.manage.base.ManageAbsencePresenterContract;
+import com.valsatix.ui.absence.manage.base.ManageAbsenceActions;
 
 /**
- * Provides the plan presenter under the shared ManageAbsencePresenterContract type.
+ * Provides the plan presenter under the shared ManageAbsenceActions type.
  */
-public final class PlanPresenterBindingFactory implements dagger.internal.Factory<ManageAbsencePresenterContract> {
+public final class PlanPresenterBindingFactory implements dagger.internal.Factory<ManageAbsenceActions> {
   private final PlanAbsenceModule module;
 
   private final javax.inject.Provider<PlanAbsencePresenter> planPresenterProvider;
@@ -18,14 +18,14 @@ public final class PlanPresenterBindingFactory implements dagger.internal.Factor
   }
 
   @Override
-  public final ManageAbsencePresenterContract get() {  
+  public final ManageAbsenceActions get() {  
     // Pulls from planPresenterProvider on each call. Whether callers share one presenter depends
     // on that provider, not on this class.
-    return (ManageAbsencePresenterContract) dagger.internal.Preconditions.checkNotNull(
+    return (ManageAbsenceActions) dagger.internal.Preconditions.checkNotNull(
         PlanAbsenceModule.provideBasePresenter(planPresenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static dagger.internal.Factory<ManageAbsencePresenterContract> create(PlanAbsenceModule module, javax.inject.Provider<PlanAbsencePresenter> planPresenterProvider) {  
+  public static dagger.internal.Factory<ManageAbsenceActions> create(PlanAbsenceModule module, javax.inject.Provider<PlanAbsencePresenter> planPresenterProvider) {  
     return new PlanPresenterBindingFactory(module, planPresenterProvider);
   }
 }

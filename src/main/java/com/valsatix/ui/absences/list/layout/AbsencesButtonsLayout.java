@@ -30,7 +30,7 @@ public class AbsencesButtonsLayout extends LinearLayout
         // Injection runs right after super, while the child views are not yet inflated.
         super(context, attrs);
 
-        ((AbsencesComponent)((AbsencesActivity)getContext()).presenter).listBuilder().build().injectMembers(this);
+        ((AbsencesComponent)((AbsencesActivity)getContext()).component).listBuilder().build().injectMembers(this);
     }
 
     @Override
@@ -48,11 +48,11 @@ public class AbsencesButtonsLayout extends LinearLayout
 
     @OnClick(R.id.btn_prepare_excuse) public void onBtnPrepareExcuseClicked()
     {
-        presenter.prepareExcuse();
+        presenter.onExcuseClicked();
     }
 
     @OnClick(R.id.btn_plan_absence) public void onBtnPlanAbsenceClicked()
     {
-        presenter.planAbsence();
+        presenter.onPlanClicked();
     }
 }

@@ -108,8 +108,8 @@ public class ArticleCommentActivity extends BaseActivity
     public final di.base.component.BaseComponent createComponent() {
         // A module stored in ArticleCommentModuleHolder takes precedence over one built around
         // this activity, so the presenter can be given a different view.
-        ArticleCommentComponent component = ((App) getApplicationContext()).appComponent
-            .articleCommentBuilder()
+        ArticleCommentComponent component = ((App) getApplicationContext()).component
+            .getArticleCommentsComponent()
             .module((ArticleCommentModuleHolder.module != null) ? ArticleCommentModuleHolder.module : new ArticleCommentModule(this))
             .build();
         // Assigns presenter and inputMethodManager; nothing may use them before this runs.
@@ -119,7 +119,7 @@ public class ArticleCommentActivity extends BaseActivity
 
     @Override
     public final void showComments(List<ArticleCommentItem> items) {
-        adapter.setItems(items);
+        adapter.setComments(items);
     }
 
     @OnTextChanged

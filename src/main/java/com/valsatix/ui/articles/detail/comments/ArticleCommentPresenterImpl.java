@@ -73,7 +73,7 @@ public final class ArticleCommentPresenterImpl implements ArticleCommentPresente
             // The steps run in order: send the reply, reload the article's comments, pick out the
             // root with findSelfIn, then flatten it with buildThread.
             subscription = commentService.api.sendComment(articleId, request)
-                .andThen(commentService.loadComments(articleId))
+                .andThen(commentService.getComments(articleId))
                 .map(this::findSelfIn)
                 .map(ArticleCommentPresenterImpl::buildThread)
                 .compose(sessionManager.singleTransformer)

@@ -30,7 +30,7 @@ public class ImageLayout extends FrameLayout {
     super.onFinishInflate();
     // Only inflates inside an ArticleActivity whose presenter is an ArticleComponent. Any other
     // context throws ClassCastException.
-    ArticleComponent articleComponent = (ArticleComponent) ((ArticleActivity) getContext()).presenter;
+    ArticleComponent articleComponent = (ArticleComponent) ((ArticleActivity) getContext()).component;
     articleComponent.createInjector().createInjector().inject(this);
 
     // Binding after injection, so the loader is already present when imageView is set.

@@ -19,7 +19,7 @@ public class ArticleItemLayout extends BaseArticleItemLayout {
    */
   @Override
   public final void inject() {
-    ((ArticleListComponent) ((ArticleListActivity) getContext()).presenter)
+    ((ArticleListComponent) ((ArticleListActivity) getContext()).component)
       .getComponent()
       .createInjector()
       .inject(this);

@@ -56,7 +56,7 @@ public class UploadFileLayout extends RelativeLayout {
 		// The layout editor gives no BaseActivity context, so injection is skipped there and
 		// fileUploadManager stays null.
 		if (!isInEditMode()) {
-			((FileLayoutComponent) ((BaseActivity) getContext()).presenter).builder().createInjector().inject(this);
+			((FileLayoutComponent) ((BaseActivity) getContext()).component).builder().createInjector().inject(this);
 		}
 	}
 

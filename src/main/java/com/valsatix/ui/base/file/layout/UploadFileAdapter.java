@@ -72,7 +72,7 @@ public final class UploadFileAdapter extends ListAdapter {
 		private final UploadFileLayout layout;
 
 		@Override
-		public final void bindItem(final Object item) {
+		public final void bind(final Object item) {
 			bind((FileEntry) item);
 		}
 

@@ -66,7 +66,7 @@ public class UploadLayout extends FrameLayout implements UploadView {
 	protected void onFinishInflate() {
 		super.onFinishInflate();
 		if (!isInEditMode()) {
-			((UploadLayoutComponentHolder) ((BaseActivity) getContext()).presenter).componentBuilder()
+			((UploadLayoutComponentHolder) ((BaseActivity) getContext()).component).componentBuilder()
 					.module(new UploadLayoutModule(this)).createInjector().inject(this);
 		}
 		// The presenter is injected first, and the adapter is created only after binding.

@@ -51,7 +51,7 @@ final class AbsenceMissingPresenterImpl extends AbsencePresenterBase implements 
         for (final AbsenceItem absence : absences) {
             name = absence.name;
             id = absence.itemId;
-            Set<Long> absentIds = data.absentIds;
+            Set<Long> absentIds = data.selectedIds;
             // When absentIds is null, no row starts checked.
             isSelected = absentIds != null && absentIds.contains(absence.itemId);
 

@@ -32,7 +32,7 @@ public final class LegendAdapter extends LayoutListAdapter {
 	 * Every item in the list must be a LegendItem; other types fail this cast.
 	 */
 	@Override
-	public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final Object item) {
+	public final void bindItem(final RecyclerView.ViewHolder holder, final Object item) {
 		((LegendItemViewHolder) holder).bindItem((LegendItem) item);
 	}
 

@@ -182,6 +182,18 @@ public final class LectureGroupsManager {
     }
 
     /**
+     * Every group of the lecture, selected or not, in ascending id order. applyLecture must have
+     * run first.
+     */
+    public final List<SelectedGroup> getGroups() {
+        List<SelectedGroup> groups = new ArrayList<>(this.selectedGroups.size());
+        for (int i = 0, size = this.selectedGroups.size(); i < size; i++) {
+            groups.add(this.selectedGroups.valueAt(i));
+        }
+        return groups;
+    }
+
+    /**
      * Pairs a group's name with the name of the department it was listed under.
      */
     public static final class GroupInfo {

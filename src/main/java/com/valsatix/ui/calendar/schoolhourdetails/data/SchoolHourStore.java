@@ -12,7 +12,6 @@ import com.valsatix.faculty.R;
 import com.valsatix.manager.schedulers.SchedulerTransformers;
 import com.valsatix.ui.calendar.absencebottomsheet.absencemissing.model.AbsenceItem;
 import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.HourDetailsOverviewBuilder;
-import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.list.model.ThemeListItem;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,7 +32,7 @@ public final class SchoolHourStore {
     private final LongSparseArray<List<BelatedEntry>> fieldsByUser = new LongSparseArray<>();
 
     public List<AbsenceItem> absences;
-    public List<ThemeListItem> groups;
+    public List<com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.list.items.ThemeItem> groups;
     public int mode;
     public final HourDetailsOverviewBuilder overviewRoutes;
     /**
@@ -90,7 +89,7 @@ public final class SchoolHourStore {
             throw new IllegalArgumentException("Lecture id not set");
         }
 
-        return api.restApi.postLectureOverview(lectureId, new LessonRecord(collectAbsences(), collectFieldEntries(), collectGroups()))
+        return api.api.postLectureOverview(lectureId, new LessonRecord(collectAbsences(), collectFieldEntries(), collectGroups()))
                 .doOnCompleted(() -> dirty = false);
     }
 
@@ -228,11 +227,11 @@ public final class SchoolHourStore {
     }
 
     public void rebuildGroups() {
-        List<ThemeListItem> src = this.groups;
+        List<com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.list.items.ThemeItem> src = this.groups;
         SparseArrayCompat<List<com.valsatix.data.api.model.lesson.ThemeItem>> groups = new SparseArrayCompat<>();
 
         if (!com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(src)) {
-            for (ThemeListItem item : src) {
+            for (com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.list.items.ThemeItem item : src) {
                 List<com.valsatix.data.api.model.lesson.ThemeItem> dataItems = new ArrayList<>();
 
                 // One ThemeItem is made per pair of selected and excluded ids, so 2 selected and 3
@@ -290,9 +289,9 @@ public final class SchoolHourStore {
         switch (mode) {
             case 0:
             case 3:
-                List<ThemeListItem> srcGrouped = this.groups;
+                List<com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.list.items.ThemeItem> srcGrouped = this.groups;
 
-                for (ThemeListItem item : srcGrouped) {
+                for (com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.list.items.ThemeItem item : srcGrouped) {
                     item.selectedIds.clear();
                     item.selectedIds.addAll(selectedIds);
                 }
@@ -303,28 +302,28 @@ public final class SchoolHourStore {
                 String absenceTheme = groups.get(0).text;
 
                 this.groups.clear();
-                List<ThemeListItem> destGroups = this.groups;
+                List<com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.list.items.ThemeItem> destGroups = this.groups;
                 HourDetailsOverviewBuilder builder = this.overviewRoutes;
                 List<AbsenceItem> hours = this.absences;
                 // Items are editable only outside edit mode.
                 boolean editable = !isEditMode;
-                List<ThemeListItem> items = new ArrayList<>(selectedIds.size() * hours.size());
+                List<com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.list.items.ThemeItem> items = new ArrayList<>(selectedIds.size() * hours.size());
 
                 // one item per selected group and school hour
                 for (Long selectedId : selectedIds) {
                     long groupId = selectedId;
                     for (AbsenceItem hour : hours) {
-                        LectureGroupsManager.Group group = builder.groupsManager.groups.get(groupId);
+                        LectureGroupsManager.GroupInfo group = builder.hourData.groupInfos.get(groupId);
                         String hourText = builder.context.getString(R.string.hour_details_hour);
                         // The title joins the group name, the hour number and the hour label, e.g.
                         // "name, 3. " followed by the label for hour 3.
-                        CharSequence title = HourDetailsOverviewBuilder.styleTitle(group.color,
-                                String.format("%s, %s. %s", group.name, hour.number, hourText), builder.context);
-                        ThemeListItem item = new ThemeListItem(absenceTheme, title, editable);
+                        CharSequence title = HourDetailsOverviewBuilder.styledTitle(group.departmentName,
+                                String.format("%s, %s. %s", group.groupName, hour.name, hourText), builder.context);
+                        com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.list.items.ThemeItem item = new com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.list.items.ThemeItem(absenceTheme, title, editable);
                         item.addSelectedId(groupId);
                         // Each item carries exactly one group and one hour, so rebuildGroups turns
                         // it into a single ThemeItem.
-                        item.addExcludedId(hour.id);
+                        item.addExcludedId(hour.itemId);
                         items.add(item);
                     }
                 }
@@ -336,7 +335,7 @@ public final class SchoolHourStore {
                 String groupTheme = groups.get(0).text;
 
                 this.groups.clear();
-                this.groups.addAll(this.overviewRoutes.buildHourGroups(selectedIds, this.absences, groupTheme, !isEditMode));
+                this.groups.addAll(this.overviewRoutes.buildAbsenceThemeItems(selectedIds, this.absences, groupTheme, !isEditMode));
                 break;
             }
             default:

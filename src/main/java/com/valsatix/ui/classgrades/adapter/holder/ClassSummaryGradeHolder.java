@@ -22,7 +22,7 @@ public final class ClassSummaryGradeHolder extends SelectableHolder {
         if (plainItem == null) {
             throw new IllegalArgumentException("item must not be null");
         }
-        layout.bind(plainItem);
+        layout.bindSummary(plainItem);
     }
 
     public ClassSummaryGradeHolder(final View itemView,

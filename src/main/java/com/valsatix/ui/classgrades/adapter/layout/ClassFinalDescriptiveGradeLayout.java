@@ -32,6 +32,6 @@ public class ClassFinalDescriptiveGradeLayout extends RelativeLayout {
      */
     public final void bind(FinalGradeItem item) {
         BackgroundStyler.applyBackground(this, item);
-        tvDescription.setText(item.description);
+        tvDescription.setText(item.value);
     }
 }

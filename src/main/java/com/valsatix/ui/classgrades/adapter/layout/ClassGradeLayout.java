@@ -67,7 +67,7 @@ public class ClassGradeLayout extends LinearLayout {
         // context must be a ClassGradesActivity whose presenter is a ClassGradesComponent, or the
         // casts throw.
         if (!isInEditMode())
-            ((ClassGradesComponent) ((ClassGradesActivity) getContext()).presenter).getComponent().viewComponent().inject(this);
+            ((ClassGradesComponent) ((ClassGradesActivity) getContext()).component).getComponent().createInjector().injectInto(this);
     }
 
     @OnClick

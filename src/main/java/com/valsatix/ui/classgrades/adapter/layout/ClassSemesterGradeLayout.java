@@ -50,12 +50,12 @@ public class ClassSemesterGradeLayout extends RelativeLayout {
 
         if (item.editable) {
             tvSemester.setTextSize(descriptionGradeSize);
-            tvDescription.setText(item.grade);
+            tvDescription.setText(item.value);
             tvDescription.setVisibility(VISIBLE);
             flGrade.setVisibility(GONE);
         } else {
             tvSemester.setTextSize(normalGradeSize);
-            tvValue.setText(item.grade);
+            tvValue.setText(item.value);
             tvDescription.setVisibility(GONE);
             flGrade.setVisibility(VISIBLE);
         }

@@ -100,11 +100,11 @@ public class ClassSummaryDescriptiveGradeLayout extends RelativeLayout {
             llAvgGrade.setVisibility(GONE);
 
         // Final description grade
-        if (item.finalGrade != null) {
+        if (item.value != null) {
             llFinalGrade.setVisibility(VISIBLE);
             String finalGrade = context.getResources().getString(R.string.class_summary_final_grade, gradeDescription);
             tvFinalGrade.setText(boldSuffix(finalGrade, gradeDescription.length()));
-            tvFinalGradeContent.setText(item.finalGrade);
+            tvFinalGradeContent.setText(item.value);
             // The span covers gradeBy plus the colon. For a 9-character gradeBy the bold range is
             // 0 to 10. item.response.insertedBy must be non-null whenever finalGrade is set.
             tvFinalGradeDescription.setText(boldPrefix(gradeBy + ": " + item.response.insertedBy.name, gradeBy.length() + 1));
@@ -121,7 +121,7 @@ public class ClassSummaryDescriptiveGradeLayout extends RelativeLayout {
             llFirstSemester.setVisibility(VISIBLE);
             // The header number comes from semester.index, not from the position in the list.
             setSemesterText(llFirstSemester, tvFirstSemester, semester.index, gradeDescription);
-            tvFirstSemesterContent.setText(semester.grade);
+            tvFirstSemesterContent.setText(semester.value);
             tvFirstSemesterDescription.setText(boldPrefix(gradeBy + ": " + semester.getInserterName(), gradeBy.length() + 1));
         } else
             llFirstSemester.setVisibility(GONE);
@@ -130,7 +130,7 @@ public class ClassSummaryDescriptiveGradeLayout extends RelativeLayout {
             DescriptiveGradeItem semester = semestersList.get(1);
             llSecondSemester.setVisibility(VISIBLE);
             setSemesterText(llSecondSemester, tvSecondSemester, semester.index, gradeDescription);
-            tvSecondSemesterContent.setText(semester.grade);
+            tvSecondSemesterContent.setText(semester.value);
             tvSecondSemesterDescription.setText(boldPrefix(gradeBy + ": " + semester.getInserterName(), gradeBy.length() + 1));
         } else
             llSecondSemester.setVisibility(GONE);
@@ -139,7 +139,7 @@ public class ClassSummaryDescriptiveGradeLayout extends RelativeLayout {
             DescriptiveGradeItem semester = semestersList.get(2);
             llThidSemester.setVisibility(VISIBLE);
             setSemesterText(llThidSemester, tvThirdSemester, semester.index, gradeDescription);
-            tvThirdSemesterContent.setText(semester.grade);
+            tvThirdSemesterContent.setText(semester.value);
             tvThirdSemesterDescription.setText(boldPrefix(gradeBy + ": " + semester.getInserterName(), gradeBy.length() + 1));
         } else
             llThidSemester.setVisibility(GONE);

@@ -61,7 +61,7 @@ public class ClassSummaryGradeLayout extends RelativeLayout {
     BackgroundStyler.applyBackground(this, item);
 
     // average grade
-    String gradeString = item.avgGrade;
+    String gradeString = item.title;
     if (gradeString != null) {
       tvAvgGrade.setVisibility(VISIBLE);
       String descriptionString = context.getResources().getString(R.string.class_summary_avg_grade, gradeString);
@@ -73,7 +73,7 @@ public class ClassSummaryGradeLayout extends RelativeLayout {
     }
 
     // final grade
-    gradeString = item.finalGrade;
+    gradeString = item.value;
     if (gradeString != null) {
       tvFinalGrade.setVisibility(VISIBLE);
       String descriptionString = context.getResources().getString(R.string.class_summary_final_grade, gradeString);
@@ -83,11 +83,11 @@ public class ClassSummaryGradeLayout extends RelativeLayout {
     }
 
     // first semester
-    List<DescriptiveGradeItem> gradeItems = item.semesterGrades;
+    List<DescriptiveGradeItem> gradeItems = item.items;
     if (gradeItems.size() > 0) {
       DescriptiveGradeItem gradeItem = gradeItems.get(0);
       tvFirstSemester.setVisibility(VISIBLE);
-      bindSemester(llSummaryGrade, tvFirstSemester, gradeItem.semester, gradeItem.grade);
+      bindSemester(llSummaryGrade, tvFirstSemester, gradeItem.index, gradeItem.value);
     } else {
       tvFirstSemester.setVisibility(GONE);
     }
@@ -96,7 +96,7 @@ public class ClassSummaryGradeLayout extends RelativeLayout {
     if (gradeItems.size() > 1) {
       DescriptiveGradeItem gradeItem = gradeItems.get(1);
       tvSecondSemester.setVisibility(VISIBLE);
-      bindSemester(llSummaryGrade, tvSecondSemester, gradeItem.semester, gradeItem.grade);
+      bindSemester(llSummaryGrade, tvSecondSemester, gradeItem.index, gradeItem.value);
     } else {
       tvSecondSemester.setVisibility(GONE);
     }
@@ -105,7 +105,7 @@ public class ClassSummaryGradeLayout extends RelativeLayout {
     if (gradeItems.size() > 2) {
       DescriptiveGradeItem gradeItem = gradeItems.get(2);
       tvThirdSemester.setVisibility(VISIBLE);
-      bindSemester(llSummaryGrade, tvThirdSemester, gradeItem.semester, gradeItem.grade);
+      bindSemester(llSummaryGrade, tvThirdSemester, gradeItem.index, gradeItem.value);
     } else {
       tvThirdSemester.setVisibility(GONE);
     }

@@ -68,7 +68,7 @@ public final class PraisesConversationAdapter extends LayoutListAdapter {
     }
 
     @Override
-    public final void bindViewHolder(RecyclerView.ViewHolder holder, Object item) {
+    public final void bindItem(RecyclerView.ViewHolder holder, Object item) {
         // The bind is unchecked. A type 0 item must be a PraisesConversationInItem and a type 1
         // item a PraisesConversationItem, or the holder's bind throws ClassCastException.
         BaseHolder baseHolder = (BaseHolder) holder;
@@ -86,7 +86,7 @@ public final class PraisesConversationAdapter extends LayoutListAdapter {
         @Override
         public final void bind(PraisesConversationInItem item) {
             PraisesConversationInLayout layout = this.layout;
-            layout.tvDateTime.setText(layout.conversationManager2.formatInDateTime(item.getDateTime()));
+            layout.tvDateTime.setText(layout.conversationManager2.formatDateAndTime(item.getDateTime()));
             // Sender "A" with subject "B" shows as "A, B"; a null part prints as "null".
             layout.tvSender.setText(String.format("%s, %s", item.getSender(), item.getSubject()));
             layout.tvCategory.setText(item.getCategory());
@@ -124,9 +124,8 @@ public final class PraisesConversationAdapter extends LayoutListAdapter {
         @Override
         public final void bind(PraisesConversationItem item) {
             PraisesConversationLayout layout = this.layout;
-            // Outgoing rows use conversationManager and formatOutDateTime, while incoming ones use
-            // conversationManager2. The body is shown as-is, with no placeholder.
-            layout.tvDateTime.setText(layout.conversationManager.formatOutDateTime(item.getDateTime()));
+            // Outgoing rows use conversationManager, while incoming ones use conversationManager2. The body is shown as-is, with no placeholder.
+            layout.tvDateTime.setText(layout.conversationManager.formatDateAndTime(item.getDateTime()));
             layout.tvBody.setText(item.getBody());
         }
     }

@@ -100,7 +100,7 @@ public abstract class BaseEvaluationLayout extends FrameLayout implements SwipeR
     @Override public final void onSelectionId(long id) {
         // The last shown item goes to the presenter so that a page continuing the same week does
         // not repeat its header.
-        ListItem selected = (ListItem) adapter.getLastItem();
+        ListItem selected = (ListItem) adapter.getItem();
         presenter.loadEvaluations(id, selected);
     }
 

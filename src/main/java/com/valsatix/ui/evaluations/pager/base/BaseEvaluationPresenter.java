@@ -89,7 +89,7 @@ public abstract class BaseEvaluationPresenter implements EvaluationPresenter {
         final int ITEMS_PER_PAGE = 20;
 
         rx.Subscription weekListSubscriber = Single.zip(repository.getEvaluations(studentId, ITEMS_PER_PAGE,
-                isDescending()).flatMapObservable(Observable::from).withLatestFrom(settings.now().toObservable(), (grade, now) -> buildItem(grade, now))
+                isDescending()).flatMapObservable(Observable::from).withLatestFrom(settings.getCurrentTime().toObservable(), (grade, now) -> buildItem(grade, now))
                 .toSortedList().toSingle(), schedulers.getResponse(),
                 (evals, response) -> groupByRange(ITEMS_PER_PAGE, evals, response))
                 .map(this::flattenWeeks)
@@ -197,10 +197,10 @@ public abstract class BaseEvaluationPresenter implements EvaluationPresenter {
             boolean isSameWeek = false;
             WeekHeaderItem header = new WeekHeaderItem(title, week.from, week.to);
             if (selectedItem != null &&
-                    selectedItem.getType() == 0) {
+                    selectedItem.getViewType() == 0) {
 
                 WeekHeaderItem weekHeaderItem = (WeekHeaderItem) selectedItem;
-                isSameWeek = weekHeaderItem.from == week.from && weekHeaderItem.to == week.to;
+                isSameWeek = weekHeaderItem.start == week.from && weekHeaderItem.end == week.to;
             }
 
             if (!isSameWeek) {
@@ -215,8 +215,8 @@ public abstract class BaseEvaluationPresenter implements EvaluationPresenter {
             // Marks both ends of the week's group. A week with one item gets both flags.
             if (!com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(childItems)
                     && childItems.get(0) instanceof EvaluationItem) {
-                ((EvaluationItem) childItems.get(0)).isFirst = true;
-                ((EvaluationItem) childItems.get(childItems.size() - 1)).isLast = true;
+                ((EvaluationItem) childItems.get(0)).first = true;
+                ((EvaluationItem) childItems.get(childItems.size() - 1)).last = true;
             }
             items.addAll(childItems);
         }

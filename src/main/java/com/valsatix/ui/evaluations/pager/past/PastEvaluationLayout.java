@@ -16,7 +16,7 @@ public class PastEvaluationLayout extends BaseEvaluationLayout {
     @Override
     public final void initLayout() {
         // Throws ClassCastException unless this layout's context is an EvaluationsActivity.
-        EvaluationsComponent component = (EvaluationsComponent) ((EvaluationsActivity) getContext()).navigationComponent;
+        EvaluationsComponent component = (EvaluationsComponent) ((EvaluationsActivity) getContext()).component;
 
         // A module set in PastModuleHolder wins, and then its view, not this layout, is injected.
         PastEvaluationModule pastEvaluationModule = PastModuleHolder.module;

@@ -33,7 +33,7 @@ public final class HomeworkSubjectAdapter extends LayoutListAdapter {
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, Object item) {
+    public void bindItem(RecyclerView.ViewHolder holder, Object item) {
         ((HomeworkSubjectViewHolder) holder).bindItem((HomeworkSubjectItem) item);
     }
 

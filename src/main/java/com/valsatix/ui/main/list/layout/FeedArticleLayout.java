@@ -32,6 +32,6 @@ public class FeedArticleLayout extends BaseArticleItemLayout {
   @Override
   public final void inject() {
     MainActivity activity = (MainActivity) getContext();
-    activity.component.articleLayoutBuilder().build().inject(this);
+    activity.component.articleLayoutBuilder().getComponent().inject(this);
   }
 }

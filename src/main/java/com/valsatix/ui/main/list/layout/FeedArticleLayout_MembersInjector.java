@@ -22,7 +22,7 @@ public final class FeedArticleLayout_MembersInjector implements MembersInjector<
         // Superclass members go first, so the base layout's image loader is in place before the
         // subclass field is set.
         BaseArticleItemLayout_MembersInjector.injectImageLoader(instance, viewProvider);
-        instance.formatter = formatterProvider.get();
+        instance.feedActions = formatterProvider.get();
     }
 
     private FeedArticleLayout_MembersInjector(

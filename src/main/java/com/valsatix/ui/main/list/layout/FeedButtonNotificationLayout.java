@@ -38,7 +38,7 @@ public class FeedButtonNotificationLayout extends LinearLayout {
     // Layout preview has no MainActivity, so injection is skipped there; binding still runs.
     if (!isInEditMode()) {
       MainActivity activity = (MainActivity) getContext();
-      activity.component.buttonNotificationLayoutBuilder().build().inject(this);
+      activity.component.buttonNotificationLayoutBuilder().getComponent().inject(this);
     }
     ButterKnife.bind(this);
   }
@@ -47,10 +47,10 @@ public class FeedButtonNotificationLayout extends LinearLayout {
     this.item = item;
     // Only a type known to NotificationType keeps the button focusable and clickable. Other types
     // still show the title, but the button ignores taps.
-    boolean knownType = NotificationType.isKnownType(item.key);
+    boolean knownType = NotificationType.isPlusType(item.key);
     continueButton.setFocusable(knownType);
     continueButton.setClickable(knownType);
-    tvTitle.setText(item.title);
+    tvTitle.setText(item.name);
   }
 
   @OnClick void onActivateClicked() {

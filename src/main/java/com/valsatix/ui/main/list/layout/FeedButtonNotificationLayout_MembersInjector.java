@@ -15,7 +15,7 @@ public final class FeedButtonNotificationLayout_MembersInjector implements Membe
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.formatter = formatterProvider.get();
+        instance.feedActions = formatterProvider.get();
     }
 
     private FeedButtonNotificationLayout_MembersInjector(

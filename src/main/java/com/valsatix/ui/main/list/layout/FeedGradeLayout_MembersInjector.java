@@ -15,7 +15,7 @@ public final class FeedGradeLayout_MembersInjector implements MembersInjector<Fe
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.formatter = formatterProvider.get();
+        instance.feedActions = formatterProvider.get();
     }
 
     private FeedGradeLayout_MembersInjector(

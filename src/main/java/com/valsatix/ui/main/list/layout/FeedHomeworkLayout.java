@@ -30,7 +30,7 @@ public class FeedHomeworkLayout extends BaseFeedCardLayout<DetailItem> {
     super(context, attrs);
 
     MainActivity activity = (MainActivity) getContext();
-    activity.component.homeworkLayoutBuilder().build().inject(this);
+    activity.component.homeworkLayoutBuilder().builder().inject(this);
   }
 
   @Override protected final void inflateContent(ViewGroup layout) {

@@ -20,10 +20,10 @@ public final class FeedHomeworkLayout_MembersInjector implements MembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.formatter = formatterProvider.get();
+        instance.feedActions = formatterProvider.get();
         instance.resources = resourcesProvider.get();
         // dataManager receives a DateFormatter, as the provider's type fixes.
-        instance.dataManager = dataManagerProvider.get();
+        instance.homeworkManager = dataManagerProvider.get();
     }
 
     private FeedHomeworkLayout_MembersInjector(

@@ -26,7 +26,7 @@ public class FeedMessagesLayout extends BaseFeedCardLayout<CountItem> {
   public FeedMessagesLayout(Context context, AttributeSet attrs) {
     super(context, attrs);
     MainActivity activity = (MainActivity) getContext();
-    activity.component.messagesLayoutBuilder().build().inject(this);
+    activity.component.messagesLayoutBuilder().builder().inject(this);
   }
 
   @Override protected void onFinishInflate() {

@@ -40,7 +40,7 @@ public class FeedNotificationLayout extends LinearLayout {
     this.item = item;
     // The binding's root listener made the row clickable. Setting clickable here, afterwards, lets
     // only known notification types react to taps.
-    boolean knownType = NotificationType.isKnownType(item.key);
+    boolean knownType = NotificationType.isPlusType(item.key);
     setFocusable(knownType);
     setClickable(knownType);
     tvTitle.setText(item.name);

@@ -24,7 +24,7 @@ public class FeedOfficeHoursLayout extends BaseFeedCardLayout<ContentItem> {
     super(context, attrs);
 
     MainActivity activity = (MainActivity) getContext();
-    activity.component.officeHoursLayoutBuilder().build().inject(this);
+    activity.component.officeHoursLayoutBuilder().builder().inject(this);
   }
 
   @Override protected final void inflateContent(ViewGroup layout) {

@@ -16,7 +16,7 @@ public final class FeedSelectiveCoursesLayout_MembersInjector implements Members
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.formatter = formatterProvider.get();
+        instance.feedActions = formatterProvider.get();
     }
 
     private FeedSelectiveCoursesLayout_MembersInjector(

@@ -72,8 +72,8 @@ public class TimeSummaryLayout extends RelativeLayout {
         String timeFrom = null;
         String timeTo;
         if (timeRange != null) {
-            timeFrom = timeRangeLayout.timeFormatter.format(timeRange.from);
-            timeTo = timeRangeLayout.timeFormatter.format(timeRange.to);
+            timeFrom = timeRangeLayout.manager.formatTime(timeRange.from);
+            timeTo = timeRangeLayout.manager.formatTime(timeRange.to);
         } else {
             timeTo = null;
         }
@@ -89,8 +89,8 @@ public class TimeSummaryLayout extends RelativeLayout {
             builder.append(": ");
         }
         builder.append(timeFrom);
-        TextViewUtils.setText(timeRangeLayout.tvTimeFrom, builder.toString());
-        TextViewUtils.setText(timeRangeLayout.tvTimeTo, timeTo);
+        TextViewUtils.setTextIfChanged(timeRangeLayout.tvTimeFrom, builder.toString());
+        TextViewUtils.setTextIfChanged(timeRangeLayout.tvTimeTo, timeTo);
         // A time range hides the subtitle. Without one, detail moves into the subtitle, and with
         // neither, both views are hidden.
         if(hasTimeRange){

@@ -46,6 +46,6 @@ public final class MealStatusLoader {
         if (to == null) {
             throw new IllegalArgumentException("to date must be set");
         }
-        return api.mealsService.getStatus(from, to).map(MealPricing::new);
+        return api.api.getStatus(from, to).map(MealPricing::new);
     }
 }

@@ -47,7 +47,7 @@ public class PickerLayout extends FrameLayout implements PickerView, PickerAdapt
         ButterKnife.bind(this);
         // The context must be CreateMessageActivity, and its presenter field must also be the
         // component. Otherwise this cast throws.
-        CreateMessageComponent component = (CreateMessageComponent) ((CreateMessageActivity) getContext()).presenter;
+        CreateMessageComponent component = (CreateMessageComponent) ((CreateMessageActivity) getContext()).component;
         PickerScreen.Builder builder = component.pickerBuilder();
         // A module held in PickerStateHolder.current is reused when present instead of a new one
         // bound to this view.

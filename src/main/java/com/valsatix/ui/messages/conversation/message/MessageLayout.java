@@ -65,7 +65,7 @@ public class MessageLayout extends LinearLayout {
         }
 
         ((App) getContext().getApplicationContext()).component
-                .messageComponentBuilder()
+                .getMessageConversationComponent()
                 .build()
                 .inject(this);
     }

@@ -4,9 +4,12 @@ import android.view.ViewTreeObserver;
 
 import lombok.RequiredArgsConstructor;
 
-@RequiredArgsConstructor
 public final class MessageItemLayoutPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
   final MessageItemLayout layout;
+
+  public MessageItemLayoutPreDrawListener(MessageItemLayout layout) {
+    this.layout = layout;
+  }
 
   @Override public boolean onPreDraw() {
     // Removed on the first call, so the width is computed once per registration.

@@ -1,6 +1,6 @@
 package com.valsatix.ui.timetable.event.lesson;
 
-import com.valsatix.ui.timetable.event.schedule.base.Event;
+import com.valsatix.ui.timetable.event.schedule.entry.Event;
 import com.valsatix.ui.timetable.event.schedule.lesson.LessonEvent;
 
 import java.util.Collections;

@@ -82,8 +82,8 @@ public final class DayPresenterImpl extends BaseTimeTablePresenter implements Da
                             DayPresenterImpl.this.pickerState = pickerState;
 
                             DatedResponse datedResponse = itemsByPosition.get(pickerState.position, null);
-                            view.setDate(DayPresenterImpl.this, datedResponse.date);
-                            view.setWeekDate(DayPresenterImpl.this, datedResponse.response.date);
+                            view.onStartDateChanged(DayPresenterImpl.this, datedResponse.date);
+                            view.onEndDateChanged(DayPresenterImpl.this, datedResponse.response.date);
                             loaded = true;
                             restoreSelection();
                         }
@@ -119,7 +119,7 @@ public final class DayPresenterImpl extends BaseTimeTablePresenter implements Da
             }
 
             CalendarDay result = response.response;
-            String title = settings.formatRelativeDate(result.date);
+            String title = settings.formatRelativeDay(result.date);
             String subtitle = result.name;
 
             final SimplePickerItem pickerItem = new SimplePickerItem(i, title, subtitle, isToday);
@@ -140,7 +140,7 @@ public final class DayPresenterImpl extends BaseTimeTablePresenter implements Da
         DatedResponse calendarDay = itemsByPosition.get(position, null);
 
         org.threeten.bp.LocalDate weekDate = calendarDay.response.date;
-        view.setWeekDate(this, weekDate);
+        view.onEndDateChanged(this, weekDate);
 
         showPage(position);
     }
@@ -153,7 +153,7 @@ public final class DayPresenterImpl extends BaseTimeTablePresenter implements Da
             // An unknown date falls back to position 0.
             int position = dateToPosition.get(weekDatePosition, 0);
             DatedResponse datedResponse = itemsByPosition.get(position, null);
-            view.setWeekDate(this, datedResponse.date);
+            view.onEndDateChanged(this, datedResponse.date);
         }
 
         int weekPosition = (int) view.getWeekStartDate().toEpochDay();
@@ -167,8 +167,8 @@ public final class DayPresenterImpl extends BaseTimeTablePresenter implements Da
     private void showPage(int position) {
         DatedResponse response = itemsByPosition.get(position, null);
         final org.threeten.bp.LocalDate date = response.response.date;
-        view.setWeekDate(this, date);
-        view.setDate(this, response.date);
+        view.onEndDateChanged(this, date);
+        view.onStartDateChanged(this, response.date);
 
         final org.threeten.bp.LocalDate selected = selectedDate;
         // The last load time is passed only when the same day is reloaded. Otherwise -1 is passed.
@@ -206,7 +206,7 @@ public final class DayPresenterImpl extends BaseTimeTablePresenter implements Da
                             boolean showToolbar = pickerState.date.equals(selectedDate);
                             view3.showEvents(timetableEvent.event.events, timetableEvent.event.weekEvents, timetableEvent.event.lessons, timetableEvent.position, showToolbar);
                             ZonedDateTime updatedAt = timetableEvent.event.updatedAt;
-                            view.showUpdatedAt(updatedAt);
+                            view.showCachedData(updatedAt);
                         }
                     }
 

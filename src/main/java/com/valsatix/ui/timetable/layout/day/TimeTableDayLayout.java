@@ -28,8 +28,8 @@ public class TimeTableDayLayout extends BaseTimeTableLayout implements DayLayout
         // The layout must be inflated with a TimeTableActivity as its context; any other context
         // fails this cast.
         TimeTableActivity activity = (TimeTableActivity) getContext();
-        ((TimeTableComponent) activity.presenter)
-                .layoutBuilder()
+        ((TimeTableComponent) activity.component)
+                .dayLayoutBuilder()
                 .module(DayLayoutHolder.module != null ? DayLayoutHolder.module : new DayLayoutModule(this))
                 .createInjector()
                 .inject(this);
@@ -39,7 +39,7 @@ public class TimeTableDayLayout extends BaseTimeTableLayout implements DayLayout
     public final void showEvents(List<ScheduleEvent> events, List<WeekEvent> weekEvents, LessonInfo lessons, int page, boolean selected) {
         // A single day is wrapped as one lesson row.
         DayLessons row = new DayLessons(-1, Collections.singletonList(lessons));
-        timeTableView.updateEvents(events, weekEvents, row, page, true, selected);
+        timeTableView.setData(events, weekEvents, row, page, true, selected);
     }
 
     @Override

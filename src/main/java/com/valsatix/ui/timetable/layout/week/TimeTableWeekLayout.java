@@ -28,7 +28,7 @@ public class TimeTableWeekLayout extends BaseTimeTableLayout implements WeekView
 
         // A module set in LayoutModuleHolder is used instead of a new one
         ((TimeTableComponent) ((TimeTableActivity) getContext()).component)
-                .weekLayoutComponentBuilder()
+                .weekLayoutBuilder()
                 .setModule(LayoutModuleHolder.module != null ? LayoutModuleHolder.module : new WeekLayoutModule(this))
                 .createInjector()
                 .injectMembers(this);
@@ -44,7 +44,7 @@ public class TimeTableWeekLayout extends BaseTimeTableLayout implements WeekView
 
     @Override
     public final void showTimeTable(List<ScheduleEvent> events, List<WeekEvent> weekEvents, DayLessons lessons, int calendarDayIndex, boolean smooth) {
-        timeTableView.showTimeTable(events, weekEvents, lessons, calendarDayIndex, false, smooth);
+        timeTableView.setData(events, weekEvents, lessons, calendarDayIndex, false, smooth);
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class WeekPresenterImpl extends BaseTimeTablePresenter implements W
                             // Set only when nothing is selected, so a date chosen earlier survives
                             // the reload.
                             if (view.getSelectedDate() == null) {
-                                view.setSelectedDate(WeekPresenterImpl.this, loadedState.selectedDate);
+                                view.onStartDateChanged(WeekPresenterImpl.this, loadedState.selectedDate);
                             }
                             // Set before applySelection, which reads the state assigned above.
                             loaded = true;
@@ -118,17 +118,17 @@ public final class WeekPresenterImpl extends BaseTimeTablePresenter implements W
         // throws.
         CalendarWeek week = responsesByIndex.get(position, null);
         org.threeten.bp.LocalDate from = week.from;
-        view.setSelectedDate(this, from);
+        view.onStartDateChanged(this, from);
 
         org.threeten.bp.LocalDate selectedDate = view.getWeekStartDate();
         // Compared against this week's from and to; when either check holds, the stored day is
         // dropped so the step below can supply the default.
         if (selectedDate != null && (selectedDate.isBefore(from) || selectedDate.isAfter(week.to))) {
-            view.setWeekStartDate(this, null);
+            view.onEndDateChanged(this, null);
         }
         // Returning to the initially selected week with no day chosen restores the default date.
         if (position == state.selectedIndex && view.getWeekStartDate() == null) {
-            view.setWeekStartDate(this, state.defaultDate);
+            view.onEndDateChanged(this, state.defaultDate);
         }
 
         loadWeek(position);
@@ -142,7 +142,7 @@ public final class WeekPresenterImpl extends BaseTimeTablePresenter implements W
             return;
         }
         org.threeten.bp.LocalDate date = dayItems.get(calendarDayIndex).date;
-        view.setWeekStartDate(this, date);
+        view.onEndDateChanged(this, date);
     }
 
     private void applySelection() {
@@ -151,7 +151,7 @@ public final class WeekPresenterImpl extends BaseTimeTablePresenter implements W
         int weekIndex = indexByDay.get(day, 0);
 
         if (weekIndex == state.selectedIndex && view.getWeekStartDate() == null) {
-            view.setWeekStartDate(this, state.defaultDate);
+            view.onEndDateChanged(this, state.defaultDate);
         }
         weekView.showDayPicker(state.items, weekIndex);
 
@@ -179,12 +179,12 @@ public final class WeekPresenterImpl extends BaseTimeTablePresenter implements W
         view.hideLoading();
         weekView.disableRecycler();
         weekView.disableTouch();
-        Subscription subscription = Single.zip(timetableManager.getTimetable(from, selectedDate, lastUpdate), cacheManager.getCurrentDayIndex(), WeekPresenterImpl.LoadResult::new)
+        Subscription subscription = Single.zip(timetableManager.getTimetable(from, selectedDate, lastUpdate), cacheManager.getOffset(), WeekPresenterImpl.LoadResult::new)
                 .compose(scheduleManager.singleTransformer)
                 .subscribe(new SingleSubscriber<LoadResult>() {
                     @Override
                     public final void onSuccess(LoadResult loadResult) {
-                        view.onLoadFinished();
+                        view.onRefreshStarted();
                         weekView.enableRecycler();
                         weekView.enableTouch();
 
@@ -207,7 +207,7 @@ public final class WeekPresenterImpl extends BaseTimeTablePresenter implements W
                                     loadResult.response.schedule,
                                     loadResult.selectedIndex, smooth);
                             ZonedDateTime updatedAt = loadResult.response.updatedAt;
-                            WeekPresenterImpl.this.view.showUpdatedAt(updatedAt);
+                            WeekPresenterImpl.this.view.showCachedData(updatedAt);
                         }
                     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.valsatix.faculty.R;
-import com.valsatix.ui.absence.base.list.adapter.HeaderViewHolder;
+import com.valsatix.ui.absence.base.list.adapter.HeaderTextHolder;
 import com.valsatix.ui.absence.manage.base.list.item.AbsenceListItem;
 import com.valsatix.ui.absence.manage.base.list.item.AddAttachmentItem;
 import com.valsatix.ui.absence.manage.base.list.item.FileItem;
@@ -54,8 +54,8 @@ public final class AbsenceListAdapter extends SelectableListAdapter<AbsenceListI
 	 * Sets the enabled flag on every item, not any checked state. HeaderItem ignores it.
 	 */
 	public void setAllChecked(boolean enabled) {
-		for(AbsenceListItem item : items) {
-			item.setEnabled(enabled);
+		for(Object item : items) {
+			((AbsenceListItem) item).setEnabled(enabled);
 		}
 		notifyDataSetChanged();
 	}
@@ -66,7 +66,7 @@ public final class AbsenceListAdapter extends SelectableListAdapter<AbsenceListI
 
 	@Override
 	public int getItemViewType(int position) {
-		return getItem(position).getViewType();
+		return ((AbsenceListItem) getItem(position)).getViewType();
 	}
 
 	/**
@@ -97,7 +97,7 @@ public final class AbsenceListAdapter extends SelectableListAdapter<AbsenceListI
 			case AbsenceListItem.VIEW_TYPE_FILE: return new UploadFileViewHolder((UploadFileLayout) inflated, this);
 			case AbsenceListItem.VIEW_TYPE_ADD_ATTACHMENT: return new AddAttachmentViewHolder((AbsenceAddAttachmentLayout) inflated, this);
 			case AbsenceListItem.VIEW_TYPE_UNMANAGED_EXCUSE: return new UnmanagedExcuseViewHolder((AbsenceUnmanagedExcuseLayout) inflated, this);
-			case AbsenceListItem.VIEW_TYPE_HEADER: return new HeaderViewHolder((ListHeaderTextView) inflated, this);
+			case AbsenceListItem.VIEW_TYPE_HEADER: return new HeaderTextHolder((ListHeaderTextView) inflated, this);
 
 			default: throw new IllegalArgumentException("invalid view type");
 		}

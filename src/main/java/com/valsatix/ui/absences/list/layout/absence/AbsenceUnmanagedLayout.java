@@ -44,7 +44,7 @@ public class AbsenceUnmanagedLayout extends BaseAbsenceLayout {
     private final ArrowClickHandler clickListener2 = new ArrowClickHandler() {
         @Override
         public final void handleClick() {
-            presenter.onUnmanagedAbsenceClicked();
+            presenter.onExcuseClicked();
         }
     };
     private int seenTitleColor;
@@ -61,7 +61,7 @@ public class AbsenceUnmanagedLayout extends BaseAbsenceLayout {
         super(context, attrs);
 
         ((AbsencesComponent) ((AbsencesActivity) getContext()).component)
-                .absenceUnmanagedLayoutComponentBuilder()
+                .createInjector()
                 .createInjector()
                 .injectMembers(this);
     }

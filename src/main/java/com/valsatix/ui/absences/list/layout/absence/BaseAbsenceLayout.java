@@ -20,7 +20,7 @@ import com.valsatix.ui.absences.list.layout.absence.parts.ArrowAdder;
 import com.valsatix.ui.absences.list.layout.absence.parts.ArrowClickHandler;
 import com.valsatix.ui.absences.list.layout.absence.parts.DateViewAdder;
 import com.valsatix.ui.absences.list.model.UiAttachment;
-import com.valsatix.util.Strings;
+import com.valsatix.util.StringUtils;
 import com.valsatix.view.MultiLineTextView;
 import com.valsatix.view.adapter.selection.SelectionTarget;
 
@@ -94,7 +94,7 @@ public abstract class BaseAbsenceLayout extends LinearLayout implements Attachme
             excuseDescription = null;
         }
 
-        if (Strings.isEmpty((CharSequence) excuseDescription)) {
+        if (StringUtils.isEmpty((CharSequence) excuseDescription)) {
             tvExcuseDescription.setVisibility(GONE);
         } else {
             tvExcuseDescription.setText(excuseDescription);

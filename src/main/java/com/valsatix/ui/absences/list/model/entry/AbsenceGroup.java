@@ -34,7 +34,11 @@ public final class AbsenceGroup implements AbsenceListItem {
         return 0;
     }
 
-    @Override public final boolean hasEntries() {
+    @Override public final boolean isSelectable() {
+        return hasEntries();
+    }
+
+    public final boolean hasEntries() {
         return !CollectionHelper.isEmpty(absent)  ||
                !CollectionHelper.isEmpty(excused) ||
                !CollectionHelper.isEmpty(late);

@@ -25,7 +25,7 @@ public class HomeworkItemLayout extends RelativeLayout {
     public HomeworkItemLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         ((HomeworkClassesComponent) ((HomeworkClassesActivity) getContext()).component)
-                .build()
+                .homeworkItemComponentBuilder()
                 .createInjector()
                 .inject(this);
     }

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.valsatix.faculty.R;
 import com.valsatix.manager.datetime.DateFormatter;
 import com.valsatix.ui.homework.subject.HomeworkSubjectActivity;
-import com.valsatix.ui.homework.subject.HomeworkSubjectActivityComponent;
+import com.valsatix.ui.homework.subject.HomeworkSubjectComponent;
 import com.valsatix.ui.homework.subject.list.model.HomeworkSubjectItem;
 
 /**
@@ -36,8 +36,8 @@ public class HomeworkSubjectItemLayout extends RelativeLayout implements Homewor
         super(context, attrs);
         // no injection inside the layout editor
         if (!isInEditMode()) {
-            ((HomeworkSubjectActivityComponent) ((HomeworkSubjectActivity) getContext()).component)
-                    .build()
+            ((HomeworkSubjectComponent) ((HomeworkSubjectActivity) getContext()).component)
+                    .itemComponentBuilder()
                     .setModule(HomeworkSubjectModuleHolder.module != null ? HomeworkSubjectModuleHolder.module : new HomeworkSubjectModule(this))
                     .createInjector()
                     .inject(this)

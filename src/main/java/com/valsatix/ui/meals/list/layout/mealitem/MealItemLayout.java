@@ -57,7 +57,7 @@ public class MealItemLayout extends RelativeLayout implements MealItemView {
             // The hosting context must be a MealsActivity whose presenter is a MealsListScreen, or
             // this throws ClassCastException.
             MealsActivity activity = (MealsActivity) getContext();
-            ((MealsListScreen) activity.presenter)
+            ((MealsListScreen) activity.component)
                     .getComponent()
                     .setModule(MealItemModuleHolder.module != null
                             ? MealItemModuleHolder.module

@@ -1,7 +1,7 @@
 package com.valsatix.ui.messages.list.layout.draft;
 
 import com.valsatix.ui.messages.list.layout.BaseMessagesListLayoutMembersInjector;
-import com.valsatix.ui.messages.list.layout.MessagesPresenter;
+import com.valsatix.ui.messages.list.layout.MessagesLayoutPresenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  */
 @SuppressWarnings("all")
 public final class DraftLayoutMembersInjector implements MembersInjector<DraftLayout> {
-  private final Provider<MessagesPresenter> presenterProvider;
-  private DraftLayoutMembersInjector(Provider<MessagesPresenter> presenterProvider) {
+  private final Provider<MessagesLayoutPresenter> presenterProvider;
+  private DraftLayoutMembersInjector(Provider<MessagesLayoutPresenter> presenterProvider) {
     // Checked only when assertions are enabled; otherwise a null provider is stored as is.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
-  public static MembersInjector<DraftLayout> create(Provider<MessagesPresenter> presenterProvider) {
+  public static MembersInjector<DraftLayout> create(Provider<MessagesLayoutPresenter> presenterProvider) {
     return new DraftLayoutMembersInjector(presenterProvider);
   }
   @Override

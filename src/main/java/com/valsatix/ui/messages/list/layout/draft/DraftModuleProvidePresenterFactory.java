@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * A {@link Factory Factory} for {@linkplain DraftModule#providePresenter(MessagesView, ConversationService, ErrorMessages, SchedulerTransformers, AccountManager, MessagesPresenter) presenter}.
  */
 @SuppressWarnings("all")
-public final class DraftModuleProvidePresenterFactory implements Factory<com.valsatix.ui.messages.list.layout.MessagesPresenter> {
+public final class DraftModuleProvidePresenterFactory implements Factory<com.valsatix.ui.messages.list.layout.MessagesLayoutPresenter> {
   private final DraftModule module;
   private final Provider<MessagesView> viewProvider;
   private final Provider<ConversationService> serviceProvider;
@@ -58,7 +58,7 @@ public final class DraftModuleProvidePresenterFactory implements Factory<com.val
    * through this factory.
    */
   @Override
-  public com.valsatix.ui.messages.list.layout.MessagesPresenter get() {  
+  public com.valsatix.ui.messages.list.layout.MessagesLayoutPresenter get() {  
     // A null result throws NullPointerException with this message instead of reaching the injected
     // layout.
     return Preconditions.checkNotNull(
@@ -69,7 +69,7 @@ public final class DraftModuleProvidePresenterFactory implements Factory<com.val
   /**
    * The arguments go to the constructor in the same order, and each must be non-null.
    */
-  public static Factory<com.valsatix.ui.messages.list.layout.MessagesPresenter> create(
+  public static Factory<com.valsatix.ui.messages.list.layout.MessagesLayoutPresenter> create(
     DraftModule module, 
     Provider<MessagesView> viewProvider, 
     Provider<ConversationService> serviceProvider, 

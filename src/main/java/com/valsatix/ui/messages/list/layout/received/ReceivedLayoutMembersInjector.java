@@ -1,7 +1,7 @@
 package com.valsatix.ui.messages.list.layout.received;
 
 import com.valsatix.ui.messages.list.layout.BaseMessagesListLayoutMembersInjector;
-import com.valsatix.ui.messages.list.layout.MessagesPresenter;
+import com.valsatix.ui.messages.list.layout.MessagesLayoutPresenter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -11,13 +11,13 @@ import javax.inject.Provider;
  */
 @SuppressWarnings("all")
 public final class ReceivedLayoutMembersInjector implements MembersInjector<ReceivedLayout> {
-  private final Provider<MessagesPresenter> presenterProvider;
-  private ReceivedLayoutMembersInjector(Provider<MessagesPresenter> presenterProvider) {
+  private final Provider<MessagesLayoutPresenter> presenterProvider;
+  private ReceivedLayoutMembersInjector(Provider<MessagesLayoutPresenter> presenterProvider) {
     // Checked only when assertions are enabled; otherwise a null provider is stored as is.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
-  public static MembersInjector<ReceivedLayout> create(Provider<MessagesPresenter> presenterProvider) {
+  public static MembersInjector<ReceivedLayout> create(Provider<MessagesLayoutPresenter> presenterProvider) {
     return new ReceivedLayoutMembersInjector(presenterProvider);
   }
   @Override

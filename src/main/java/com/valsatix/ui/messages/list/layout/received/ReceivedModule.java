@@ -26,7 +26,7 @@ public class ReceivedModule {
      * Returns the layout-package MessagesPresenter. The listener is the list-package type with the
      * same simple name, hence the qualified return type.
      */
-    public static com.valsatix.ui.messages.list.layout.MessagesPresenter providePresenter(
+    public static com.valsatix.ui.messages.list.layout.MessagesLayoutPresenter providePresenter(
             MessagesView view, ConversationService service,
             ErrorMessages errorMessages, SchedulerTransformers schedulers,
             AccountManager accountManager, MessagesPresenter listener) {

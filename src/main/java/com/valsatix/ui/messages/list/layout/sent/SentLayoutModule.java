@@ -5,7 +5,7 @@ import com.valsatix.manager.account.AccountManager;
 import com.valsatix.manager.preferences.ErrorMessages;
 import com.valsatix.manager.schedulers.SchedulerTransformers;
 import com.valsatix.ui.messages.list.MessagesPresenter;
-import com.valsatix.ui.messages.list.layout.MessagesFolderPresenter;
+import com.valsatix.ui.messages.list.layout.MessagesLayoutPresenter;
 import com.valsatix.ui.messages.list.layout.MessagesView;
 
 /**
@@ -24,7 +24,7 @@ public class SentLayoutModule {
      * Always returns a SentMessagesLayout, so the folder key and the draft flag come from that
      * class.
      */
-    public static MessagesFolderPresenter provideLayout(MessagesView view,
+    public static MessagesLayoutPresenter provideLayout(MessagesView view,
                                                         ConversationService service,
                                                         ErrorMessages errorMessages,
                                                         SchedulerTransformers schedulers,

@@ -5,7 +5,7 @@ import com.valsatix.manager.account.AccountManager;
 import com.valsatix.manager.preferences.ErrorMessages;
 import com.valsatix.manager.schedulers.SchedulerTransformers;
 import com.valsatix.ui.messages.list.MessagesPresenter;
-import com.valsatix.ui.messages.list.layout.MessagesFolderPresenter;
+import com.valsatix.ui.messages.list.layout.MessagesLayoutPresenter;
 import com.valsatix.ui.messages.list.layout.MessagesView;
 
 import dagger.internal.Factory;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Every get builds a new SentMessagesLayout and nothing is cached here, so each call yields a
  * separate presenter.
  */
-public final class SentLayoutModule_ProvideLayoutFactory implements Factory<MessagesFolderPresenter> {
+public final class SentLayoutModule_ProvideLayoutFactory implements Factory<MessagesLayoutPresenter> {
   private final SentLayoutModule module;
 
   private final Provider<MessagesView> viewProvider;
@@ -61,7 +61,7 @@ public final class SentLayoutModule_ProvideLayoutFactory implements Factory<Mess
   }
 
   @Override
-  public MessagesFolderPresenter get() {
+  public MessagesLayoutPresenter get() {
     // Each provider is resolved on every call, in the same order as the parameters of
     // provideLayout. A null result is turned into an exception rather than returned.
     return Preconditions.checkNotNull(
@@ -79,7 +79,7 @@ public final class SentLayoutModule_ProvideLayoutFactory implements Factory<Mess
    * This is the only way in, because the constructor is private. All seven arguments must be
    * non-null.
    */
-  public static Factory<MessagesFolderPresenter> create(
+  public static Factory<MessagesLayoutPresenter> create(
       SentLayoutModule module,
       Provider<MessagesView> viewProvider,
       Provider<ConversationService> conversationServiceProvider,

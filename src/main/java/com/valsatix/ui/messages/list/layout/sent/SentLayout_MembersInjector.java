@@ -1,7 +1,7 @@
 package com.valsatix.ui.messages.list.layout.sent;
 
-import com.valsatix.ui.messages.list.layout.BaseMessagesListLayout_MembersInjector;
-import com.valsatix.ui.messages.list.layout.MessagesFolderPresenter;
+import com.valsatix.ui.messages.list.layout.BaseMessagesListLayoutMembersInjector;
+import com.valsatix.ui.messages.list.layout.MessagesLayoutPresenter;
 
 import dagger.MembersInjector;
 
@@ -12,9 +12,9 @@ import javax.inject.Provider;
  * fields of its own.
  */
 public final class SentLayout_MembersInjector implements MembersInjector<SentLayout> {
-  private final Provider<MessagesFolderPresenter> presenterProvider;
+  private final Provider<MessagesLayoutPresenter> presenterProvider;
 
-  private SentLayout_MembersInjector(Provider<MessagesFolderPresenter> presenterProvider) {
+  private SentLayout_MembersInjector(Provider<MessagesLayoutPresenter> presenterProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
@@ -25,10 +25,10 @@ public final class SentLayout_MembersInjector implements MembersInjector<SentLay
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseMessagesListLayout_MembersInjector.injectPresenter(instance, presenterProvider);
+    BaseMessagesListLayoutMembersInjector.injectPresenter(instance, presenterProvider);
   }
 
-  public static MembersInjector<SentLayout> create(Provider<MessagesFolderPresenter> presenterProvider) {
+  public static MembersInjector<SentLayout> create(Provider<MessagesLayoutPresenter> presenterProvider) {
     return new SentLayout_MembersInjector(presenterProvider);
   }
 }

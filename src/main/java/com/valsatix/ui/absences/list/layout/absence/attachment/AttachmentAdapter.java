@@ -11,12 +11,12 @@ import com.valsatix.view.adapter3.ViewRecycler;
 /**
  * Binds attachment names into rows and reports clicks by data position.
  */
-public final class AttachmentAdapter extends ViewRecycler<AttachmentLayout> implements View.OnClickListener {
+public final class AttachmentAdapter extends ViewRecycler<UiAttachment, AttachmentLayout> implements View.OnClickListener {
 
     public AttachmentAdapter.ItemClickListener listener;
 
     @Override
-    public void bindView(final AttachmentLayout view, final Object item, final int dataPosition) {
+    public void bindView(final AttachmentLayout view, final UiAttachment item, final int dataPosition) {
         final UiAttachment attachment = (UiAttachment) item;
 
         view.tvFileName.setText(attachment.getName());

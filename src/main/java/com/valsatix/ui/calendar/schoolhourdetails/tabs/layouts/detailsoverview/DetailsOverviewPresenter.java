@@ -61,4 +61,16 @@ public interface DetailsOverviewPresenter extends TabPresenter {
     void cancel();
 
     void loadLecture(long dateValue, long groupId);
+
+    /**
+     * Posts the selected groups, and the overview when it has changes, then reloads the list.
+     */
+    void loadDetails();
+
+    void reloadWithLoading();
+
+    /**
+     * Tells the user that the lecture can't be changed any more.
+     */
+    void openDetails();
 }

@@ -160,7 +160,7 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
 
     @Override
     public final void showLoading() {
-        view.setLectureId(selectedId);
+        view.showThemesHistory(selectedId);
     }
 
     @Override
@@ -596,6 +596,11 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
     @Override
     public final void reloadWithLoading() {
         reload(true);
+    }
+
+    @Override
+    public final void openDetails() {
+        router.showChangesDisabled();
     }
 
     /**

@@ -57,16 +57,15 @@ public class DetailsOverviewTabLayout extends LinearLayout implements DetailsOve
         // The context must be a SchoolHourDetailsActivity. A module kept in
         // DetailsOverviewHolder.state is reused in place of a new one bound to this view.
         component = ((SchoolHourDetailsComponent) ((SchoolHourDetailsActivity) getContext()).component)
-                .detailsOverviewComponent()
+                .detailsOverviewBuilder()
                 .module(DetailsOverviewHolder.state != null ? DetailsOverviewHolder.state :
                         new DetailsOverviewModule(this))
-                .build();
+                .createInjector();
         component.inject(this);
         // Runs after component is assigned, because the adapter is given that component.
         listAdapter = new DetailsOverviewAdapter(getContext(), getComponent());
     }
 
-    @Override
     public DetailsOverviewComponent getComponent() {
         return component;
     }
@@ -123,12 +122,12 @@ public class DetailsOverviewTabLayout extends LinearLayout implements DetailsOve
     }
 
     @Override
-    public final void onSaveConfirmed() {
+    public final void retryPost() {
         presenter.onSaveConfirmed();
     }
 
     @Override
-    public final void onDiscardConfirmed() {
+    public final void cancelPost() {
         presenter.onDiscardConfirmed();
     }
 
@@ -141,21 +140,21 @@ public class DetailsOverviewTabLayout extends LinearLayout implements DetailsOve
     }
 
     @Override
-    public final void showAbsenceLateDialog(SchoolHourItem lecture, org.threeten.bp.LocalTime fromTime, org.threeten.bp.LocalTime toTime) {
+    public final void showAbsenceDialog(SchoolHourItem lecture, org.threeten.bp.LocalTime fromTime, org.threeten.bp.LocalTime toTime) {
         absenceLateDialog = new AbsenceLateDialog(getContext(), getComponent(), fromTime, toTime);
         absenceLateDialog.show();
-        absenceLateDialog.presenter.setSchoolHour(lecture);
+        absenceLateDialog.presenter.loadDetails(lecture);
     }
 
     @Override
-    public final void showAbsenceMissingDialog(SchoolHourItem lecture, List<AbsenceItem> absenceItems) {
+    public final void showAbsences(SchoolHourItem lecture, List<AbsenceItem> absenceItems) {
         absenceMissingDialog = new AbsenceMissingDialog(getContext(), getComponent());
         absenceMissingDialog.show();
-        absenceMissingDialog.presenter.setSchoolHour(lecture, absenceItems);
+        absenceMissingDialog.presenter.loadData(lecture, absenceItems);
     }
 
     @Override
-    public final void showThemeSettings(int selectedIndex) {
+    public final void setSelectedTab(int selectedIndex) {
         themeSettingsDialog = new ThemeSettingsDialog(getContext(), getComponent(), selectedIndex);
         // However the theme settings dialog is closed, the presenter is stopped.
         themeSettingsDialog.setOnDismissListener(this::onThemeSettingsDismissed);
@@ -181,8 +180,8 @@ public class DetailsOverviewTabLayout extends LinearLayout implements DetailsOve
     }
 
     @Override
-    public final void start() {
-        presenter.start();
+    public final void refreshDetails() {
+        presenter.loadDetails();
     }
 
     @Override
@@ -191,8 +190,8 @@ public class DetailsOverviewTabLayout extends LinearLayout implements DetailsOve
     }
 
     @Override
-    public final void stop() {
-        presenter.stop();
+    public final void refreshPraises() {
+        presenter.reloadWithLoading();
     }
 
     @Override
@@ -206,13 +205,13 @@ public class DetailsOverviewTabLayout extends LinearLayout implements DetailsOve
      * flagged as changed get onChanged.
      */
     @Override
-    public final void dispatchUpdates(DiffUtil.DiffResult result) {
+    public final void applyDiff(DiffUtil.DiffResult result) {
         result.dispatchUpdatesTo(listAdapter);
     }
 
     @Override
-    public final void setItems(List<ListItem> items) {
-        listAdapter.updateItems(items);
+    public final void updateItems(List<ListItem> items) {
+        listAdapter.setItems2(items);
     }
 
     @Override

@@ -14,7 +14,7 @@ import java.util.List;
 interface DetailsOverviewView extends BaseView {
     void setSelectedTab(int mode);
 
-    void setLectureId(long lectureId);
+    void showThemesHistory(long groupId);
 
     void applyDiff(android.support.v7.util.DiffUtil.DiffResult diffResult);
 

@@ -118,7 +118,6 @@ public abstract class BaseCalendarTabLayout extends DefaultSwipeRefreshLayout im
 
     protected abstract CalendarComponent createComponent();
 
-    @Override
     public di.base.component.BaseComponent getComponent() {
         // Returns the same component as getCalendarComponent.
         return getCalendarComponent();

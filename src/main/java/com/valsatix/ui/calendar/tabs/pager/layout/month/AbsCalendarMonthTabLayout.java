@@ -59,24 +59,24 @@ public abstract class AbsCalendarMonthTabLayout extends BaseCalendarTabLayout im
     @Override
     public final void showMonths(LocalDate min, LocalDate max, SparseArray<SparseArray<Integer[]>> colors) {
         MonthCalendar calendarView = this.calendarView;
-        calendarView.startDate = min;
-        calendarView.endDate = max;
-        calendarView.dayColors = colors;
-        // The +1 counts both end weeks, e.g. if weeksBetween returns 4 the grid has 5 rows.
-        calendarView.weekCount = MonthCalendar.weeksBetween(min, max) + 1;
+        calendarView.minDate = min;
+        calendarView.maxDate = max;
+        calendarView.eventColors = colors;
+        // The +1 counts both end months, e.g. if monthsBetween returns 4 there are 5 month pages.
+        calendarView.monthCount = MonthCalendar.monthsBetween(min, max) + 1;
         // grid cells of the first and the last date
-        calendarView.rangeCells[0] = new Point(calendarView.columnOf(min), MonthCalendar.rowOf(min));
-        calendarView.rangeCells[1] = new Point(calendarView.columnOf(max), MonthCalendar.rowOf(max));
+        calendarView.bounds[0] = new Point(calendarView.positionOf(min), MonthCalendar.weeksFromStart(min));
+        calendarView.bounds[1] = new Point(calendarView.positionOf(max), MonthCalendar.weeksFromStart(max));
         // Layout is computed only once the view has a size. Before measuring, there is nothing to
         // lay out against.
         if (calendarView.getWidth() > 0 && calendarView.getHeight() > 0) {
-            calendarView.computeLayout();
+            calendarView.updateLayouts();
             calendarView.invalidate();
         }
         // On the first range only, create the selection point and make an initial selection. Later
         // ranges keep the current selection.
-        if (calendarView.selectedCell == null) {
-            calendarView.selectedCell = new Point();
+        if (calendarView.selected == null) {
+            calendarView.selected = new Point();
             calendarView.selectDate(LocalDate.now());
         }
     }

@@ -53,7 +53,7 @@ final class CalendarMonthPresenterImpl extends BaseCalendarTabPresenter implemen
         // Each day record is paired with the day after the first date from loadFirstDay and folded
         // by addWeekEntry into one nested SparseArray. That map is then paired with loadFirstDay's
         // two dates, which reach showMonths as min and max.
-        dataSource.loadDays()
+        dataSource.getDayEventTypes()
                 .flatMapObservable(day -> Observable.from(day))
                 .flatMap(days -> buildDaysObservable(days))
                 .collect(SparseArray::new, CalendarMonthPresenterImpl::addWeekEntry)
@@ -83,7 +83,7 @@ final class CalendarMonthPresenterImpl extends BaseCalendarTabPresenter implemen
     private Observable<Pair<CalendarRepository.DayEventTypes, LocalDate>> buildDaysObservable(CalendarRepository.DayEventTypes days) {
         return Observable.combineLatest(
                 Observable.just(days),
-                        dataSource.loadFirstDay()
+                        dataSource.getDateRange()
                                 .map(CalendarMonthPresenterImpl::getFirstDate)
                                 .map(CalendarMonthPresenterImpl::nextDay)
                                 .toObservable(),
@@ -122,7 +122,7 @@ final class CalendarMonthPresenterImpl extends BaseCalendarTabPresenter implemen
 
     private Single buildWeeksObservable(SparseArray<SparseArray<Integer[]>> weeks) {
         return Single.zip(
-                dataSource.loadFirstDay(),
+                dataSource.getDateRange(),
                 Single.just(weeks),
                 Pair::create
         );
@@ -131,12 +131,12 @@ final class CalendarMonthPresenterImpl extends BaseCalendarTabPresenter implemen
     @Override
     public final void loadMonth(final LocalDate date, boolean notify) {
         // Tracked in subscriptions, so stop() cancels a pending day load.
-        subscriptions.add(dataSource.loadItems(date).compose(schedulerProvider2.singleTransformer)
+        subscriptions.add(dataSource.getItemsForDate(date).compose(schedulerProvider2.singleTransformer)
                 .subscribe(new SingleSubscriber<List<CalendarHourItem>>() {
                     @Override
                     public void onSuccess(List<CalendarHourItem> calendarHourItems) {
                         view.setData(calendarHourItems);
-                        view.setSelectedDayText(dateFormatter.formatDay(date));
+                        view.setSelectedDayText(dateFormatter.formatWeekdayAndDate(date));
                     }
 
                     @Override

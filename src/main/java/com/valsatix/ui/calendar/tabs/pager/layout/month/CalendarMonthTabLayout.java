@@ -16,7 +16,7 @@ public class CalendarMonthTabLayout extends AbsCalendarMonthTabLayout {
     public final CalendarComponent createComponent() {
         // The context must be a MainActivity or the cast throws. A module set in
         // CalendarMonthModuleHolder takes precedence over one built around this view.
-        CalendarMonthTabComponent injector = ((MainActivity) getContext()).appComponent.calendarTabBuilder()
+        CalendarMonthTabComponent injector = ((MainActivity) getContext()).component.calendarMonthTabBuilder()
                 .setModule(CalendarMonthModuleHolder.module != null ? CalendarMonthModuleHolder.module : new CalendarMonthModule(this))
                 .createInjector();
         // Inject before returning, so both presenters are set before the view is attached.

@@ -15,9 +15,9 @@ public class CalendarWeekTabLayout extends AbsCalendarWeekTabLayout {
     @Override public final CalendarComponent createComponent() {
         // The context must be a MainActivity or the cast throws. A module already held in
         // WeekTabModuleHolder is used in place of one built around this view.
-        WeekTabComponent component = ((MainActivity) getContext()).component.weekTabComponentBuilder()
-                .weekTabModule(WeekTabModuleHolder.module != null ? WeekTabModuleHolder.module : new WeekTabModule(this))
-                .build();
+        WeekTabLayoutComponent component = ((MainActivity) getContext()).component.weekTabLayoutBuilder()
+                .setModule(WeekTabModuleHolder.module != null ? WeekTabModuleHolder.module : new WeekTabModule(this))
+                .createInjector();
         component.inject(this);
         return component;
     }

@@ -19,4 +19,6 @@ interface WeekTabLayoutView extends CalendarTabView {
     void showWeekEvents(LocalDate day, int width, LocalDate baseDay, TitleIdTime[] times);
 
     void selectWeek(LocalDate date);
+
+    void setSelectedDate(LocalDate date);
 }

@@ -50,8 +50,8 @@ final class WeekTabPresenterImpl extends BaseCalendarTabPresenter implements Wee
     @Override public final void loadData(boolean showLoading) {
 
         if (showLoading) view.showLoading();
-        subscriptions.add(dataSource.refresh()
-                .andThen(dataSource.dateRange())
+        subscriptions.add(dataSource.loadAll()
+                .andThen(dataSource.getDateRange())
                 .flatMap(this::buildWeekRequest)
                 .flatMap(this::loadWeekRange)
                 .compose(schedulerProvider.singleTransformer)
@@ -99,7 +99,7 @@ final class WeekTabPresenterImpl extends BaseCalendarTabPresenter implements Wee
     }
 
     private Single<TitleIdTime[]> loadSchedule(WeekData weekData) {
-        return dataSource.titleIdTimes();
+        return dataSource.getTitles();
     }
 
     private Single<Pair<WeekRange, WeekData>> loadWeekRange(WeekRange range) {
@@ -141,13 +141,13 @@ final class WeekTabPresenterImpl extends BaseCalendarTabPresenter implements Wee
     }
 
     @Override public final void changeDate(LocalDate date, boolean loadData) {
-        subscriptions.add(dataSource.dayGroups(date)
+        subscriptions.add(dataSource.getItemsForDate(date)
                 .compose(schedulerProvider.singleTransformer)
-                .subscribe(new SingleSubscriber<List<CalendarHourFactory.DayGroups>>() {
+                .subscribe(new SingleSubscriber<List<CalendarHourItem>>() {
                     @Override
-                    public final void onSuccess(List<CalendarHourFactory.DayGroups> dayGroups) {
+                    public final void onSuccess(List<CalendarHourItem> dayGroups) {
                         view.setData(dayGroups);
-                        view.setSelectedDayText(dateFormatter.formatDate(date));
+                        view.setSelectedDayText(dateFormatter.formatWeekdayAndDate(date));
                     }
 
                     @Override
@@ -205,7 +205,7 @@ final class WeekTabPresenterImpl extends BaseCalendarTabPresenter implements Wee
     }
 
     private Single<Pair<LocalDate, LocalDate>> loadWeekTabs(WeekData weekData) {
-        return dataSource.dateRange();
+        return dataSource.getDateRange();
     }
 
     private static Integer weekDiff(Pair<LocalDate, LocalDate> firstLastWeekDate) {
@@ -223,7 +223,7 @@ final class WeekTabPresenterImpl extends BaseCalendarTabPresenter implements Wee
     }
 
     private Single<LocalDate> weekFor(Integer relativeWeekIndex) {
-        return dataSource.dateRange()
+        return dataSource.getDateRange()
                 .map(WeekTabPresenterImpl::startDate)
                 .map(startDate -> shiftWeeks(relativeWeekIndex, startDate));
     }
@@ -238,7 +238,7 @@ final class WeekTabPresenterImpl extends BaseCalendarTabPresenter implements Wee
 
     private Single<WeekData> loadWeekFor(LocalDate startDate) {
         return Single.just(startDate)
-                .flatMap(dataSource::weekDayGroups)
+                .flatMap(dataSource::getDayGroups)
                 .flatMap(tabs -> buildWeekData(startDate, tabs));
     }
 
@@ -252,7 +252,7 @@ final class WeekTabPresenterImpl extends BaseCalendarTabPresenter implements Wee
     }
 
     private Single<Integer> weekIndexFor(LocalDate startDate) {
-        return dataSource.dateRange().map(tabs -> weekIndexOf(startDate, tabs));
+        return dataSource.getDateRange().map(tabs -> weekIndexOf(startDate, tabs));
     }
 
     private static int weekIndexOf(LocalDate startDate, Pair<LocalDate, LocalDate> firstLastWeekDate) {
@@ -264,7 +264,7 @@ final class WeekTabPresenterImpl extends BaseCalendarTabPresenter implements Wee
         // One title per day group, in the same order.
         TitleDate[] titles = new TitleDate[dayGroups.size()];
         for (int i = 0; i < titles.length; i++) {
-            titles[i] = dayGroups.get(i).title;
+            titles[i] = dayGroups.get(i).dayTab;
         }
         return titles;
     }
@@ -274,14 +274,14 @@ final class WeekTabPresenterImpl extends BaseCalendarTabPresenter implements Wee
         // of the overlap group.
         final HourSlot[][] hourSlots = new HourSlot[days.size()][];
         for (int i = 0; i < hourSlots.length; i++) {
-            List<CalendarHourItem> hourItems = days.get(i).hourItems;
+            List<CalendarHourItem> hourItems = days.get(i).extras;
             HourSlot[] daySlots = new HourSlot[0];
             if (hourItems != null) {
                 daySlots = new HourSlot[hourItems.size()];
                 for (int j = 0; j < hourItems.size(); j++) {
                     CalendarHourItem hi = hourItems.get(j);
-                    int start = hi.startHour;
-                    int end = hi.endHour;
+                    int start = hi.fromIndex;
+                    int end = hi.toIndex;
                     // The hour span is inclusive: hours 3 to 5 give 3, and equal start and end
                     // give 1.
                     int duration = start == end ? 1 : end - start + 1;
@@ -340,12 +340,12 @@ final class WeekTabPresenterImpl extends BaseCalendarTabPresenter implements Wee
         // The pair is ordered by start hour. Touching hours count as overlap, so 1–2 and 2–3
         // overlap.
         if (ci0 == ci1) return false;
-        if (ci0.startHour > ci1.startHour) {
+        if (ci0.fromIndex > ci1.fromIndex) {
             CalendarHourItem tmp = ci0;
             ci0 = ci1;
             ci1 = tmp;
         }
-        return ci0.endHour >= ci1.startHour;
+        return ci0.toIndex >= ci1.fromIndex;
     }
 
     /**
@@ -359,7 +359,7 @@ final class WeekTabPresenterImpl extends BaseCalendarTabPresenter implements Wee
                 hourItems[i] = hourItemsNormal.toArray(new CalendarHourItem[hourItemsNormal.size()]);
             }
 
-            List<CalendarHourItem> hourItemsHomework = days.get(i).extraItems;
+            List<CalendarHourItem> hourItemsHomework = days.get(i).events;
             if (hourItemsHomework != null) {
                 hourItems[i] = hourItemsHomework.toArray(new CalendarHourItem[hourItemsHomework.size()]);
             }

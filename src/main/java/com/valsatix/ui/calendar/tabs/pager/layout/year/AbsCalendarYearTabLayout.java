@@ -105,7 +105,7 @@ public abstract class AbsCalendarYearTabLayout extends DefaultSwipeRefreshLayout
         YearCalendar calendarView = this.calendarView;
         calendarView.startDate = start;
         calendarView.endDate = end;
-        calendarView.colors = months;
+        calendarView.eventColors = months;
         // With period.getYears() 1 and period.getMonths() 3 the count below is 16, then capped to 12.
         Period period = Period.between(start.withDayOfMonth(1), end.withDayOfMonth(1));
         // number of months between start and end, inclusive, at most one year
@@ -116,22 +116,22 @@ public abstract class AbsCalendarYearTabLayout extends DefaultSwipeRefreshLayout
         dimensions[2] = 7;
         // Both layout arrays are reallocated on every call, sized by the capped month count.
         calendarView.dayLayouts = (BoringLayout[][][]) Array.newInstance(BoringLayout.class, dimensions);
-        calendarView.monthTitleLayouts = new BoringLayout[calendarView.monthCount];
-        calendarView.calculateSizes(calendarView.getHeight());
+        calendarView.monthLabels = new BoringLayout[calendarView.monthCount];
+        calendarView.updateCellSizes(calendarView.getHeight());
         // today is filled only while null, so later calls keep the first value even after the date
         // changes.
-        if (calendarView.today == null) {
-            calendarView.today = new Point();
-            Point today = calendarView.today;
+        if (calendarView.selectedCell == null) {
+            calendarView.selectedCell = new Point();
+            Point today = calendarView.selectedCell;
             LocalDate now = LocalDate.now();
             // The +1 and -1 cancel; getMonths() 2 with ordinal 3 gives x 17.
             today.x = Period.between(calendarView.startDate, now).getMonths() * 7 + (now.getDayOfWeek().ordinal() + 1 - 1);
-            calendarView.today.y = YearCalendar.weekOfMonth(LocalDate.now());
+            calendarView.selectedCell.y = YearCalendar.weekIndexOf(LocalDate.now());
         }
         // With zero width or height nothing is built or redrawn here; only startDate, colors and
         // the arrays are updated.
         if (calendarView.getWidth() > 0 && calendarView.getHeight() > 0) {
-            calendarView.buildLayouts();
+            calendarView.updateLayouts();
             calendarView.invalidate();
         }
     }

@@ -53,7 +53,7 @@ public final class CalendarYearPresenterImpl
         // folds those pairs into one SparseArray, and buildWeekObservable pairs that array with
         // the date range for the view.
         dataSource
-                .getEventTypes()
+                .getDayEventTypes()
                 .flatMapObservable((Func1) (Func1<List, Observable>) Observable::from)
                 .flatMap(types -> buildMonthObservable((CalendarRepository.DayEventTypes) types))
                 .collect((Func0<SparseArray>) SparseArray::new,
@@ -79,7 +79,7 @@ public final class CalendarYearPresenterImpl
                     public void onError(Throwable e) {
                         // hideLoading also runs on error, so a failure still ends the spinner and
                         // shows the calendar again.
-                        navigator.handleError(e);
+                        navigator.onLoadFailed(e);
                         view.hideLoading();
                     }
                 });
@@ -126,7 +126,7 @@ public final class CalendarYearPresenterImpl
                         .with(WeekFields.ISO.dayOfWeek(), 1),
                 date);
 
-        Integer[] colors = parseColors(data.groups);
+        Integer[] colors = parseColors(data.types);
         // A later entry with the same row and week replaces the earlier colours.
         monthWeeks.put(week, colors);
     }
@@ -154,7 +154,7 @@ public final class CalendarYearPresenterImpl
     @Override
     public void onMonthSelected(LocalDate month) {
         // The selected date is set before the month tab is opened.
-        navigator.setSelectedDate(month);
-        navigator.openMonthTab();
+        navigator.onDateSelected(month);
+        navigator.onRefreshRequested();
     }
 }

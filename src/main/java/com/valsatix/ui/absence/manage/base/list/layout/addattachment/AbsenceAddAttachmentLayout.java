@@ -29,7 +29,7 @@ public class AbsenceAddAttachmentLayout extends LinearLayout {
 	 */
 	public AbsenceAddAttachmentLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		((ManageAbsenceLayouts)((BaseManageAbsenceActivity) getContext()).presenter)
+		((ManageAbsenceLayouts)((BaseManageAbsenceActivity) getContext()).component)
 			.getAddAttachmentLayout().createInjector().inject(this);
 	}
 

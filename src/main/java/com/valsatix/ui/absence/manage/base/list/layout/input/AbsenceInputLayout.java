@@ -29,7 +29,7 @@ public class AbsenceInputLayout extends FrameLayout {
 	 */
 	public AbsenceInputLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		((ManageAbsenceLayouts)((BaseManageAbsenceActivity) getContext()).presenter)
+		((ManageAbsenceLayouts)((BaseManageAbsenceActivity) getContext()).component)
 			.getInputLayout().createInjector().inject(this);
 	}
 
@@ -42,7 +42,7 @@ public class AbsenceInputLayout extends FrameLayout {
 
 	@OnTextChanged public void onTextChanged() {
 		// Sends the full current text, not just the changed part.
-		presenter.onInputTextChanged(etInput.getText().toString());
+		presenter.onExcuseTextChanged(etInput.getText().toString());
 	}
 
 	public void setInputEnabled(boolean b) {

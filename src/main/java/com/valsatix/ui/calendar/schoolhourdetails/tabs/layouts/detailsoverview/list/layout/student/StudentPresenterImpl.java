@@ -85,7 +85,7 @@ public final class StudentPresenterImpl implements StudentPresenter {
     public final void onFirstButtonClick() {
         // Non-substitute items cannot be changed; only the not-editable notice is shown.
         if (!item.substitute) {
-            listener.showNotEditable();
+            listener.openDetails();
             return;
         }
         // Hour 0 updates, hours 1 to 3 remove, and hours 4 and 5 select; other values do nothing.
@@ -110,7 +110,7 @@ public final class StudentPresenterImpl implements StudentPresenter {
     @Override
     public final void onSecondButtonClick() {
         if (!item.substitute) {
-            listener.showNotEditable();
+            listener.openDetails();
             return;
         }
         // Hour 0 deletes the lecture; every other value, unknown ones included, loads it.

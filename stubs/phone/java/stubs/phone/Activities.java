@@ -1,0 +1,262 @@
+// Phone stand-in: the app's activity stack, kept as a phone's activity manager keeps one task. It
+// starts each activity the app starts (Robolectric records them; this creates, starts and resumes
+// them), honours the launch flags and launch modes the app uses, and when an activity finishes it
+// returns to the one below and delivers the result to the activity that asked for it.
+package stubs.phone;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.os.Bundle;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class Activities {
+
+    private static final int RESUMED = 1, PAUSED = 2, STOPPED = 3;
+
+    private static final class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Activity activity;
+        final Entry caller;
+        final int requestCode;
+        int state;
+        /** A result waiting to be delivered: request code, result code, data. */
+        Object[] result;
+
+        Entry(ActivityController<? extends Activity> controller, Entry caller, int requestCode) {
+            this.controller = controller;
+            this.activity = controller.get();
+            this.caller = caller;
+            this.requestCode = requestCode;
+        }
+    }
+
+    private final List<Entry> stack = new ArrayList<>();
+
+    Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).activity;
+    }
+
+    boolean isActivityWindow(Object decorView) {
+        for (Entry entry : stack) {
+            if (entry.activity.getWindow() != null && entry.activity.getWindow().peekDecorView() == decorView) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Starts the manifest's MAIN/LAUNCHER activity with a launcher's intent. */
+    void launch() {
+        if (!stack.isEmpty()) {
+            throw new Session.Misuse("the app is open already");
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        if (info == null) {
+            throw new IllegalStateException("the manifest has no MAIN/LAUNCHER activity");
+        }
+        intent.setPackage(null);
+        intent.setClassName(info.activityInfo.packageName, info.activityInfo.name)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+        start(intent, -1);
+    }
+
+    /**
+     * Starts what the app started and closes what it finished since the last call; true if
+     * anything changed.
+     */
+    boolean follow() {
+        boolean changed = false;
+        for (IntentForResult started : drainStarted()) {
+            start(started.intent, started.requestCode);
+            changed = true;
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (i < stack.size() && stack.get(i).activity.isFinishing()) {
+                finish(stack.get(i));
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    /** The activities started since the last call, oldest first (Robolectric hands out the newest first). */
+    private static List<IntentForResult> drainStarted() {
+        ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
+        List<IntentForResult> started = new ArrayList<>();
+        for (IntentForResult one; (one = application.getNextStartedActivityForResult()) != null; ) {
+            started.add(0, one);
+        }
+        application.clearNextStartedActivities();
+        return started;
+    }
+
+    private void start(Intent intent, int requestCode) {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageManager pm = app.getPackageManager();
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo info = pm.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+            if (info != null) {
+                component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+            }
+        }
+        Entry top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (component == null || !component.getPackageName().equals(app.getPackageName())) {
+            // another app's screen (browser, camera, chooser): the user comes straight back
+            System.out.println("(opens outside the app, and the user comes back: " + intent + ")");
+            if (requestCode >= 0 && top != null) {
+                shadowOf(top.activity).callOnActivityResult(requestCode, Activity.RESULT_CANCELED, null);
+            }
+            return;
+        }
+        ActivityInfo info;
+        try {
+            info = pm.getActivityInfo(component, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new ActivityNotFoundException("Unable to find explicit activity class " + component
+                    + "; have you declared this activity in your AndroidManifest.xml?");
+        }
+        int flags = intent.getFlags();
+        boolean singleTop = (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
+                || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP;
+        if ((flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) {
+                destroy(stack.get(stack.size() - 1));
+            }
+        } else if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || info.launchMode >= ActivityInfo.LAUNCH_SINGLE_TASK) {
+            int found = -1;
+            for (int i = stack.size() - 1; i >= 0 && found < 0; i--) {
+                if (stack.get(i).activity.getClass().getName().equals(component.getClassName())) {
+                    found = i;
+                }
+            }
+            if (found >= 0) {
+                while (stack.size() > found + 1) {
+                    destroy(stack.get(stack.size() - 1));
+                }
+                Entry existing = stack.get(found);
+                if (singleTop || info.launchMode != ActivityInfo.LAUNCH_MULTIPLE) {
+                    newIntent(existing, intent);
+                    return;
+                }
+                destroy(existing);
+            }
+        } else if (singleTop && top != null && top.activity.getClass().getName().equals(component.getClassName())) {
+            newIntent(top, intent);
+            return;
+        }
+        create(component, intent, requestCode);
+    }
+
+    private void create(ComponentName component, Intent intent, int requestCode) {
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(component.getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new RuntimeException("Unable to instantiate activity " + component, e);
+        }
+        Entry below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null && below.state == RESUMED) {
+            below.controller.pause();
+            below.state = PAUSED;
+        }
+        Entry entry = new Entry(Robolectric.buildActivity(type, intent), requestCode >= 0 ? below : null, requestCode);
+        if (entry.caller != null) {
+            shadowOf(entry.activity).setCallingActivity(entry.caller.activity.getComponentName());
+        }
+        stack.add(entry);
+        entry.controller.create();
+        entry.state = PAUSED;
+        if (!entry.activity.isFinishing()) {
+            entry.controller.start().postCreate(null).resume().visible().topActivityResumed(true);
+            entry.state = RESUMED;
+        }
+        if (below != null && below.state == PAUSED && stack.contains(below) && !entry.activity.isFinishing()) {
+            below.controller.saveInstanceState(new Bundle()).stop();
+            below.state = STOPPED;
+        }
+    }
+
+    private void newIntent(Entry entry, Intent intent) {
+        if (entry.state == RESUMED) {
+            entry.controller.pause();
+        } else if (entry.state == STOPPED) {
+            entry.controller.restart();
+        }
+        entry.controller.newIntent(intent);
+        deliverResult(entry);
+        entry.controller.resume().topActivityResumed(true);
+        entry.state = RESUMED;
+    }
+
+    /** Closes a finished activity: the one below comes back and gets the result it asked for. */
+    private void finish(Entry entry) {
+        boolean wasTop = stack.get(stack.size() - 1) == entry;
+        if (entry.state == RESUMED) {
+            entry.controller.pause();
+            entry.state = PAUSED;
+        }
+        if (entry.caller != null && stack.contains(entry.caller)) {
+            entry.caller.result = new Object[] {entry.requestCode, shadowOf(entry.activity).getResultCode(),
+                    shadowOf(entry.activity).getResultIntent()};
+        }
+        stack.remove(entry);
+        Entry below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (wasTop && below != null) {
+            if (below.state == STOPPED) {
+                below.controller.restart();
+            }
+            deliverResult(below);
+            if (below.state != RESUMED) {
+                below.controller.resume().topActivityResumed(true);
+                below.state = RESUMED;
+            }
+        }
+        close(entry);
+    }
+
+    private void destroy(Entry entry) {
+        stack.remove(entry);
+        if (entry.state == RESUMED) {
+            entry.controller.pause();
+            entry.state = PAUSED;
+        }
+        close(entry);
+    }
+
+    private static void close(Entry entry) {
+        if (entry.state == PAUSED) {
+            entry.controller.stop();
+        }
+        entry.state = 0;
+        entry.controller.destroy();
+    }
+
+    private static void deliverResult(Entry entry) {
+        if (entry.result != null) {
+            Object[] result = entry.result;
+            entry.result = null;
+            shadowOf(entry.activity).callOnActivityResult((Integer) result[0], (Integer) result[1], (Intent) result[2]);
+        }
+    }
+
+}

@@ -1,0 +1,37 @@
+// Phone stand-in: the program's start. It does a phone's part for the app under Robolectric: it
+// starts the school server stand-in on a free loopback port, points the app at it (the system
+// property com.valsatix.api.url) and runs one Robolectric session (Session), which boots the app
+// and takes a user's actions from standard input. Started by stubs/phone/run.
+package stubs.phone;
+
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
+
+import stubs.server.SchoolServer;
+
+public final class Phone {
+
+    private Phone() {
+    }
+
+    public static void main(String[] args) throws Exception {
+        SchoolServer server = SchoolServer.start(0);
+        System.setProperty("com.valsatix.api.url", server.baseUrl());
+        System.out.println("phone stand-in: school server stand-in at " + server.baseUrl()
+                + "; booting the app (help lists the commands)");
+        System.out.flush();
+        Result result;
+        try {
+            result = new JUnitCore().run(Session.class);
+        } finally {
+            server.stop();
+        }
+        for (Failure failure : result.getFailures()) {
+            System.out.println("! the app crashed: " + failure.getException());
+            System.err.println(failure.getTrace());
+        }
+        System.out.flush();
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+}
