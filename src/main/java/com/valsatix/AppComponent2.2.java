@@ -119,11 +119,9 @@ public final class AppComponent2 implements AppComponent3 {
      * draws its FeedActions from the same mainPresenterProvider.
      */
     final class MainComponentImpl implements MainComponent {
-        private Provider<CalendarRepository> calendarRepositoryProvider;
         private Provider<MenuComponent.Builder> menuBuilderProvider;
         private Provider<TimeSummaryLayoutInjector.Builder> timeSummaryBuilderProvider;
         private Provider<FeedGradeLayoutInjector.Builder> feedGradeBuilderProvider;
-        private Provider<CalendarPresenter> calendarPresenterProvider;
         private Provider<FeedActions> mainPresenterProvider;
 
         /**

@@ -102,7 +102,6 @@ public final class AppComponent2 implements AppComponent3 {
    * SchoolHourDetailsSubcomponentImpl shares them.
    */
   final class SchoolHourDetailsSubcomponentImpl implements SchoolHourDetailsComponent {
-    private MembersInjector<SchoolHourDetailsActivity> schoolHourDetailsActivityInjector;
 
     private Provider<com.valsatix.ui.calendar.schoolhourdetails.popups.selectedgroups.bottomsheet.SelectedGroupsDialogComponent.ComponentProvider>
         detailsOverviewBuilderProvider;

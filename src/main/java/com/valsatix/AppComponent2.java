@@ -52,8 +52,6 @@ import retrofit2.Retrofit;
 import rx.Scheduler;
 import android.app.Activity;
 import android.view.inputmethod.InputMethodManager;
-import com.valsatix.CalendarSchoolHourItemComponent;
-import com.valsatix.UploadFileLayoutComponent;
 import com.valsatix.data.ApiModule;
 import com.valsatix.data.HttpClientModule;
 import com.valsatix.data.SslModule;
@@ -71,7 +69,6 @@ import com.valsatix.manager.datetime.DateFormatter;
 import com.valsatix.manager.datetime.DayChecker;
 import com.valsatix.manager.file.FileUploadManager;
 import com.valsatix.manager.file.FileUploadManagerFactory;
-import com.valsatix.manager.file.FileUploadManager_Factory;
 import com.valsatix.manager.institution.InstitutionCache;
 import com.valsatix.manager.preferences2.PreferenceStore;
 import com.valsatix.manager.providers.SchedulerProvider;
@@ -202,12 +199,8 @@ import com.valsatix.ui.calendar.absencebottomsheet.absencemissing.AbsenceMissing
 import com.valsatix.ui.calendar.absencebottomsheet.absencemissing.AbsenceMissingPresenter;
 import com.valsatix.ui.calendar.absencebottomsheet.absencemissing.AbsenceMissingView;
 import com.valsatix.ui.calendar.absencebottomsheet.base.BaseAbsencePresenter;
-import com.valsatix.ui.calendar.interactor.CalendarInteractor;
 import com.valsatix.ui.calendar.list.layout.schoolhoursitem.CalendarSchoolHourItemLayout;
 import com.valsatix.ui.calendar.list.layout.schoolhoursitem.CalendarSchoolHourItemLayout_MembersInjector;
-import com.valsatix.ui.calendar.list.layout.schoolhoursitem.CalendarSchoolHourItemModule;
-import com.valsatix.ui.calendar.list.layout.schoolhoursitem.CalendarSchoolHourItemModule_ProvidePresenterFactory;
-import com.valsatix.ui.calendar.list.layout.schoolhoursitem.CalendarSchoolHourItemModule_ProvideViewFactory;
 import com.valsatix.ui.calendar.list.layout.schoolhoursitem.SchoolHourItemModule;
 import com.valsatix.ui.calendar.list.layout.schoolhoursitem.SchoolHourPresenterFactory;
 import com.valsatix.ui.calendar.list.layout.schoolhoursitem.SchoolHourViewFactory;
@@ -216,16 +209,9 @@ import com.valsatix.ui.calendar.schoolhourdetails.SchoolHourDetailsActivity;
 import com.valsatix.ui.calendar.schoolhourdetails.SchoolHourDetailsActivity_MembersInjector;
 import com.valsatix.ui.calendar.schoolhourdetails.SchoolHourDetailsComponent;
 import com.valsatix.ui.calendar.schoolhourdetails.SchoolHourDetailsModule;
-import com.valsatix.ui.calendar.schoolhourdetails.SchoolHourDetailsModule_ProvideDetailsOverviewLoaderFactory;
 import com.valsatix.ui.calendar.schoolhourdetails.SchoolHourDetailsModule_ProvideInteractorFactory;
 import com.valsatix.ui.calendar.schoolhourdetails.SchoolHourDetailsModule_ProvidePresenterFactory;
-import com.valsatix.ui.calendar.schoolhourdetails.SchoolHourDetailsModule_ProvideRepositoryFactory;
-import com.valsatix.ui.calendar.schoolhourdetails.SchoolHourDetailsModule_ProvideViewFactory;
-import com.valsatix.ui.calendar.schoolhourdetails.SchoolHourDetailsPresenter;
 import com.valsatix.ui.calendar.schoolhourdetails.data.LectureGroupsManager;
-import com.valsatix.ui.calendar.schoolhourdetails.data.SchoolHourDetailsInteractor;
-import com.valsatix.ui.calendar.schoolhourdetails.data.SchoolHourDetailsRepository;
-import com.valsatix.ui.calendar.schoolhourdetails.popups.selectedgroups.bottomsheet.SelectedGroupsBottomSheetComponent;
 import com.valsatix.ui.calendar.schoolhourdetails.popups.selectedgroups.bottomsheet.SelectedGroupsDialog;
 import com.valsatix.ui.calendar.schoolhourdetails.popups.selectedgroups.bottomsheet.SelectedGroupsDialogComponent;
 import com.valsatix.ui.calendar.schoolhourdetails.popups.selectedgroups.bottomsheet.SelectedGroupsDialogMembersInjector;
@@ -234,7 +220,6 @@ import com.valsatix.ui.calendar.schoolhourdetails.popups.selectedgroups.dialog.S
 import com.valsatix.ui.calendar.schoolhourdetails.popups.selectedgroups.dialog.SelectGroupsDialogMembersInjector;
 import com.valsatix.ui.calendar.schoolhourdetails.popups.selectedgroups.layout.SelectedGroupLayout;
 import com.valsatix.ui.calendar.schoolhourdetails.popups.selectedgroups.layout.SelectedGroupLayoutComponent;
-import com.valsatix.ui.calendar.schoolhourdetails.popups.selectedgroups.layout.SelectedGroupLayoutMembersInjector_;
 import com.valsatix.ui.calendar.schoolhourdetails.popups.themesettings.ThemeSettingsDialog;
 import com.valsatix.ui.calendar.schoolhourdetails.popups.themesettings.ThemeSettingsDialogComponent;
 import com.valsatix.ui.calendar.schoolhourdetails.popups.themesettings.ThemeSettingsDialogMembersInjector;
@@ -247,7 +232,6 @@ import com.valsatix.ui.calendar.schoolhourdetails.popups.themeshistory.ThemesHis
 import com.valsatix.ui.calendar.schoolhourdetails.popups.themeshistory.ThemesHistoryPresenter;
 import com.valsatix.ui.calendar.schoolhourdetails.popups.themeshistory.ThemesHistoryView;
 import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.DetailsOverviewComponent;
-import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.DetailsOverviewLoader;
 import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.DetailsOverviewModule;
 import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.DetailsOverviewModule_ProvideViewFactory;
 import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.DetailsOverviewPresenter;
@@ -260,7 +244,6 @@ import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.l
 import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.list.layout.SchoolHourDetailsSectionHeaderLayout;
 import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.list.layout.SchoolHourDetailsSectionHeaderLayout_MembersInjector;
 import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.list.layout.SchoolHourDetailsSectionHeaderSubcomponent;
-import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.list.layout.SchoolHourSectionHeaderSubcomponent;
 import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.list.layout.ThemeItemLayout;
 import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.list.layout.ThemeItemLayout_MembersInjector;
 import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.list.layout.ThemeItemSubcomponent;
@@ -301,10 +284,8 @@ import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.praisesremarks.li
 import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.praisesremarks.list.layout.PraisesRemarksTitleItemLayout_MembersInjector;
 import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.praisesremarks.search.SearchPresenter;
 import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.praisesremarks.search.SearchPresenterFactory;
-import com.valsatix.ui.calendar.tabs.pager.layout.base.BaseTabPresenter;
 import com.valsatix.ui.calendar.tabs.pager.layout.base.CalendarTabPresenter;
 import com.valsatix.ui.calendar.tabs.pager.layout.month.CalendarMonthModule;
-import com.valsatix.ui.calendar.tabs.pager.layout.month.CalendarMonthPresenter;
 import com.valsatix.ui.calendar.tabs.pager.layout.month.CalendarMonthPresenter_Factory;
 import com.valsatix.ui.calendar.tabs.pager.layout.month.CalendarMonthTabComponent;
 import com.valsatix.ui.calendar.tabs.pager.layout.month.CalendarMonthTabLayout;
@@ -312,17 +293,12 @@ import com.valsatix.ui.calendar.tabs.pager.layout.month.CalendarMonthTabLayout_M
 import com.valsatix.ui.calendar.tabs.pager.layout.month.CalendarMonthView_Factory;
 import com.valsatix.ui.calendar.tabs.pager.layout.week.CalendarWeekTabLayout;
 import com.valsatix.ui.calendar.tabs.pager.layout.week.CalendarWeekTabLayout_MembersInjector;
-import com.valsatix.ui.calendar.tabs.pager.layout.week.WeekTabComponent;
 import com.valsatix.ui.calendar.tabs.pager.layout.week.WeekTabLayoutComponent;
 import com.valsatix.ui.calendar.tabs.pager.layout.week.WeekTabModule;
-import com.valsatix.ui.calendar.tabs.pager.layout.week.WeekTabModule_ProvideBasePresenterFactory;
-import com.valsatix.ui.calendar.tabs.pager.layout.week.WeekTabModule_ProvidePresenterFactory;
-import com.valsatix.ui.calendar.tabs.pager.layout.week.WeekTabModule_ProvideViewFactory;
 import com.valsatix.ui.calendar.tabs.pager.layout.year.CalendarYearComponent;
 import com.valsatix.ui.calendar.tabs.pager.layout.year.CalendarYearModule;
 import com.valsatix.ui.calendar.tabs.pager.layout.year.CalendarYearPresenter;
 import com.valsatix.ui.calendar.tabs.pager.layout.year.CalendarYearTabLayout;
-import com.valsatix.ui.calendar.tabs.pager.layout.year.CalendarYearTabLayout_MembersInjector;
 import com.valsatix.ui.calendar.tabs.pager.layout.year.CalendarYearView;
 import com.valsatix.ui.classgrades.ClassGradesActivity;
 import com.valsatix.ui.classgrades.ClassGradesActivity_MembersInjector;
@@ -353,7 +329,6 @@ import com.valsatix.ui.commendations.conversation.layout.PraisesConversationLayo
 import com.valsatix.ui.commendations.conversation.layout.PraisesConversationLayoutInjector;
 import com.valsatix.ui.commendations.conversation.layout.file.FileDownloadLayout;
 import com.valsatix.ui.commendations.conversation.layout.file.FileDownloadLayoutComponent;
-import com.valsatix.ui.commendations.conversation.layout.file.FileDownloadLayout_MembersInjector;
 import com.valsatix.ui.commendations.list.CommendationsActivity;
 import com.valsatix.ui.commendations.list.CommendationsActivityInjector;
 import com.valsatix.ui.commendations.list.CommendationsComponent;
@@ -363,7 +338,6 @@ import com.valsatix.ui.commendations.list.CommendationsPresenterFactory;
 import com.valsatix.ui.commendations.list.CommendationsViewFactory;
 import com.valsatix.ui.commendations.list.ListView;
 import com.valsatix.ui.commendations.list.layout.CommendationItemLayout;
-import com.valsatix.ui.commendations.list.layout.CommendationItemLayoutComponent;
 import com.valsatix.ui.commendations.list.layout.CommendationItemLayout_MembersInjector;
 import com.valsatix.ui.communication.CommunicationActivity;
 import com.valsatix.ui.communication.CommunicationActivity_MembersInjector;
@@ -418,16 +392,13 @@ import com.valsatix.ui.login.LoginModule_ProvideLoginScreenFactory;
 import com.valsatix.ui.login.LoginModule_ProvidePresenterFactory;
 import com.valsatix.ui.login.LoginPresenter;
 import com.valsatix.ui.login.LoginScreen;
-import com.valsatix.ui.login.LoginSubcomponent;
 import com.valsatix.ui.main.FeedActions;
 import com.valsatix.ui.main.MainActivity;
 import com.valsatix.ui.main.MainActivity_MembersInjector;
 import com.valsatix.ui.main.MainComponent;
-import com.valsatix.ui.main.MainPresenter;
 import com.valsatix.ui.main.feed.EmptyFeedSource_Factory;
 import com.valsatix.ui.main.feed.FeedController;
 import com.valsatix.ui.main.feed.FeedController_Factory;
-import com.valsatix.ui.main.feed.FeedMenu;
 import com.valsatix.ui.main.feed.FeedNotificationDismisser;
 import com.valsatix.ui.main.feed.FeedNotificationDismisser_Factory;
 import com.valsatix.ui.main.list.layout.FeedAbsenceLayout;
@@ -475,7 +446,6 @@ import com.valsatix.ui.main.menu.MenuModule_ProvideViewFactory;
 import com.valsatix.ui.main.menu.MenuPresenter;
 import com.valsatix.ui.main.menu.MenuView;
 import com.valsatix.ui.meals.list.MealsActivity;
-import com.valsatix.ui.meals.list.MealsListComponent;
 import com.valsatix.ui.meals.list.layout.mealitem.MealItemLayout;
 import com.valsatix.ui.meals.pick.MealPickComponent;
 import com.valsatix.ui.meals.pick.PickMenuActivity;
@@ -498,13 +468,11 @@ import com.valsatix.ui.messages.conversation.ConversationActivity;
 import com.valsatix.ui.messages.conversation.ConversationActivity_MembersInjector;
 import com.valsatix.ui.messages.conversation.ConversationComponent;
 import com.valsatix.ui.messages.conversation.ConversationModule;
-import com.valsatix.ui.messages.conversation.ConversationModule_ProvidePresenterFactory;
 import com.valsatix.ui.messages.conversation.ConversationModule_ProvideViewFactory;
 import com.valsatix.ui.messages.conversation.ConversationPresenter;
 import com.valsatix.ui.messages.conversation.ConversationView;
 import com.valsatix.ui.messages.conversation.message.MessageLayout;
 import com.valsatix.ui.messages.conversation.message.MessageLayoutComponent;
-import com.valsatix.ui.messages.conversation.message.MessageLayout_MembersInjector;
 import com.valsatix.ui.messages.list.MessagesActivity;
 import com.valsatix.ui.messages.list.MessagesActivity_MembersInjector;
 import com.valsatix.ui.messages.list.MessagesComponent;
@@ -515,31 +483,19 @@ import com.valsatix.ui.messages.list.MessagesPresenter;
 import com.valsatix.ui.messages.list.MessagesView;
 import com.valsatix.ui.messages.list.layout.MessageItemLayout;
 import com.valsatix.ui.messages.list.layout.MessageItemLayoutComponent;
-import com.valsatix.ui.messages.list.layout.MessageItemLayout_MembersInjector;
-import com.valsatix.ui.messages.list.layout.MessageItemPresenter;
-import com.valsatix.ui.messages.list.layout.MessageItemView;
 import com.valsatix.ui.messages.list.layout.draft.DraftLayout;
 import com.valsatix.ui.messages.list.layout.draft.DraftLayoutComponent;
-import com.valsatix.ui.messages.list.layout.draft.DraftLayout_MembersInjector;
 import com.valsatix.ui.messages.list.layout.draft.DraftModule;
-import com.valsatix.ui.messages.list.layout.draft.DraftModule_ProvidePresenterFactory;
-import com.valsatix.ui.messages.list.layout.draft.DraftModule_ProvideViewFactory;
 import com.valsatix.ui.messages.list.layout.received.ReceivedLayout;
 import com.valsatix.ui.messages.list.layout.received.ReceivedLayoutComponent;
-import com.valsatix.ui.messages.list.layout.received.ReceivedLayout_MembersInjector;
 import com.valsatix.ui.messages.list.layout.received.ReceivedModule;
-import com.valsatix.ui.messages.list.layout.received.ReceivedModule_ProvidePresenterFactory;
-import com.valsatix.ui.messages.list.layout.received.ReceivedModule_ProvideViewFactory;
 import com.valsatix.ui.messages.list.layout.sent.SentLayout;
 import com.valsatix.ui.messages.list.layout.sent.SentLayoutComponent;
 import com.valsatix.ui.messages.list.layout.sent.SentLayoutModule;
-import com.valsatix.ui.messages.list.layout.sent.SentLayoutModule_ProvidePresenterFactory;
-import com.valsatix.ui.messages.list.layout.sent.SentLayoutModule_ProvideViewFactory;
 import com.valsatix.ui.messages.list.layout.sent.SentLayout_MembersInjector;
 import com.valsatix.ui.officehours.OfficeHoursActivity;
 import com.valsatix.ui.officehours.OfficeHoursActivity_MembersInjector;
 import com.valsatix.ui.officehours.OfficeHoursComponent;
-import com.valsatix.ui.officehours.OfficeHoursComponent.OfficeHoursComponentBuilder;
 import com.valsatix.ui.officehours.OfficeHoursModule_ProvidePresenterFactory;
 import com.valsatix.ui.officehours.OfficeHoursModule_ProvideViewFactory;
 import com.valsatix.ui.officehours.OfficeHoursPresenter;
@@ -564,7 +520,6 @@ import com.valsatix.ui.praisesedit.tabs.layout.comment.PraisesCommentTabComponen
 import com.valsatix.ui.praisesedit.tabs.layout.comment.PraisesCommentTabLayout;
 import com.valsatix.ui.praisesedit.tabs.layout.comment.PraisesCommentTabLayoutMembersInjector;
 import com.valsatix.ui.praisesedit.tabs.layout.comment.PraisesCommentTabModule;
-import com.valsatix.ui.praisesedit.tabs.layout.comment.PraisesCommentTabPresenter;
 import com.valsatix.ui.praisesedit.tabs.layout.comment.ProvideLayoutFactory;
 import com.valsatix.ui.praisesedit.tabs.layout.comment.ProvidePresenterFactory;
 import com.valsatix.ui.praisesedit.tabs.layout.comment.ProvideTabViewFactory;
@@ -583,7 +538,6 @@ import com.valsatix.ui.praisesedit.tabs.layout.praises.PraisesTabLayout;
 import com.valsatix.ui.praisesedit.tabs.layout.praises.PraisesTabLayoutFactory;
 import com.valsatix.ui.praisesedit.tabs.layout.praises.PraisesTabLayoutMembersInjector;
 import com.valsatix.ui.praisesedit.tabs.layout.praises.PraisesTabModule;
-import com.valsatix.ui.praisesedit.tabs.layout.praises.PraisesTabPresenter;
 import com.valsatix.ui.praisesedit.tabs.list.layout.comment.PraiseCommentItemLayout;
 import com.valsatix.ui.praisesedit.tabs.list.layout.comment.PraiseCommentItemLayout_MembersInjector;
 import com.valsatix.ui.praisesedit.tabs.list.layout.comment.PraiseCommentSubcomponent;
@@ -659,6 +613,57 @@ import com.valsatix.view.image.ImageLoader;
 import com.valsatix.view.image.ImageLoaderProvider;
 import dagger.internal.Preconditions;
 import dagger.internal.SingleCheck;
+import android.net.ConnectivityManager;
+import android.webkit.MimeTypeMap;
+import com.valsatix.data.api.CachedAuthApiService;
+import com.valsatix.data.api.service.ApiHolder;
+import com.valsatix.data.api.service.ClientHolder;
+import com.valsatix.data.api.service.CommendationService;
+import com.valsatix.data.api.service.CommunicationService;
+import com.valsatix.data.api.service.ConversationService;
+import com.valsatix.data.api.service.FacultyAuthenticatedApiService;
+import com.valsatix.data.api.service.FileUploadRepository;
+import com.valsatix.data.api.service.GradesService;
+import com.valsatix.data.api.service.HomeworkService;
+import com.valsatix.data.api.service.LoginService;
+import com.valsatix.data.api.service.SchoolWeeksService;
+import com.valsatix.data.api.service.SessionApiHolder;
+import com.valsatix.manager.base.UnitManager;
+import com.valsatix.manager.institution.InstitutionRepository;
+import com.valsatix.manager.preferences.ErrorMessages;
+import com.valsatix.manager.time.UtcOffsetProvider;
+import com.valsatix.ui.calendar.data.CalendarRepository;
+import com.valsatix.ui.calendar.tabs.pager.layout.year.CalendarYearModule_ProvidePresenterFactory;
+import com.valsatix.ui.calendar.tabs.pager.layout.year.CalendarYearModule_ProvideViewFactory;
+import com.valsatix.ui.calendar.tabs.pager.layout.year.CalendarYearTabLayoutMembersInjector;
+import com.valsatix.ui.main.feed.FeedSource;
+import com.valsatix.ui.calendar.list.layout.schoolhoursitem.SchoolHourItemComponent;
+import com.valsatix.ui.calendar.tabs.pager.layout.week.WeekTabModule_ProvideCalendarTabPresenterFactory;
+import com.valsatix.ui.calendar.tabs.pager.layout.week.WeekTabModule_ProvideWeekTabLayoutViewFactory;
+import com.valsatix.ui.calendar.tabs.pager.layout.week.WeekTabModule_ProvideWeekTabPresenterFactory;
+import com.valsatix.ui.calendar.schoolhourdetails.DetailsOverviewFactory;
+import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.HourDetailsOverviewBuilder;
+import com.valsatix.ui.calendar.schoolhourdetails.SchoolHourDetailsModule_ProvideRemarksInteractorFactory;
+import com.valsatix.ui.calendar.schoolhourdetails.data.SchoolHourStore;
+import com.valsatix.ui.calendar.schoolhourdetails.popups.selectedgroups.layout.SelectedGroupLayoutMembersInjector;
+import com.valsatix.ui.praisesedit.tabs.layout.praises.PraisesPresenter;
+import com.valsatix.ui.messages.conversation.message.MessageLayoutMembersInjector;
+import com.valsatix.ui.absence.manage.base.ManageAbsenceActions;
+import com.valsatix.ui.messages.list.layout.draft.DraftLayoutMembersInjector;
+import com.valsatix.ui.messages.list.layout.draft.DraftModuleProvidePresenterFactory;
+import com.valsatix.ui.messages.list.layout.draft.DraftModuleProvideViewFactory;
+import com.valsatix.ui.messages.list.layout.MessageItemLayoutMembersInjector;
+import com.valsatix.ui.messages.list.layout.MessagesLayoutPresenter;
+import com.valsatix.ui.messages.list.layout.received.ReceivedLayoutMembersInjector;
+import com.valsatix.ui.messages.list.layout.received.ReceivedModuleProvidePresenterFactory;
+import com.valsatix.ui.messages.list.layout.received.ReceivedModuleProvideViewFactory;
+import com.valsatix.ui.messages.list.layout.sent.SentLayoutModule_ProvideLayoutFactory;
+import com.valsatix.ui.messages.list.layout.sent.SentLayoutModule_ProvideListLayoutFactory;
+import com.valsatix.ui.base.file.layout.UploadLayoutComponent;
+import com.valsatix.ui.messages.conversation.ConversationPresenter_Factory;
+import com.valsatix.ui.commendations.conversation.layout.file.FileDownloadLayoutInjector;
+import com.valsatix.ui.calendar.tabs.pager.layout.month.CalendarMonthPresenter;
+import com.valsatix.ui.praisesedit.tabs.layout.comment.PraisesCommentTabView;
 
 /**
  * <p>The Dagger implementation of {@link AppComponent3}.</p>
@@ -673,9 +678,9 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
 	private Provider<Context> contextProvider;
 	private Provider<Resources> providesResourcesProvider;
 	private Provider<com.valsatix.manager.datetime.DayChecker> dayCheckerProvider;
-	private Provider<com.valsatix.manager.datetime.DateFormatter> settingsProvider;
+	private Provider<com.valsatix.manager.datetime.DateFormatter> dateFormatterProvider;
 	private MembersInjector<TimeRangeLayout> timeRangeLayoutMembersInjector;
-	private Provider<com.valsatix.manager.schedulers.SchedulerTransformers> authManager;
+	private Provider<com.valsatix.manager.schedulers.SchedulerTransformers> schedulerTransformersProvider;
 	private MembersInjector<InputLayoutPassword> inputLayoutPasswordMembersInjector;
 	private MembersInjector<CommentLayout> commentLayoutMembersInjector;
 	private MembersInjector<TimeTableView> timeTableViewMembersInjector;
@@ -710,7 +715,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
 	private Provider<Interceptor> tokenInterceptorProvider;
 	private Provider<Set<Interceptor>> setOfOkHttpClientProvider2;
 	private Provider<OkHttpClient> providesMergedHttpClientProvider;
-	private Provider<OkHttpUrlLoader.Factory> providesOkHttpUrlLoaderProvider;
+	private Provider<OkHttpUrlLoader.OkHttpUrlLoaderFactory> providesOkHttpUrlLoaderProvider;
 	private MembersInjector<SignedGlideModule> signedGlideModuleMembersInjector;
 	private MembersInjector<DismissPushBroadcast> dismissPushBroadcastMembersInjector;
 	private Provider<Kit> crashlyticsProvider;
@@ -766,37 +771,37 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
 	private Provider<com.valsatix.ui.praisesedit.PraisesEditComponent.Builder> praisesEditComponentBuilderProvider;
 	private Provider<com.valsatix.ui.select.institution.SelectInstitutionComponent.Builder> institutionComponentBuilderProvider;
 	private Provider<com.valsatix.ui.login.LoginComponent.LoginComponentBuilder> loginComponentBuilderProvider;
-	private Provider<lib.analytics.tracking.api.Analytics> activityInjectorFactory;
+	private Provider<lib.analytics.tracking.api.Analytics> provideActivityInjectorProvider;
 	private Provider<com.valsatix.data.api.service.CommendationService> praisesServiceProvider;
 	private Provider<android.net.ConnectivityManager> connectivityManagerProvider;
 	private Provider<com.valsatix.manager.connectivity.ConnectivityHolder> connectivityHolderProvider;
-	private Provider<com.valsatix.manager.preferences.ErrorMessages> errorHandler;
+	private Provider<com.valsatix.manager.preferences.ErrorMessages> messagePreferencesProvider;
 	private Provider<com.valsatix.data.api.service.FileUploadRepository> fileUploadRepositoryProvider;
 	private Provider<android.webkit.MimeTypeMap> mimeTypeMapProvider;
-	private Provider<com.valsatix.data.api.service.SessionApiHolder> absenceService;
+	private Provider<com.valsatix.data.api.service.SessionApiHolder> sessionApiHolderProvider;
 	private Provider<com.valsatix.data.api.service.GradesService> gradesServiceProvider;
 	private Provider<com.valsatix.data.api.service.OfficeHoursService> messageServiceProvider;
 	private Provider<com.valsatix.data.api.service.SettingsService> settingsServiceProvider;
-	private Provider<com.valsatix.data.api.service.ArticleService> articleService;
-	private Provider<android.view.inputmethod.InputMethodManager> inputMethodManager;
-	private Provider<com.valsatix.view.image.ImageLoaderProvider> imageLoader;
+	private Provider<com.valsatix.data.api.service.ArticleService> articleServiceProvider;
+	private Provider<android.view.inputmethod.InputMethodManager> inputMethodManagerProvider;
+	private Provider<com.valsatix.view.image.ImageLoaderProvider> frescoImageLoaderProvider;
 	private Provider<com.valsatix.data.api.service.ConversationService> homeworkServiceProvider;
 	private Provider<com.valsatix.data.api.service.CommunicationService> communicationServiceProvider;
-	private Provider<com.valsatix.data.api.service.HomeworkService> homeworkDetailServiceProvider;
+	private Provider<com.valsatix.data.api.service.HomeworkService> homeworkServiceProvider2;
 	private Provider<com.valsatix.data.api.service.ClientHolder> selectiveCourseServiceProvider;
 	private Provider<CallAdapter.Factory> callAdapterFactoryProvider2;
 	private Provider<Retrofit> retrofitFactoryProvider;
 	private Provider<com.valsatix.data.api.CachedAuthApiService> cachedAuthApiServiceProvider;
 	private Provider<com.valsatix.data.api.service.SchoolWeeksService> schoolWeeksServiceProvider;
 	private Provider<com.valsatix.data.api.service.SchoolTimeService> apiServiceProvider2;
-	private Provider<com.valsatix.manager.time.UtcOffsetProvider> cacheProvider;
-	private Provider<com.valsatix.data.api.service.EvaluationService> calendarServiceProvider;
-	private Provider<com.valsatix.manager.cache.ResponseCache> backupManagerProvider;
+	private Provider<com.valsatix.manager.time.UtcOffsetProvider> utcOffsetProvider;
+	private Provider<com.valsatix.data.api.service.EvaluationService> evaluationServiceProvider;
+	private Provider<com.valsatix.manager.cache.ResponseCache> responseCacheProvider;
 	private Provider<com.valsatix.data.api.service.FacultyAuthenticatedApiService> facultyAuthenticatedApiProvider;
 	private Provider<com.valsatix.data.api.service.TeacherService> teacherServiceProvider;
 	private Provider<com.valsatix.manager.institution.InstitutionRepository> institutionRepositoryProvider;
-	private Provider<com.valsatix.data.api.service.LectureService> mealsServiceProvider;
-	private Provider<com.valsatix.manager.settings.DeviceInfo> dataManager;
+	private Provider<com.valsatix.data.api.service.LectureService> lectureServiceProvider;
+	private Provider<com.valsatix.manager.settings.DeviceInfo> deviceInfoProvider;
 	private Provider<com.valsatix.data.api.service.SchoolService> schoolServiceProvider;
 	private Provider<com.valsatix.data.api.service.GsonApiHolder> appSettingsRepositoryProvider;
 	private Provider<com.valsatix.data.api.service.SchoolApiHolder> schoolApiHolderProvider;
@@ -805,6 +810,65 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
 	private Provider<com.valsatix.data.api.service.FacultyService> facultyServiceProvider;
 	private Provider<com.valsatix.data.api.service.LoginService> loginServiceProvider;
 	private Provider<com.valsatix.data.api.service.ApiHolder> apiHolderProvider;
+
+	/**
+	 * The subcomponents below were written against these names for the same providers; each is
+	 * assigned from the provider field named beside it at the end of the constructor.
+	 */
+	private Provider<com.valsatix.data.api.service.LectureService> apiServiceProvider;
+	private Provider<com.valsatix.ui.evaluations.EvaluationsComponent.Builder> evaluationsComponentProvider;
+	private Provider<com.valsatix.ui.meals.pick.MealPickComponent.Builder> mealsPickComponentProvider;
+	private Provider<com.valsatix.ui.meals.list.MealsListScreen.Builder> mealsListComponentProvider;
+	private Provider<com.valsatix.ui.preview.PreviewComponent.PreviewComponentBuilder> previewComponentProvider;
+	private Provider<com.valsatix.service.push.receive.PushReceivedServiceSubcomponent.Builder> pushReceiveComponentProvider;
+	private Provider<com.valsatix.service.push.InstanceIdServiceSubcomponent.Builder> pushComponentProvider;
+	private Provider<com.valsatix.ui.calendar.schoolhourdetails.SchoolHourDetailsComponent.Builder> schoolHourDetailsComponentProvider;
+	private Provider<com.valsatix.ui.main.MainComponent.Builder> mainComponentProvider;
+	private Provider<com.valsatix.ui.praisesedit.PraisesEditComponent.Builder> praisesEditComponentProvider;
+	private Provider<com.valsatix.ui.select.institution.SelectInstitutionComponent.Builder> institutionComponentProvider;
+	private Provider<com.valsatix.ui.login.LoginComponent.LoginComponentBuilder> loginComponentProvider;
+	private Provider<com.valsatix.manager.schedulers.SchedulerTransformers> authManager;
+	private Provider<com.valsatix.manager.preferences.ErrorMessages> errorHandler;
+	private Provider<lib.analytics.tracking.api.Analytics> activityInjectorFactory;
+	private Provider<com.valsatix.manager.datetime.DateFormatter> settingsProvider;
+	private Provider<com.valsatix.data.api.service.LectureService> mealsServiceProvider;
+	private Provider<com.valsatix.manager.settings.DeviceInfo> dataManager;
+	private Provider<com.valsatix.data.api.service.SessionApiHolder> absenceService;
+	private Provider<com.valsatix.data.api.service.ArticleService> articleService;
+	private Provider<android.view.inputmethod.InputMethodManager> inputMethodManager;
+	private Provider<com.valsatix.data.api.service.HomeworkService> homeworkDetailServiceProvider;
+	private Provider<com.valsatix.manager.cache.ResponseCache> backupManagerProvider;
+	private Provider<com.valsatix.view.image.ImageLoaderProvider> imageLoader;
+	private Provider<com.valsatix.manager.time.UtcOffsetProvider> cacheProvider;
+	private Provider<com.valsatix.data.api.service.EvaluationService> calendarServiceProvider;
+	private Provider<Context> context;
+	private Provider<Resources> resources;
+	private Provider<com.valsatix.manager.account.AccountManager> accountManager2;
+	private Provider<com.valsatix.manager.children.ChildSelection> childrenManager;
+	private Provider<com.valsatix.data.api.service.CommendationService> commendationsServiceProvider;
+	private Provider<com.valsatix.data.api.service.CommunicationService> communicationService;
+	private Provider<com.valsatix.manager.notification.CredentialsNotifier> deviceInfo;
+	private Provider<com.valsatix.manager.providers.SchedulerProvider> dialogManager;
+	private Provider<com.valsatix.data.api.service.GradesService> gradesService;
+	private Provider<com.valsatix.manager.push.PushManager> instanceIdManagerProvider;
+	private Provider<com.valsatix.data.api.service.SettingsService> userServiceProvider;
+	private Provider<com.valsatix.data.api.service.ConversationService> messageService;
+	private Provider<com.valsatix.data.api.service.FileUploadRepository> uploadService;
+	private Provider<Context> getContextProvider;
+	private Provider<Resources> getResourcesProvider;
+	private Provider<com.valsatix.manager.datetime.DateFormatter> getSettingsProvider;
+	private Provider<com.valsatix.manager.schedulers.SchedulerTransformers> authenticationManagerProvider;
+	private Provider<com.valsatix.manager.settings.DeviceInfo> dateManagerProvider;
+	private Provider<com.valsatix.manager.time.UtcOffsetProvider> scheduleManagerProvider;
+	private Provider<com.valsatix.manager.menu.MenuRepository> hostManagerProvider;
+	private Provider<Resources> resourcesProvider;
+	private Provider<com.valsatix.manager.schedulers.SchedulerTransformers> schedulerProvider;
+	private Provider<AuthenticatedApiService> authenticatedApiServiceProvider;
+	private Provider<lib.analytics.tracking.api.Analytics> baseActivityDependencyProvider;
+	private Provider<com.valsatix.manager.preferences.ErrorMessages> errorHandlerProvider;
+	private Provider<com.valsatix.data.api.service.FileUploadRepository> uploadServiceProvider;
+	private Provider<com.valsatix.manager.time.UtcOffsetProvider> settingsManagerProvider;
+	private Provider<com.valsatix.data.api.service.LectureService> providesMealsServiceProvider;
 	
 	/**
 	 * Assignment order is the rule in this constructor. Each create call takes the provider fields
@@ -823,14 +887,14 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
 		this.contextProvider = DoubleCheck.provider(ContextFactory.create(builder.appModule, appProvider));
 		this.providesResourcesProvider = DoubleCheck.provider(ResourcesFactory.create(builder.systemServiceModule, contextProvider));
 		this.dayCheckerProvider = DoubleCheck.provider(com.valsatix.manager.datetime.DayCheckerFactory.getFactory());
-		this.settingsProvider = DoubleCheck.provider(com.valsatix.manager.ManagerProvider.create(builder.managerModule, contextProvider, providesResourcesProvider, dayCheckerProvider));
+		this.dateFormatterProvider = DoubleCheck.provider(com.valsatix.manager.ManagerProvider.create(builder.managerModule, contextProvider, providesResourcesProvider, dayCheckerProvider));
 		// Member injectors are not cached; they only hold providers. The three views injected with
 		// the date formatter all receive the same cached formatter.
-		this.timeRangeLayoutMembersInjector = TimeRangeLayoutMembersInjector.create(settingsProvider);
-		this.authManager = DoubleCheck.provider(com.valsatix.manager.schedulers.SchedulerTransformersFactory.create());
-		this.inputLayoutPasswordMembersInjector = InputLayoutPassword_MembersInjector.create(authManager);
-		this.commentLayoutMembersInjector = CommentLayout_MembersInjector.create(settingsProvider);
-		this.timeTableViewMembersInjector = TimeTableViewMembersInjector.create(settingsProvider);
+		this.timeRangeLayoutMembersInjector = TimeRangeLayoutMembersInjector.create(dateFormatterProvider);
+		this.schedulerTransformersProvider = DoubleCheck.provider(com.valsatix.manager.schedulers.SchedulerTransformersFactory.create());
+		this.inputLayoutPasswordMembersInjector = InputLayoutPassword_MembersInjector.create(schedulerTransformersProvider);
+		this.commentLayoutMembersInjector = CommentLayout_MembersInjector.create(dateFormatterProvider);
+		this.timeTableViewMembersInjector = TimeTableViewMembersInjector.create(dateFormatterProvider);
 		this.providesAccountManagerProvider = DoubleCheck.provider(AccountManagerFactory.create(builder.systemServiceModule, contextProvider));
 		this.providesGsonProvider = DoubleCheck.provider(com.valsatix.data.api.GsonProvider.create(builder.retrofitFactory));
 		this.providesJsonCodecProvider = DoubleCheck.provider(com.valsatix.data.json.JsonCodecProvider.create(providesGsonProvider));
@@ -840,7 +904,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
 		// Only the cached CryptoManager keeps a reference to it.
 		this.providesCryptoManagerProvider = DoubleCheck.provider(com.valsatix.data.CryptoManagerProvider.create(builder.httpClientModule, com.valsatix.manager.crypto.CryptoKeyManagerFactory.create()));
 		this.stringEncryptorProvider = DoubleCheck.provider(com.valsatix.manager.crypto.StringEncryptorFactory.create(providesConcealCryptoProvider, providesCryptoManagerProvider));
-		this.providesEncryptedAccountManagerProvider = DoubleCheck.provider(com.valsatix.manager.account.EncryptedAccountManagerFactory.create(providesAccountManagerProvider, providesJsonCodecProvider, stringEncryptorProvider));
+		this.providesEncryptedAccountManagerProvider = DoubleCheck.provider(com.valsatix.manager.account.AccountManagerFactory.create(providesAccountManagerProvider, providesJsonCodecProvider, stringEncryptorProvider));
 		this.providesContextInterceptorProvider = DoubleCheck.provider(com.valsatix.data.ContextInterceptorProvider.create(builder.httpClientModule, contextProvider));
 		// set multibinding of the interceptors
 		this.setOfOkHttpClientProvider = dagger.internal.SetFactory.<Interceptor>builder(1, 0).addProvider(providesContextInterceptorProvider).build();
@@ -856,7 +920,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
 		this.providesCallAdapterFactoryProvider = DoubleCheck.provider(com.valsatix.data.api.CallAdapterFactoryProvider.create(builder.retrofitFactory, rxCallAdapterFactoryProvider));
 		this.providesRetrofitServiceProvider = DoubleCheck.provider(com.valsatix.data.api.RetrofitServiceProvider.create(builder.retrofitFactory, providesHttpClientProvider, providesHttpUrlProvider, providesGsonConverterFactoryProvider, providesCallAdapterFactoryProvider));
 		this.providesApiServiceProvider = DoubleCheck.provider(com.valsatix.data.api.ApiServiceProvider.create(builder.apiServiceModule, providesRetrofitServiceProvider));
-		this.facultyAuthenticatorProvider = DoubleCheck.provider(com.valsatix.manager.account.FacultyAuthenticatorFactory.create(MembersInjectors.<com.valsatix.manager.account.FacultyAuthenticator>noOp(),
+		this.facultyAuthenticatorProvider = DoubleCheck.provider(com.valsatix.manager.account.AccountProviderFactory.create(MembersInjectors.<com.valsatix.manager.account.FacultyAuthenticator>noOp(),
 				contextProvider, providesEncryptedAccountManagerProvider, providesApiServiceProvider));
 		this.authServiceMembersInjector = AuthServiceMembersInjector.create(facultyAuthenticatorProvider);
 		this.providesPreferencesProvider = DoubleCheck.provider(com.valsatix.data.PreferencesProvider.create(builder.httpClientModule, contextProvider));
@@ -1117,44 +1181,44 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
                 return new LoginComponentBuilder();
             }
         };
-        this.activityInjectorFactory = DoubleCheck.provider(com.valsatix.ui.UiModuleProvideFactory.create(builder.uiModule));
+        this.provideActivityInjectorProvider = DoubleCheck.provider(com.valsatix.ui.UiModuleProvideFactory.create(builder.uiModule));
         this.praisesServiceProvider = DoubleCheck.provider(com.valsatix.data.api.service.CommendationServiceFactory.create(authenticatedApiProvider));
         this.connectivityManagerProvider = DoubleCheck.provider(com.valsatix.ConnectivityManagerFactory.create(builder.systemServiceModule, contextProvider));
         this.connectivityHolderProvider = DoubleCheck.provider(com.valsatix.manager.connectivity.ConnectivityHolderProvider.create(connectivityManagerProvider));
-        this.errorHandler = DoubleCheck.provider(com.valsatix.manager.preferences.ErrorMessagesFactory.create(contextProvider, connectivityHolderProvider));
+        this.messagePreferencesProvider = DoubleCheck.provider(com.valsatix.manager.preferences.ErrorMessagesFactory.create(contextProvider, connectivityHolderProvider));
         this.fileUploadRepositoryProvider = DoubleCheck.provider(com.valsatix.data.api.service.FileUploadRepositoryFactory.create(authenticatedApiProvider));
         this.mimeTypeMapProvider = DoubleCheck.provider(com.valsatix.MimeTypeMapFactory.create(builder.systemServiceModule));
-        this.absenceService = DoubleCheck.provider(com.valsatix.data.api.service.SessionApiHolderFactory.create(authenticatedApiProvider));
+        this.sessionApiHolderProvider = DoubleCheck.provider(com.valsatix.data.api.service.SessionApiHolderFactory.create(authenticatedApiProvider));
         this.gradesServiceProvider = DoubleCheck.provider(com.valsatix.data.api.service.GradesServiceFactory.create(authenticatedApiProvider));
         // Despite the field name, this holds the office hours service.
         this.messageServiceProvider = DoubleCheck.provider(com.valsatix.data.api.service.OfficeHoursServiceFactory.create(authenticatedApiProvider));
         this.settingsServiceProvider = DoubleCheck.provider(com.valsatix.data.api.service.SettingsServiceFactory.create(authenticatedApiProvider));
-        this.articleService = DoubleCheck.provider(com.valsatix.data.api.service.ArticleServiceFactory.create(authenticatedApiProvider));
-        this.inputMethodManager = DoubleCheck.provider(com.valsatix.InputMethodManagerFactory.create(builder.systemServiceModule, contextProvider));
-        this.imageLoader = DoubleCheck.provider(com.valsatix.ui.ViewModuleProvideFactory.create(builder.viewModule));
+        this.articleServiceProvider = DoubleCheck.provider(com.valsatix.data.api.service.ArticleServiceFactory.create(authenticatedApiProvider));
+        this.inputMethodManagerProvider = DoubleCheck.provider(com.valsatix.InputMethodManagerFactory.create(builder.systemServiceModule, contextProvider));
+        this.frescoImageLoaderProvider = DoubleCheck.provider(com.valsatix.ui.ViewModuleProvideFactory.create(builder.viewModule));
         this.homeworkServiceProvider = DoubleCheck.provider(com.valsatix.data.api.service.ConversationServiceFactory.create(authenticatedApiProvider));
         this.communicationServiceProvider = DoubleCheck.provider(com.valsatix.data.api.service.CommunicationServiceFactory.create(authenticatedApiProvider));
-        this.homeworkDetailServiceProvider = DoubleCheck.provider(com.valsatix.data.api.service.HomeworkServiceFactory.create(authenticatedApiProvider));
+        this.homeworkServiceProvider2 = DoubleCheck.provider(com.valsatix.data.api.service.HomeworkServiceFactory.create(authenticatedApiProvider));
         this.selectiveCourseServiceProvider = DoubleCheck.provider(com.valsatix.data.api.service.ClientHolderFactory.create(authenticatedApiProvider));
         this.callAdapterFactoryProvider2 = DoubleCheck.provider(com.valsatix.data.api.service.CallAdapterFactoryProvider.create(builder.serviceModule, rxCallAdapterProvider));
         this.retrofitFactoryProvider = DoubleCheck.provider(com.valsatix.data.api.RetrofitFactoryProvider.create(builder.retrofitFactory, providesMergedHttpClientProvider, providesHttpUrlProvider, providesGsonConverterFactoryProvider, callAdapterFactoryProvider2));
         this.cachedAuthApiServiceProvider = DoubleCheck.provider(com.valsatix.data.api.CachedAuthApiServiceProvider.create(builder.apiServiceModule, retrofitFactoryProvider));
         this.schoolWeeksServiceProvider = DoubleCheck.provider(com.valsatix.data.api.service.SchoolWeeksServiceFactory.create(cachedAuthApiServiceProvider));
         this.apiServiceProvider2 = DoubleCheck.provider(com.valsatix.data.api.service.ApiServiceProvider.create(builder.serviceModule, authenticatedApiProvider));
-        this.cacheProvider = DoubleCheck.provider(com.valsatix.manager.time.UtcOffsetProviderFactory.create(apiServiceProvider2, childSelectionProvider));
-        this.calendarServiceProvider = DoubleCheck.provider(com.valsatix.data.api.service.EvaluationServiceFactory.create(authenticatedApiProvider));
+        this.utcOffsetProvider = DoubleCheck.provider(com.valsatix.manager.time.UtcOffsetProviderFactory.create(apiServiceProvider2, childSelectionProvider));
+        this.evaluationServiceProvider = DoubleCheck.provider(com.valsatix.data.api.service.EvaluationServiceFactory.create(authenticatedApiProvider));
         // The response cache depends on the school weeks service from the third Retrofit and on
         // child selection. Changing either of those changes what this cache holds.
-        this.backupManagerProvider = DoubleCheck.provider(com.valsatix.manager.cache.ResponseCacheFactory.create(schoolWeeksServiceProvider, childSelectionProvider));
+        this.responseCacheProvider = DoubleCheck.provider(com.valsatix.manager.cache.ResponseCacheFactory.create(schoolWeeksServiceProvider, childSelectionProvider));
         this.facultyAuthenticatedApiProvider = DoubleCheck.provider(com.valsatix.data.api.FacultyAuthenticatedApiServiceProvider.create(builder.facultyAuthServiceModule, providesRetrofitProvider2));
         this.teacherServiceProvider = DoubleCheck.provider(com.valsatix.data.api.service.TeacherServiceFactory.create(facultyAuthenticatedApiProvider));
         // The institution repository combines the teacher service from the faculty API with the
         // shared institution cache.
         this.institutionRepositoryProvider = DoubleCheck.provider(com.valsatix.manager.institution.InstitutionRepositoryFactory.create(teacherServiceProvider, institutionCacheProvider));
-        this.mealsServiceProvider = DoubleCheck.provider(com.valsatix.data.api.service.LectureServiceFactory.create(authenticatedApiProvider));
-        this.dataManager = DoubleCheck.provider(com.valsatix.manager.settings.DeviceInfoFactory.create(providesResourcesProvider));
+        this.lectureServiceProvider = DoubleCheck.provider(com.valsatix.data.api.service.LectureServiceFactory.create(authenticatedApiProvider));
+        this.deviceInfoProvider = DoubleCheck.provider(com.valsatix.manager.settings.DeviceInfoFactory.create(providesResourcesProvider));
         this.schoolServiceProvider = DoubleCheck.provider(com.valsatix.data.api.service.SchoolServiceFactory.create(authenticatedApiProvider));
-        this.appSettingsRepositoryProvider = DoubleCheck.provider(com.valsatix.data.api.service.AppSettingsRepositoryFactory.create(authenticatedApiProvider, providesGsonProvider));
+        this.appSettingsRepositoryProvider = DoubleCheck.provider(com.valsatix.data.api.service.GsonApiHolderFactory.create(authenticatedApiProvider, providesGsonProvider));
         this.schoolApiHolderProvider = DoubleCheck.provider(com.valsatix.data.api.service.SchoolApiHolderFactory.create(authenticatedApiProvider));
         this.institutionSourceProvider = (Provider) institutionCacheProvider;
         this.menuRepositoryProvider = DoubleCheck.provider(com.valsatix.manager.menu.MenuRepositoryFactory.create(schoolApiHolderProvider, institutionSourceProvider));
@@ -1163,6 +1227,61 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
         // made through them carry only the context interceptor.
         this.loginServiceProvider = DoubleCheck.provider(com.valsatix.data.api.service.LoginServiceFactory.create(providesApiServiceProvider));
         this.apiHolderProvider = DoubleCheck.provider(com.valsatix.data.api.service.ApiHolderFactory.create(providesApiServiceProvider));
+		// The names the subcomponents read, for the providers assigned above.
+		this.apiServiceProvider = lectureServiceProvider;
+		this.evaluationsComponentProvider = evaluationsComponentBuilderProvider;
+		this.mealsPickComponentProvider = mealPickComponentBuilderProvider;
+		this.mealsListComponentProvider = mealsListComponentBuilderProvider;
+		this.previewComponentProvider = previewComponentBuilderProvider;
+		this.pushReceiveComponentProvider = pushReceivedComponentBuilderProvider;
+		this.pushComponentProvider = instanceIdComponentBuilderProvider;
+		this.schoolHourDetailsComponentProvider = schoolHourDetailsComponentBuilderProvider;
+		this.mainComponentProvider = mainActivityComponentBuilderProvider;
+		this.praisesEditComponentProvider = praisesEditComponentBuilderProvider;
+		this.institutionComponentProvider = institutionComponentBuilderProvider;
+		this.loginComponentProvider = loginComponentBuilderProvider;
+		this.authManager = schedulerTransformersProvider;
+		this.errorHandler = messagePreferencesProvider;
+		this.activityInjectorFactory = provideActivityInjectorProvider;
+		this.settingsProvider = dateFormatterProvider;
+		this.mealsServiceProvider = lectureServiceProvider;
+		this.dataManager = deviceInfoProvider;
+		this.absenceService = sessionApiHolderProvider;
+		this.articleService = articleServiceProvider;
+		this.inputMethodManager = inputMethodManagerProvider;
+		this.homeworkDetailServiceProvider = homeworkServiceProvider2;
+		this.backupManagerProvider = responseCacheProvider;
+		this.imageLoader = frescoImageLoaderProvider;
+		this.cacheProvider = utcOffsetProvider;
+		this.calendarServiceProvider = evaluationServiceProvider;
+		this.context = contextProvider;
+		this.resources = providesResourcesProvider;
+		this.accountManager2 = providesEncryptedAccountManagerProvider;
+		this.childrenManager = childSelectionProvider;
+		this.commendationsServiceProvider = praisesServiceProvider;
+		this.communicationService = communicationServiceProvider;
+		this.deviceInfo = credentialsNotifierProvider;
+		this.dialogManager = (Provider) institutionRepositoryProvider;
+		this.gradesService = gradesServiceProvider;
+		this.instanceIdManagerProvider = pushManagerProvider;
+		this.userServiceProvider = settingsServiceProvider;
+		this.messageService = homeworkServiceProvider;
+		this.uploadService = fileUploadRepositoryProvider;
+		this.getContextProvider = contextProvider;
+		this.getResourcesProvider = providesResourcesProvider;
+		this.getSettingsProvider = dateFormatterProvider;
+		this.authenticationManagerProvider = schedulerTransformersProvider;
+		this.dateManagerProvider = deviceInfoProvider;
+		this.scheduleManagerProvider = utcOffsetProvider;
+		this.hostManagerProvider = menuRepositoryProvider;
+		this.resourcesProvider = providesResourcesProvider;
+		this.schedulerProvider = schedulerTransformersProvider;
+		this.authenticatedApiServiceProvider = authenticatedApiProvider;
+		this.baseActivityDependencyProvider = provideActivityInjectorProvider;
+		this.errorHandlerProvider = messagePreferencesProvider;
+		this.uploadServiceProvider = fileUploadRepositoryProvider;
+		this.settingsManagerProvider = utcOffsetProvider;
+		this.providesMealsServiceProvider = lectureServiceProvider;
 	}
 	
 	/**
@@ -1370,47 +1489,47 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
    */
   @Override
   public final EvaluationsComponent.Builder getEvaluationsComponent() {
-    return evaluationsComponentBuilderProvider.get();
+    return evaluationsComponentProvider.get();
   }
 
   @Override
   public final MealPickComponent.Builder getMealsPickComponent() {
-    return mealPickComponentBuilderProvider.get();
+    return mealsPickComponentProvider.get();
   }
 
   @Override
-  public final MealsListComponent.Builder getMealsListComponent() {
-    return mealsListComponentBuilderProvider.get();
+  public final com.valsatix.ui.meals.list.MealsListScreen.Builder getMealsListComponent() {
+    return mealsListComponentProvider.get();
   }
 
   @Override
   public final PreviewComponent.PreviewComponentBuilder getPreviewComponent() {
-    return previewComponentBuilderProvider.get();
+    return previewComponentProvider.get();
   }
 
   @Override
   public final PushReceivedServiceSubcomponent.Builder getPushReceiveComponent() {
-    return pushReceivedComponentBuilderProvider.get();
+    return pushReceiveComponentProvider.get();
   }
 
   @Override
   public final InstanceIdServiceSubcomponent.Builder getPushComponent() {
-    return instanceIdComponentBuilderProvider.get();
+    return pushComponentProvider.get();
   }
 
   @Override
   public final SchoolHourDetailsComponent.Builder getSchoolHourDetailsComponent() {
-    return schoolHourDetailsComponentBuilderProvider.get();
+    return schoolHourDetailsComponentProvider.get();
   }
 
   @Override
   public final MainComponent.Builder getMainComponent() {
-    return mainActivityComponentBuilderProvider.get();
+    return mainComponentProvider.get();
   }
 
   @Override
   public final PraisesEditComponent.Builder getPraisesEditComponent() {
-    return praisesEditComponentBuilderProvider.get();
+    return praisesEditComponentProvider.get();
   }
 
   @Override
@@ -1419,15 +1538,15 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
   }
 
   @Override
-  public final LoginSubcomponent.Builder getLoginComponent() {
-    return loginComponentBuilderProvider.get();
+  public final com.valsatix.ui.login.LoginComponent.LoginComponentBuilder getLoginComponent() {
+    return loginComponentProvider.get();
   }
 
   /**
    * Component for the login screen. The screen and presenter are scoped to this component, while
    * the managers and services come from the app graph and are shared with every other screen.
    */
-  final class LoginComponent implements LoginSubcomponent {
+  final class LoginComponent implements com.valsatix.ui.login.LoginComponent {
     private Provider<LoginScreen> loginScreenProvider;
 
     private Provider<SchedulerProvider> schedulerProvider;
@@ -1443,7 +1562,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
      * below.
      */
     @SuppressWarnings("unchecked")
-    private LoginComponent(LoginComponentBuilder builder) {
+    private LoginComponent(AppComponent2.LoginComponentBuilder builder) {
       assert builder != null;
       this.loginScreenProvider =
           DoubleCheck.provider(
@@ -1492,13 +1611,13 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
     }
   }
 
-  final class LoginComponentBuilder implements LoginSubcomponent.Builder {
+  final class LoginComponentBuilder implements com.valsatix.ui.login.LoginComponent.LoginComponentBuilder {
     LoginModule loginModule;
 
     private LoginComponentBuilder() {}
 
     @Override
-    public final LoginSubcomponent build() {
+    public final com.valsatix.ui.login.LoginComponent build() {
       // Same rule as the other builders: building without loginModule() throws
       // IllegalStateException.
       if (loginModule == null) {
@@ -1508,7 +1627,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
     }
 
     @Override
-    public final LoginSubcomponent.Builder loginModule(LoginModule loginModule) {
+    public final com.valsatix.ui.login.LoginComponent.LoginComponentBuilder loginModule(LoginModule loginModule) {
       this.loginModule = Preconditions.checkNotNull(loginModule);
       return this;
     }
@@ -1589,7 +1708,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
     ///////////////////////////////////////////////////////////////////////////
 
     final class MainComponentImpl implements MainComponent {
-        private Provider<CalendarInteractor> calendarBuilder;
+        private Provider<CalendarRepository> calendarBuilder;
         private Provider<MenuComponent.Builder> menuBuilderProvider;
         private Provider<FeedOfficeHoursLayoutInjector.Builder> feedOfficeHoursBuilderProvider;
         private Provider<TimeSummaryLayoutInjector.Builder> timeSummaryBuilderProvider;
@@ -1607,16 +1726,18 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
         private Provider<CalendarYearComponent.Builder> yearTabBuilderProvider;
         private Provider<CalendarMonthTabComponent.Builder> monthTabBuilderProvider;
         private Provider<CalendarScreen> calendarProvider;
-        private Provider<FeedMenu> menuProvider;
-        private Provider<DialogManager> dialogManagerProvider;
+        private Provider<FeedSource> menuProvider;
+        private Provider<SchedulerProvider> dialogManagerProvider;
         private Provider<FeedController> fragmentProvider;
         private Provider<CalendarPresenter> calendarFragmentProvider;
-        private Provider<MainPresenter> mainPresenterProvider;
+        private Provider<FeedActions> mainPresenterProvider;
         private Provider<Context> contextProvider;
         private Provider<ImageLoader> viewFactoryProvider;
         private MembersInjector<MainActivity> activityInjector;
+        private Provider<CalendarRepository> calendarRepositoryProvider;
+        private Provider<CalendarPresenter> calendarPresenterProvider;
 
-        MainComponentImpl(MainComponentBuilder builder, byte unused) {
+        MainComponentImpl(MainSubcomponentBuilder builder, byte unused) {
             this(builder);
         }
 
@@ -1625,7 +1746,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
          * field's value at that moment, so moving an assignment above one of its inputs would pass
          * null into the factory.
          */
-        private MainComponentImpl(MainComponentBuilder builder) {
+        private MainComponentImpl(MainSubcomponentBuilder builder) {
             assert builder != null;
             // DoubleCheck memoizes with locking, giving one CalendarInteractor per main component.
             // The month and year tab components read this same field, so every calendar tab of one
@@ -1736,7 +1857,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
                 new Factory() {
                     @Override
                     public final Object get() {
-                        return new WeekPagerBuilder((byte) 0);
+                        return new WeekTabBuilder((byte) 0);
                     }
                 };
             yearTabBuilderProvider =
@@ -1761,7 +1882,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
             menuProvider = CalendarMenuFactory.create(builder.module, EmptyFeedSource_Factory.create());
             // Plain alias of the application-level dialog provider. Any scoping comes from that
             // provider, not from this component.
-            dialogManagerProvider = AppComponent2.this.institutionRepositoryProvider;
+            dialogManagerProvider = (Provider) AppComponent2.this.institutionRepositoryProvider;
             // No DoubleCheck or SingleCheck wrapper, so this provider adds no caching of its own.
             // It needs menuProvider and dialogManagerProvider assigned first.
             fragmentProvider =
@@ -1791,14 +1912,18 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
             // calendarFragmentProvider.
             mainPresenterProvider =
                 DoubleCheck.provider(CalendarMainPresenterFactory.create(builder.module, calendarFragmentProvider));
+            // The week tab and its school-hour items read the repository and the calendar presenter
+            // under these names.
+            calendarRepositoryProvider = calendarBuilder;
+            calendarPresenterProvider = calendarFragmentProvider;
             // SingleCheck caches without a lock. Concurrent first calls may produce the context
             // more than once, but later calls return one cached value.
-            contextProvider = SingleCheck.provider(ActivityModule_ProvideContextFactory.create(builder.baseModule));
+            contextProvider = SingleCheck.provider(ActivityModule_ProvideContextFactory.create(builder.activityModule));
             // Must follow contextProvider, which the image loader factory takes as an input.
             viewFactoryProvider =
                 SingleCheck.provider(
                     ActivityModule_ProvideImageLoaderFactory.create(
-                        builder.baseModule, AppComponent2.this.imageLoader, contextProvider));
+                        builder.activityModule, AppComponent2.this.imageLoader, contextProvider));
             // Assigned last because it takes the presenter, image loader and calendar presenter
             // providers built above.
             activityInjector =
@@ -1815,82 +1940,82 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
          * must set any required module before build().
          */
         @Override
-        public final MenuComponent.Builder menuSubcomponent() {
+        public final MenuComponent.Builder menuComponentBuilder() {
             return menuBuilderProvider.get();
         }
 
         @Override
-        public final FeedOfficeHoursLayoutInjector.Builder feedOfficeHoursBuilder() {
+        public final FeedOfficeHoursLayoutInjector.Builder officeHoursLayoutBuilder() {
             return feedOfficeHoursBuilderProvider.get();
         }
 
         @Override
-        public final TimeSummaryLayoutInjector.Builder timeSummaryBuilder() {
+        public final TimeSummaryLayoutInjector.Builder timeSummaryLayoutInjectorBuilder() {
             return timeSummaryBuilderProvider.get();
         }
 
         @Override
-        public final FeedHomeworkLayoutInjector.Builder feedHomeworkBuilder() {
+        public final FeedHomeworkLayoutInjector.Builder homeworkLayoutBuilder() {
             return feedHomeworkBuilderProvider.get();
         }
 
         @Override
-        public final FeedGradeLayoutInjector.Builder feedGradeBuilder() {
+        public final FeedGradeLayoutInjector.Builder gradeLayoutBuilder() {
             return feedGradeBuilderProvider.get();
         }
 
         @Override
-        public final FeedNotificationLayoutInjector.Builder feedNotificationBuilder() {
+        public final FeedNotificationLayoutInjector.Builder notificationLayoutBuilder() {
             return feedNotificationBuilderProvider.get();
         }
 
         @Override
-        public final FeedSelectiveCoursesLayoutInjector.Builder feedSelectiveCoursesBuilder() {
+        public final FeedSelectiveCoursesLayoutInjector.Builder selectiveCoursesLayoutBuilder() {
             return feedSelectiveCoursesBuilderProvider.get();
         }
 
         @Override
-        public final FeedAbsenceLayoutInjector.Builder feedAbsenceBuilder() {
+        public final FeedAbsenceLayoutInjector.Builder absenceLayoutBuilder() {
             return feedAbsenceBuilderProvider.get();
         }
 
         @Override
-        public final FeedEvaluationsLayoutInjector.Builder feedEvaluationsBuilder() {
+        public final FeedEvaluationsLayoutInjector.Builder evaluationsLayoutBuilder() {
             return feedEvaluationsBuilderProvider.get();
         }
 
         @Override
-        public final FeedMessagesLayoutInjector.Builder feedMessagesBuilder() {
+        public final FeedMessagesLayoutInjector.Builder messagesLayoutBuilder() {
             return feedMessagesBuilderProvider.get();
         }
 
         @Override
-        public final FeedButtonNotificationLayoutInjector.Builder feedButtonNotificationBuilder() {
+        public final FeedButtonNotificationLayoutInjector.Builder buttonNotificationLayoutBuilder() {
             return feedButtonNotificationBuilderProvider.get();
         }
 
         @Override
-        public final FeedArticleLayoutInjector.Builder feedArticleBuilder() {
+        public final FeedArticleLayoutInjector.Builder articleLayoutBuilder() {
             return feedArticleBuilderProvider.get();
         }
 
         @Override
-        public final FeedPraisesLayoutInjector.Builder feedPraisesBuilder() {
+        public final FeedPraisesLayoutInjector.Builder praisesLayoutBuilder() {
             return feedPraisesBuilderProvider.get();
         }
 
         @Override
-        public final WeekTabLayoutComponent.Builder weekTabBuilder() {
+        public final WeekTabLayoutComponent.Builder weekTabLayoutBuilder() {
             return weekTabBuilderProvider.get();
         }
 
         @Override
-        public final CalendarYearComponent.Builder yearTabBuilder() {
+        public final CalendarYearComponent.Builder calendarYearBuilder() {
             return yearTabBuilderProvider.get();
         }
 
         @Override
-        public final CalendarMonthTabComponent.Builder monthTabBuilder() {
+        public final CalendarMonthTabComponent.Builder calendarMonthTabBuilder() {
             return monthTabBuilderProvider.get();
         }
 
@@ -1900,7 +2025,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
         }
 
         final class CalendarMonthTabComponentImpl implements CalendarMonthTabComponent {
-            private Provider<CalendarSchoolHourItemComponent.Builder> schoolHourBuilderProvider;
+            private Provider<SchoolHourItemComponent.Builder> schoolHourBuilderProvider;
             /**
              * Raw types: these fields carry no element type, which is why the injector call below
              * needs a cast.
@@ -1936,7 +2061,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
                         monthModuleProvider,
                         MainComponentImpl.this.calendarBuilder,
                         AppComponent2.this.authManager,
-                        MainComponentImpl.this.calendarFragmentProvider,
+                        (Provider) MainComponentImpl.this.calendarFragmentProvider,
                         AppComponent2.this.cacheProvider,
                         AppComponent2.this.providesResourcesProvider,
                         AppComponent2.this.settingsProvider,
@@ -1952,7 +2077,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
             }
 
             @Override
-            public final CalendarSchoolHourItemComponent.Builder schoolHourItemBuilder() {
+            public final SchoolHourItemComponent.Builder build() {
                 return schoolHourBuilderProvider.get();
             }
 
@@ -1961,7 +2086,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
                 monthTabInjector.injectMembers(layout);
             }
 
-            final class CalendarSchoolHourItemComponentImpl implements CalendarSchoolHourItemComponent {
+            final class CalendarSchoolHourItemComponentImpl implements SchoolHourItemComponent {
                 private Provider schoolHourModuleProvider;
                 private Provider schoolHourPresenterProvider;
                 private MembersInjector<CalendarSchoolHourItemLayout> schoolHourInjector;
@@ -1994,7 +2119,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
                 }
             }
 
-            final class CalendarSchoolHourItemComponentBuilder implements CalendarSchoolHourItemComponent.Builder {
+            final class CalendarSchoolHourItemComponentBuilder implements SchoolHourItemComponent.Builder {
                 SchoolHourItemModule module;
 
                 private CalendarSchoolHourItemComponentBuilder() {
@@ -2005,7 +2130,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
                 }
 
                 @Override
-                public final CalendarSchoolHourItemComponent build() {
+                public final SchoolHourItemComponent createInjector() {
                     // A school-hour item cannot be built without its module, since both factories
                     // above read builder.module.
                     if (module == null) {
@@ -2015,7 +2140,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
                 }
 
                 @Override
-                public final CalendarSchoolHourItemComponent.Builder setModule(SchoolHourItemModule module) {
+                public final SchoolHourItemComponent.Builder module(SchoolHourItemModule module) {
                     this.module = Preconditions.checkNotNull(module);
                     return this;
                 }
@@ -2033,7 +2158,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
             }
 
             @Override
-            public final CalendarMonthTabComponent build() {
+            public final CalendarMonthTabComponent createInjector() {
                 // build() without setModule throws IllegalStateException naming
                 // CalendarMonthModule.
                 if (module == null) {
@@ -2063,11 +2188,11 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
                 // One year view per year tab component. It must be assigned before the presenter,
                 // which takes it as an input.
                 yearModuleProvider =
-                    DoubleCheck.provider(ProvideViewFactory.create(builder.module));
+                    DoubleCheck.provider(CalendarYearModule_ProvideViewFactory.create(builder.module));
                 // Takes the same shared inputs as the month presenter: the main component's
                 // interactor and calendar presenter plus the application-level providers.
                 yearPresenterProvider =
-                    DoubleCheck.provider(ProvidePresenterFactory.create(
+                    DoubleCheck.provider(CalendarYearModule_ProvidePresenterFactory.create(
                         builder.module,
                         yearModuleProvider,
                         MainComponentImpl.this.calendarBuilder,
@@ -2077,7 +2202,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
                         AppComponent2.this.providesResourcesProvider,
                         AppComponent2.this.settingsProvider,
                         AppComponent2.this.dataManager));
-                yearTabInjector = CalendarYearTabLayout_MembersInjector.create(yearPresenterProvider);
+                yearTabInjector = CalendarYearTabLayoutMembersInjector.create(yearPresenterProvider);
             }
 
             @Override
@@ -2097,7 +2222,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
             }
 
             @Override
-            public final CalendarYearComponent build() {
+            public final CalendarYearComponent createInjector() {
                 // build() without setModule throws IllegalStateException naming
                 // CalendarYearModule.
                 if (module == null) {
@@ -2107,7 +2232,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
             }
 
             @Override
-            public final CalendarYearComponent.Builder setModule(CalendarYearModule module) {
+            public final CalendarYearComponent.Builder module(CalendarYearModule module) {
                 this.module = Preconditions.checkNotNull(module);
                 return this;
             }
@@ -2117,11 +2242,11 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
          * One instance per WeekTabBuilder.build() call. Its providers are created once, in the
          * constructor, and every inject() call reuses them for the life of this instance.
          */
-        final class WeekTabSubcomponentImpl implements WeekTabComponent {
-            private Provider<CalendarSchoolHourItemComponent.Builder> schoolHourItemBuilderProvider;
+        final class WeekTabSubcomponentImpl implements WeekTabLayoutComponent {
+            private Provider<SchoolHourItemComponent.Builder> schoolHourItemBuilderProvider;
             private Provider viewProvider;
             private Provider presenterProvider;
-            private Provider<BaseTabPresenter> basePresenterProvider;
+            private Provider<CalendarTabPresenter> basePresenterProvider;
             private MembersInjector<CalendarWeekTabLayout> calendarWeekTabLayoutMembersInjector;
 
             private WeekTabSubcomponentImpl(WeekTabBuilder builder) {
@@ -2137,17 +2262,17 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
                 };
                 // Must be assigned before the presenter factory is created. The factory receives
                 // the field's current value, so reordering these lines would pass it null.
-                viewProvider = dagger.internal.DoubleCheck.provider(WeekTabModule_ProvideViewFactory.create(builder.module));
+                viewProvider = dagger.internal.DoubleCheck.provider(WeekTabModule_ProvideWeekTabLayoutViewFactory.create(builder.module));
                 // The calendar repository and calendar presenter providers belong to the enclosing
                 // MainComponentImpl. All week tabs built under one main component therefore share
                 // those two providers.
-                presenterProvider = dagger.internal.DoubleCheck.provider(WeekTabModule_ProvidePresenterFactory.create(builder.module, viewProvider,
+                presenterProvider = dagger.internal.DoubleCheck.provider(WeekTabModule_ProvideWeekTabPresenterFactory.create(builder.module, viewProvider,
                         MainComponentImpl.this.calendarRepositoryProvider, AppComponent2.this.authenticationManagerProvider,
                         MainComponentImpl.this.calendarPresenterProvider, AppComponent2.this.getResourcesProvider,
                         AppComponent2.this.getSettingsProvider, AppComponent2.this.dateManagerProvider,
                         AppComponent2.this.scheduleManagerProvider));
                 // Depends on presenterProvider, so it has to come after it.
-                basePresenterProvider = dagger.internal.DoubleCheck.provider(WeekTabModule_ProvideBasePresenterFactory.create(builder.module,
+                basePresenterProvider = dagger.internal.DoubleCheck.provider(WeekTabModule_ProvideCalendarTabPresenterFactory.create(builder.module,
                         presenterProvider));
                 // Created last because it captures both presenter providers. The layout receives
                 // the base presenter derived from presenterProvider and presenterProvider itself.
@@ -2160,7 +2285,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
              * build(), or build() throws IllegalStateException.
              */
             @Override
-            public final CalendarSchoolHourItemComponent.Builder schoolHourItemBuilder() {
+            public final SchoolHourItemComponent.Builder build() {
                 return schoolHourItemBuilderProvider.get();
             }
 
@@ -2173,7 +2298,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
              * Although it is nested in the week tab, its presenter is wired to MainComponentImpl's
              * calendarPresenterProvider, not to the week tab's presenterProvider.
              */
-            final class SchoolHourItemSubcomponentImpl implements CalendarSchoolHourItemComponent {
+            final class SchoolHourItemSubcomponentImpl implements SchoolHourItemComponent {
                 private Provider viewProvider;
                 private Provider presenterProvider;
                 private MembersInjector<CalendarSchoolHourItemLayout> calendarSchoolHourItemLayoutMembersInjector;
@@ -2182,8 +2307,8 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
                     assert builder != null;
                     // Assigned before the presenter factory below, which takes this provider as an
                     // argument.
-                    viewProvider = dagger.internal.DoubleCheck.provider(CalendarSchoolHourItemModule_ProvideViewFactory.create(builder.module));
-                    presenterProvider = dagger.internal.DoubleCheck.provider(CalendarSchoolHourItemModule_ProvidePresenterFactory.create(
+                    viewProvider = dagger.internal.DoubleCheck.provider(SchoolHourViewFactory.create(builder.module));
+                    presenterProvider = dagger.internal.DoubleCheck.provider(SchoolHourPresenterFactory.create(
                             builder.module, viewProvider, MainComponentImpl.this.calendarPresenterProvider));
                     calendarSchoolHourItemLayoutMembersInjector =
                             CalendarSchoolHourItemLayout_MembersInjector.create(presenterProvider);
@@ -2200,22 +2325,22 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
              * from each build() call, so two items built from one builder get separate view and
              * presenter providers.
              */
-            final class SchoolHourItemBuilder implements CalendarSchoolHourItemComponent.Builder {
-                CalendarSchoolHourItemModule module;
+            final class SchoolHourItemBuilder implements SchoolHourItemComponent.Builder {
+                SchoolHourItemModule module;
 
                 private SchoolHourItemBuilder() {}
 
                 @Override
-                public final CalendarSchoolHourItemComponent build() {
+                public final SchoolHourItemComponent createInjector() {
                     if (module == null) {
-                        throw new IllegalStateException(CalendarSchoolHourItemModule.class
+                        throw new IllegalStateException(SchoolHourItemModule.class
                                 .getCanonicalName() + " must be set");
                     }
                     return new SchoolHourItemSubcomponentImpl(this);
                 }
 
                 @Override
-                public final CalendarSchoolHourItemComponent.Builder module(CalendarSchoolHourItemModule module) {
+                public final SchoolHourItemComponent.Builder module(SchoolHourItemModule module) {
                     this.module = Preconditions.checkNotNull(module);
                     return this;
                 }
@@ -2227,13 +2352,17 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
          * own view and presenter providers, while the calendar providers stay shared through
          * MainComponentImpl.
          */
-        final class WeekTabBuilder implements WeekTabComponent.Builder {
+        final class WeekTabBuilder implements WeekTabLayoutComponent.Builder {
             WeekTabModule module;
 
             private WeekTabBuilder() {}
 
+            WeekTabBuilder(byte unused) {
+                this();
+            }
+
             @Override
-            public final WeekTabComponent build() {
+            public final WeekTabLayoutComponent createInjector() {
                 if (module == null) {
                     throw new IllegalStateException(WeekTabModule.class
                             .getCanonicalName() + " must be set");
@@ -2242,7 +2371,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
             }
 
             @Override
-            public final WeekTabComponent.Builder module(WeekTabModule module) {
+            public final WeekTabLayoutComponent.Builder setModule(WeekTabModule module) {
                 this.module = Preconditions.checkNotNull(module);
                 return this;
             }
@@ -2274,6 +2403,10 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
         final class FeedPraisesBuilder implements FeedPraisesLayoutInjector.Builder {
             private FeedPraisesBuilder() {}
 
+            FeedPraisesBuilder(byte unused) {
+                this();
+            }
+
             @Override
             public final FeedPraisesLayoutInjector build() {
                 return new FeedPraisesSubcomponentImpl(this);
@@ -2302,8 +2435,12 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
         final class FeedArticleBuilder implements FeedArticleLayoutInjector.Builder {
             private FeedArticleBuilder() {}
 
+            FeedArticleBuilder(byte unused) {
+                this();
+            }
+
             @Override
-            public final FeedArticleLayoutInjector build() {
+            public final FeedArticleLayoutInjector getComponent() {
                 return new FeedArticleSubcomponentImpl(this);
             }
         }
@@ -2332,8 +2469,12 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
         final class FeedButtonNotificationBuilder implements FeedButtonNotificationLayoutInjector.Builder {
             private FeedButtonNotificationBuilder() {}
 
+            FeedButtonNotificationBuilder(byte unused) {
+                this();
+            }
+
             @Override
-            public final FeedButtonNotificationLayoutInjector build() {
+            public final FeedButtonNotificationLayoutInjector getComponent() {
                 return new FeedButtonNotificationSubcomponentImpl(this);
             }
         }
@@ -2356,8 +2497,12 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
         final class FeedMessagesBuilder implements FeedMessagesLayoutInjector.Builder {
             private FeedMessagesBuilder() {}
 
+            FeedMessagesBuilder(byte unused) {
+                this();
+            }
+
             @Override
-            public final FeedMessagesLayoutInjector build() {
+            public final FeedMessagesLayoutInjector builder() {
                 return new FeedMessagesSubcomponentImpl(this);
             }
         }
@@ -2379,6 +2524,10 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
 
         final class FeedEvaluationsBuilder implements FeedEvaluationsLayoutInjector.Builder {
             private FeedEvaluationsBuilder() {}
+
+            FeedEvaluationsBuilder(byte unused) {
+                this();
+            }
 
             @Override
             public final FeedEvaluationsLayoutInjector build() {
@@ -2404,6 +2553,10 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
         final class FeedAbsenceBuilder implements FeedAbsenceLayoutInjector.Builder {
             private FeedAbsenceBuilder() {}
 
+            FeedAbsenceBuilder(byte unused) {
+                this();
+            }
+
             @Override
             public final FeedAbsenceLayoutInjector build() {
                 return new FeedAbsenceSubcomponentImpl(this);
@@ -2427,6 +2580,10 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
 
         final class FeedSelectiveCoursesBuilder implements FeedSelectiveCoursesLayoutInjector.Builder {
             private FeedSelectiveCoursesBuilder() {}
+
+            FeedSelectiveCoursesBuilder(byte unused) {
+                this();
+            }
 
             @Override
             public final FeedSelectiveCoursesLayoutInjector build() {
@@ -2452,6 +2609,10 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
         final class FeedNotificationBuilder implements FeedNotificationLayoutInjector.Builder {
             private FeedNotificationBuilder() {}
 
+            FeedNotificationBuilder(byte unused) {
+                this();
+            }
+
             @Override
             public final FeedNotificationLayoutInjector build() {
                 return new FeedNotificationSubcomponentImpl(this);
@@ -2475,6 +2636,10 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
 
         final class FeedGradeBuilder implements FeedGradeLayoutInjector.Builder {
             private FeedGradeBuilder() {}
+
+            FeedGradeBuilder(byte unused) {
+                this();
+            }
 
             @Override
             public final FeedGradeLayoutInjector build() {
@@ -2508,8 +2673,12 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
         final class FeedHomeworkBuilder implements FeedHomeworkLayoutInjector.Builder {
             private FeedHomeworkBuilder() {}
 
+            FeedHomeworkBuilder(byte unused) {
+                this();
+            }
+
             @Override
-            public final FeedHomeworkLayoutInjector build() {
+            public final FeedHomeworkLayoutInjector builder() {
                 return new FeedHomeworkSubcomponentImpl(this);
             }
         }
@@ -2535,6 +2704,10 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
         final class TimeSummaryBuilder implements TimeSummaryLayoutInjector.Builder {
             private TimeSummaryBuilder() {}
 
+            TimeSummaryBuilder(byte unused) {
+                this();
+            }
+
             @Override
             public final TimeSummaryLayoutInjector build() {
                 return new TimeSummarySubcomponentImpl(this);
@@ -2559,8 +2732,12 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
         final class FeedOfficeHoursBuilder implements FeedOfficeHoursLayoutInjector.Builder {
             private FeedOfficeHoursBuilder() {}
 
+            FeedOfficeHoursBuilder(byte unused) {
+                this();
+            }
+
             @Override
-            public final FeedOfficeHoursLayoutInjector build() {
+            public final FeedOfficeHoursLayoutInjector builder() {
                 return new FeedOfficeHoursSubcomponentImpl(this);
             }
         }
@@ -2600,6 +2777,10 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
 
             private MenuBuilder() {}
 
+            MenuBuilder(byte unused) {
+                this();
+            }
+
             @Override
             public final MenuComponent build() {
                 if (module == null) {
@@ -2615,6 +2796,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
                 return this;
             }
         }
+
     }
 
     /**
@@ -2644,7 +2826,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
         }
 
         @Override
-        public final MainComponent.Builder activityModule(ActivityModule activityModule) {
+        public final MainComponent.Builder module(ActivityModule activityModule) {
             this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }
@@ -2676,6 +2858,10 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
     private MembersInjector<PraisesEditActivity> activityInjector;
 
     private final ActivityModule activityModule;
+
+    PraisesEditComponentImpl(PraisesEditComponentBuilder builder, byte unused) {
+      this(builder);
+    }
 
     @SuppressWarnings("unchecked")
     private PraisesEditComponentImpl(PraisesEditComponentBuilder builder) {
@@ -2717,19 +2903,19 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
       // Raw provider of the screen's view, scoped so the view is created once per edit screen.
       this.sharedProvider =
           DoubleCheck.provider(
-              PraisesEditModule_ProvideViewFactory.create(builder.praisesEditModule));
+              PraisesEditModule_ProvideViewFactory.create(builder.module));
 
       // Every tab presenter below is given this provider, so all tabs of one edit screen share a
       // single PraisesEditPresenter.
       this.praisesEditHandler =
           DoubleCheck.provider(
               PraisesEditModule_ProvidePresenterFactory.create(
-                  builder.praisesEditModule,
+                  builder.module,
                   sharedProvider,
                   AppComponent2.this.providesMealsServiceProvider,
                   AppComponent2.this.errorHandler,
                   AppComponent2.this.authManager,
-                  AppComponent2.this.providesIGradesServiceProvider));
+                  AppComponent2.this.facultyServiceProvider));
       this.activityInjector =
           PraisesEditActivity_MembersInjector.create(
               AppComponent2.this.activityInjectorFactory,
@@ -2810,7 +2996,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
        * No module is required, so build() never throws.
        */
       @Override
-      public final PraiseSelectSubcomponent build() {
+      public final PraiseSelectSubcomponent createInjector() {
         return new PraiseSelectItemComponent(this);
       }
     }
@@ -2824,7 +3010,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
 
       private Provider<PraisesCommentTabLayout> tabLayoutProvider;
 
-      private Provider<PraisesCommentTabPresenter> presenterProvider;
+      private Provider<PraisesCommentTabView> presenterProvider;
 
       private Provider<PraisesTabView> tabViewProvider;
 
@@ -2871,7 +3057,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
       }
 
       @Override
-      public final PraiseCommentSubcomponent.Builder commentItemBuilder() {
+      public final PraiseCommentSubcomponent.Builder build() {
         return commentItemBuilderProvider.get();
       }
 
@@ -2905,7 +3091,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
         private PraiseCommentItemComponentBuilder() {}
 
         @Override
-        public final PraiseCommentSubcomponent build() {
+        public final PraiseCommentSubcomponent createInjector() {
           return new PraiseCommentItemComponent(this);
         }
       }
@@ -2918,7 +3104,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
       private PraiseCommentTabComponentBuilder() {}
 
       @Override
-      public final PraisesCommentTabComponent build() {
+      public final PraisesCommentTabComponent createInjector() {
         // Building without setModule() throws IllegalStateException.
         if (module == null) {
           throw new IllegalStateException(
@@ -2928,7 +3114,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
       }
 
       @Override
-      public final PraisesCommentTabComponent.Builder setModule(PraisesCommentTabModule module) {
+      public final PraisesCommentTabComponent.Builder module(PraisesCommentTabModule module) {
         this.module = Preconditions.checkNotNull(module);
         return this;
       }
@@ -2943,7 +3129,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
 
       private Provider<PraisesTabLayout> tabLayoutProvider;
 
-      private Provider<PraisesTabPresenter> presenterProvider;
+      private Provider<PraisesPresenter> presenterProvider;
 
       private Provider<PraisesTabView> tabViewProvider;
 
@@ -2987,12 +3173,12 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
       }
 
       @Override
-      public final PraiseCommentSubcomponent.Builder commentItemBuilder() {
+      public final PraiseCommentSubcomponent.Builder build() {
         return commentItemBuilderProvider.get();
       }
 
       @Override
-      public final void inject(PraisesTabLayout layout) {
+      public final void attach(PraisesTabLayout layout) {
         layoutInjector.injectMembers(layout);
       }
 
@@ -3020,7 +3206,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
         private PraisesTabCommentItemComponentBuilder() {}
 
         @Override
-        public final PraiseCommentSubcomponent build() {
+        public final PraiseCommentSubcomponent createInjector() {
           return new PraisesTabCommentItemComponent(this);
         }
       }
@@ -3042,7 +3228,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
       }
 
       @Override
-      public final PraisesTabComponent.Builder setModule(PraisesTabModule module) {
+      public final PraisesTabComponent.Builder module(PraisesTabModule module) {
         this.module = Preconditions.checkNotNull(module);
         return this;
       }
@@ -3095,12 +3281,12 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
             }
 
             @Override
-            public final PraiseCommentSubcomponent.Builder newCommentBuilder() {
+            public final PraiseCommentSubcomponent.Builder build() {
                 return commentBuilderProvider.get();
             }
 
             @Override
-            public final void inject(ImprovementsTabLayout layout) {
+            public final void attach(ImprovementsTabLayout layout) {
                 layoutInjector.injectMembers(layout);
             }
 
@@ -3135,7 +3321,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
                 }
 
                 @Override
-                public final PraiseCommentSubcomponent build() {
+                public final PraiseCommentSubcomponent createInjector() {
                     return new PraiseCommentComponent(this, (byte) 0);
                 }
             }
@@ -3152,7 +3338,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
             }
 
             @Override
-            public final ImprovementsTabComponent build() {
+            public final ImprovementsTabComponent createInjector() {
                 // build() refuses to run without an ImprovementsTabModule, because the tab
                 // constructor reads builder.module for every factory.
                 if (module == null) {
@@ -3213,18 +3399,26 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
      * app-level providers and its own. The main screen's presenters are not reachable from here.
      */
     final class SchoolHourDetailsSubcomponentImpl implements SchoolHourDetailsComponent {
-        private Provider<SelectedGroupsBottomSheetComponent.Builder> bottomSheetBuilderProvider;
-        private Provider<SelectedGroupsDialogComponent.Builder> selectGroupsDialogBuilderProvider;
+        private Provider<SelectedGroupsDialogComponent.ComponentProvider> bottomSheetBuilderProvider;
+        private Provider<SelectGroupsDialogComponent.ComponentProvider> selectGroupsDialogBuilderProvider;
         private Provider<PraisesRemarksTabComponent.Builder> praisesRemarksBuilderProvider;
         private Provider<InfoTabComponent.Builder> infoTabBuilderProvider;
         private Provider<DetailsOverviewComponent.Builder> detailsOverviewBuilderProvider;
         private Provider<SelectedGroupLayoutComponent.Builder> selectedGroupLayoutBuilderProvider;
         private Provider viewProvider;
-        private Provider<SchoolHourDetailsRepository> repositoryProvider;
-        private Provider<DetailsOverviewLoader> detailsOverviewLoaderProvider;
-        private Provider<SchoolHourDetailsInteractor> interactorProvider;
-        private Provider<SchoolHourDetailsPresenter> presenterProvider;
+        private Provider<LectureGroupsManager> repositoryProvider;
+        private Provider<HourDetailsOverviewBuilder> detailsOverviewLoaderProvider;
+        private Provider<SchoolHourStore> interactorProvider;
+        private Provider<GroupSelectionPresenter> presenterProvider;
         private MembersInjector<SchoolHourDetailsActivity> schoolHourDetailsActivityMembersInjector;
+    private MembersInjector<SchoolHourDetailsActivity> schoolHourDetailsActivityInjector;
+        private Provider<HourDetailsOverviewBuilder> schoolHourProvider;
+        private Provider<SchoolHourStore> schoolHourDetailsProvider;
+        private Provider<SchoolHourStore> remarksStateProvider;
+
+        SchoolHourDetailsSubcomponentImpl(SchoolHourDetailsBuilder builder, byte accessMarker) {
+            this(builder);
+        }
 
         /**
          * Providers are assigned in dependency order: view, repository, loader, interactor,
@@ -3237,53 +3431,53 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
             bottomSheetBuilderProvider = new Factory() {
                 @Override
                 public final Object get() {
-                    return new SelectedGroupsBottomSheetBuilder();
+                    return new SelectedGroupsSheetBuilder();
                 }
             };
             selectGroupsDialogBuilderProvider = new Factory() {
                 @Override
                 public final Object get() {
-                    return new SelectedGroupsDialogBuilder();
+                    return new SelectGroupsDialogBuilder();
                 }
             };
             praisesRemarksBuilderProvider = new Factory() {
                 @Override
                 public final Object get() {
-                    return new PraisesRemarksBuilder();
+                    return new PraisesRemarksComponentBuilder();
                 }
             };
             infoTabBuilderProvider = new Factory() {
                 @Override
                 public final Object get() {
-                    return new InfoTabBuilder();
+                    return new InfoTabComponentBuilder();
                 }
             };
             detailsOverviewBuilderProvider = new Factory() {
                 @Override
                 public final Object get() {
-                    return new DetailsOverviewBuilder();
+                    return new DetailsOverviewComponentBuilder();
                 }
             };
             selectedGroupLayoutBuilderProvider = new Factory() {
                 @Override
                 public final Object get() {
-                    return new SelectedGroupLayoutBuilder();
+                    return new SelectedGroupLayoutSubcomponentBuilderImpl();
                 }
             };
             // The view is needed only by the presenter factory, but it must be set before that
             // factory is created.
-            viewProvider = dagger.internal.DoubleCheck.provider(SchoolHourDetailsModule_ProvideViewFactory.create(builder.schoolHourDetailsModule));
+            viewProvider = dagger.internal.DoubleCheck.provider(com.valsatix.ui.calendar.schoolhourdetails.ViewFactory.create(builder.schoolHourDetailsModule));
             // The repository must exist before the loader and the presenter, since both receive
             // it.
-            repositoryProvider = dagger.internal.DoubleCheck.provider(SchoolHourDetailsModule_ProvideRepositoryFactory.create(
+            repositoryProvider = dagger.internal.DoubleCheck.provider(SchoolHourDetailsModule_ProvideInteractorFactory.create(
                     builder.schoolHourDetailsModule, AppComponent2.this.apiServiceProvider));
             // The loader combines app-level date and context providers with this subcomponent's
             // repository, and it must precede the interactor.
-            detailsOverviewLoaderProvider = dagger.internal.DoubleCheck.provider(SchoolHourDetailsModule_ProvideDetailsOverviewLoaderFactory.create(
+            detailsOverviewLoaderProvider = dagger.internal.DoubleCheck.provider(DetailsOverviewFactory.create(
                     builder.schoolHourDetailsModule, AppComponent2.this.dateManagerProvider,
                     AppComponent2.this.getContextProvider, repositoryProvider));
             // The interactor is created after the loader, which it receives as an argument.
-            interactorProvider = dagger.internal.DoubleCheck.provider(SchoolHourDetailsModule_ProvideInteractorFactory.create(
+            interactorProvider = dagger.internal.DoubleCheck.provider(SchoolHourDetailsModule_ProvideRemarksInteractorFactory.create(
                     builder.schoolHourDetailsModule, AppComponent2.this.apiServiceProvider, detailsOverviewLoaderProvider,
                     AppComponent2.this.authenticationManagerProvider));
             // The presenter is created after view, repository and interactor, all of which it
@@ -3296,6 +3490,14 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
             // manager directly.
             schoolHourDetailsActivityMembersInjector = SchoolHourDetailsActivity_MembersInjector.create(
                     AppComponent2.this.activityInjectorFactory, presenterProvider, AppComponent2.this.dateManagerProvider);
+            // The tab, dialog and layout subcomponents below read this screen's providers under
+            // these names.
+            schoolHourDetailsActivityInjector = schoolHourDetailsActivityMembersInjector;
+            schoolHourDetailsRepository = presenterProvider;
+            detailsOverviewBuilderProvider2 = repositoryProvider;
+            schoolHourProvider = detailsOverviewLoaderProvider;
+            schoolHourDetailsProvider = interactorProvider;
+            remarksStateProvider = interactorProvider;
         }
 
         /**
@@ -3303,12 +3505,12 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
          * state set on one builder never reaches another.
          */
         @Override
-        public final SelectedGroupsBottomSheetComponent.Builder bottomSheetBuilder() {
+        public final SelectedGroupsDialogComponent.ComponentProvider bottomSheetBuilder() {
             return bottomSheetBuilderProvider.get();
         }
 
         @Override
-        public final SelectedGroupsDialogComponent.Builder dialogBuilder() {
+        public final SelectGroupsDialogComponent.ComponentProvider dialogBuilder() {
             return selectGroupsDialogBuilderProvider.get();
         }
 
@@ -3328,7 +3530,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
         }
 
         @Override
-        public final SelectedGroupLayoutComponent.Builder selectedGroupLayoutBuilder() {
+        public final SelectedGroupLayoutComponent.Builder selectedGroupsLayoutBuilder() {
             return selectedGroupLayoutBuilderProvider.get();
         }
 
@@ -3355,7 +3557,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
         // The injector receives the provider values present at this moment, so both parent fields
         // must already be assigned when build() is called.
         this.selectedGroupLayoutInjector =
-            SelectedGroupLayoutMembersInjector_.create(schoolHourDetailsRepository, detailsOverviewBuilderProvider2);
+            SelectedGroupLayoutMembersInjector.create(schoolHourDetailsRepository, detailsOverviewBuilderProvider2);
       }
 
       @Override
@@ -3406,7 +3608,11 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
 
       private Provider<AbsencesSectionHeaderSubcomponent.Builder> absencesSectionHeaderBuilderProvider;
 
-      private Provider<SchoolHourSectionHeaderSubcomponent.Builder> schoolHourSectionHeaderProviderBuilder;
+      private Provider<SchoolHourDetailsSectionHeaderSubcomponent.Builder> schoolHourSectionHeaderProviderBuilder;
+
+      DetailsOverviewSubcomponent(DetailsOverviewComponentBuilder builder, byte accessMarker) {
+        this(builder);
+      }
 
       /**
        * The unchecked warning comes from the raw lectureTabModule provider being passed where a
@@ -3465,9 +3671,9 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
             return new AbsencesSectionHeaderSubcomponentBuilderImpl();
           }
         };
-        this.schoolHourSectionHeaderProviderBuilder = new Factory<SchoolHourSectionHeaderSubcomponent.Builder>() {
+        this.schoolHourSectionHeaderProviderBuilder = new Factory<SchoolHourDetailsSectionHeaderSubcomponent.Builder>() {
           @Override
-          public SchoolHourSectionHeaderSubcomponent.Builder get() {
+          public SchoolHourDetailsSectionHeaderSubcomponent.Builder get() {
             return new SchoolHourSectionHeaderSubcomponentBuilderImpl();
           }
         };
@@ -3526,7 +3732,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
       }
 
       @Override
-      public SchoolHourSectionHeaderSubcomponent.Builder getSectionHeaderComponent() {
+      public SchoolHourDetailsSectionHeaderSubcomponent.Builder getSectionHeaderComponent() {
         return schoolHourSectionHeaderProviderBuilder.get();
       }
 
@@ -3548,6 +3754,10 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
         private Provider<AbsenceMissingView> absenceMissingPresenterProvider;
 
         private Provider<BaseAbsencePresenter> absenceMissingBaseProvider;
+
+        AbsenceMissingSubcomponentImpl(AbsenceMissingComponentBuilder builder, byte accessMarker) {
+          this(builder);
+        }
 
         /**
          * Needed for the raw Provider cast used to expose the presenter as BaseAbsencePresenter.
@@ -3832,11 +4042,11 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
 			}
 
       final class SchoolHourSectionHeaderSubcomponentBuilderImpl
-          implements SchoolHourSectionHeaderSubcomponent.Builder {
+          implements SchoolHourDetailsSectionHeaderSubcomponent.Builder {
         private SchoolHourSectionHeaderSubcomponentBuilderImpl() {}
 
         @Override
-        public SchoolHourSectionHeaderSubcomponent getComponent() {
+        public SchoolHourDetailsSectionHeaderSubcomponent getComponent() {
           return new SchoolHourSectionHeaderSubcomponentImpl(this);
         }
       }
@@ -4147,12 +4357,12 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
 			}
 
 			@Override
-			public ToolbarLayoutInjector.Builder praisesRemarksLayoutBuilder() {
+			public ToolbarLayoutInjector.Builder toolbarInjectorBuilder() {
 				return praisesRemarksLayoutBuilderProvider.get();
 			}
 
 			@Override
-			public PraisesRemarksTitleItemLayoutInjector.Factory praisesRemarksListBuilder() {
+			public PraisesRemarksTitleItemLayoutInjector.Factory titleItemInjectorFactory() {
 				return praisesRemarksListBuilderProvider.get();
 			}
 
@@ -4344,6 +4554,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
 				return new SelectedGroupsSheetSubcomponent(this, (byte) 0);
 			}
 		}
+
     }
 
 	final class SchoolHourDetailsBuilder implements SchoolHourDetailsComponent.Builder {
@@ -4633,16 +4844,16 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
         private Provider<FileUploadManager> fileUploadManagerProvider;
         private Provider<com.valsatix.ui.preview.PreviewPresenter> presenterProvider;
         private Provider<Context> activityContextProvider;
-        private Provider<com.valsatix.view.dialog.DialogManager> dialogManagerProvider;
+        private Provider<ImageLoader> dialogManagerProvider;
         private MembersInjector<PreviewActivity> previewActivityMembersInjector;
 
-        PreviewComponent(PreviewComponentBuilder builder, byte ignored) {
+        PreviewComponent(AppComponent2.PreviewComponentBuilder builder, byte ignored) {
             this(builder);
         }
 
-        private PreviewComponent(PreviewComponentBuilder builder) {
+        private PreviewComponent(AppComponent2.PreviewComponentBuilder builder) {
             assert builder != null;
-            viewProvider = DoubleCheck.provider(com.valsatix.ui.preview.PreviewModule_ProvideViewFactory.create(builder.previewModule));
+            viewProvider = DoubleCheck.provider(com.valsatix.ui.preview.ViewFactory.create(builder.previewModule));
             // The activity comes from the file-layout module, and FileUploadManager is built on
             // top of it. This line must run before fileUploadManagerProvider is assigned.
             activityProvider = DoubleCheck.provider(com.valsatix.ui.base.file.filelayout.FileLayoutModule_ProvideActivityFactory.create(
@@ -4650,21 +4861,21 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
             // SingleCheck memoizes the first result but, unlike DoubleCheck, does not lock. Under
             // concurrent first access more than one FileUploadManager could be created. In
             // ordinary use the presenter and the activity share one instance.
-            fileUploadManagerProvider = SingleCheck.provider(com.valsatix.manager.file.FileUploadManager_Factory.create(activityProvider,
+            fileUploadManagerProvider = SingleCheck.provider(com.valsatix.manager.file.FileUploadManagerFactory.create(activityProvider,
                     AppComponent2.this.uploadServiceProvider, AppComponent2.this.schedulerProvider, AppComponent2.this.mimeTypeMapProvider));
             // The presenter and the activity injector receive the same fileUploadManagerProvider.
             // Uploads started through the presenter and state read by the activity therefore go
             // through one manager per component.
-            presenterProvider = DoubleCheck.provider(com.valsatix.ui.preview.PreviewModule_ProvidePresenterFactory.create(builder.previewModule,
+            presenterProvider = DoubleCheck.provider(com.valsatix.ui.preview.PresenterFactory.create(builder.previewModule,
                     viewProvider, fileUploadManagerProvider, AppComponent2.this.schedulerProvider, AppComponent2.this.errorHandlerProvider));
             // activityContextProvider must be set before dialogManagerProvider, whose factory
             // captures it.
             activityContextProvider = SingleCheck.provider(com.valsatix.ui.base.ActivityModule_ProvideContextFactory.create(builder.baseModule));
-            dialogManagerProvider = SingleCheck.provider(com.valsatix.ui.base.ActivityModule_ProvideDialogManagerFactory.create(
-                    builder.baseModule, AppComponent2.this.dialogFactoryProvider, activityContextProvider));
+            dialogManagerProvider = SingleCheck.provider(com.valsatix.ui.base.ActivityModule_ProvideImageLoaderFactory.create(
+                    builder.baseModule, AppComponent2.this.imageLoader, activityContextProvider));
             // The injection order of arguments here follows the injector's create() signature, not
             // the order the providers were built.
-            previewActivityMembersInjector = com.valsatix.ui.preview.PreviewActivity_MembersInjector.create(
+            previewActivityMembersInjector = com.valsatix.ui.preview.PreviewActivityMembersInjector.create(
                     AppComponent2.this.baseActivityDependencyProvider, presenterProvider, fileUploadManagerProvider, dialogManagerProvider);
         }
 
@@ -4678,7 +4889,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
      * All three modules are mandatory. build() checks them in a fixed order and reports only the
      * first missing one.
      */
-    final class PreviewComponentBuilder implements com.valsatix.ui.preview.PreviewComponent.Builder {
+    final class PreviewComponentBuilder implements com.valsatix.ui.preview.PreviewComponent.PreviewComponentBuilder {
         com.valsatix.ui.preview.PreviewModule previewModule;
         com.valsatix.ui.base.file.filelayout.FileLayoutModule fileLayoutModule;
         com.valsatix.ui.base.ActivityModule baseModule;
@@ -4705,19 +4916,19 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
         }
 
         @Override
-        public final com.valsatix.ui.preview.PreviewComponent.Builder setBaseModule(com.valsatix.ui.base.ActivityModule activityModule) {
+        public final com.valsatix.ui.preview.PreviewComponent.PreviewComponentBuilder setBaseModule(com.valsatix.ui.base.ActivityModule activityModule) {
             baseModule = Preconditions.checkNotNull(activityModule);
             return this;
         }
 
         @Override
-        public final com.valsatix.ui.preview.PreviewComponent.Builder setFileLayoutModule(com.valsatix.ui.base.file.filelayout.FileLayoutModule fileLayoutModule) {
+        public final com.valsatix.ui.preview.PreviewComponent.PreviewComponentBuilder setFileLayoutModule(com.valsatix.ui.base.file.filelayout.FileLayoutModule fileLayoutModule) {
             this.fileLayoutModule = Preconditions.checkNotNull(fileLayoutModule);
             return this;
         }
 
         @Override
-        public final com.valsatix.ui.preview.PreviewComponent.Builder setPreviewModule(com.valsatix.ui.preview.PreviewModule previewModule) {
+        public final com.valsatix.ui.preview.PreviewComponent.PreviewComponentBuilder setPreviewModule(com.valsatix.ui.preview.PreviewModule previewModule) {
             this.previewModule = Preconditions.checkNotNull(previewModule);
             return this;
         }
@@ -4728,10 +4939,10 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
      * component's presenter.
      */
     final class MealsComponent implements com.valsatix.ui.meals.list.MealsListScreen {
-        private Provider<com.valsatix.ui.meals.list.layout.mealitem.MealItemComponent.Builder> mealItemComponentBuilderProvider;
+        private Provider<com.valsatix.ui.meals.list.layout.mealitem.MealItemComponent.MealItemComponentBuilder> mealItemComponentBuilderProvider;
         private Provider<com.valsatix.ui.meals.list.MealsView> viewProvider;
-        private Provider<com.valsatix.data.api.service.MealsService> mealsServiceProvider;
-        private Provider<com.valsatix.ui.meals.list.interactor.MealsInteractor> mealsInteractorProvider;
+        private Provider<com.valsatix.data.api.service.AuthApiHolder> mealsServiceProvider;
+        private Provider<com.valsatix.ui.meals.list.repository.MealStatusLoader> mealsInteractorProvider;
         private Provider<com.valsatix.ui.meals.list.MealsPresenter> presenterProvider;
         private MembersInjector<MealsActivity> mealsActivityMembersInjector;
 
@@ -4754,8 +4965,8 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
             viewProvider = DoubleCheck.provider(com.valsatix.ui.meals.list.MealsModule_ProvideViewFactory.create(builder.mealsModule));
             // This provider is not wrapped in DoubleCheck, so nothing here caches its result. The
             // interactor and the presenter each obtain the service through their own get() call.
-            mealsServiceProvider = com.valsatix.data.api.service.MealsService_Factory.create(AppComponent2.this.authenticatedApiServiceProvider);
-            mealsInteractorProvider = DoubleCheck.provider(com.valsatix.ui.meals.list.MealsModule_ProvideInteractorFactory.create(
+            mealsServiceProvider = com.valsatix.data.api.service.AuthApiHolderFactory.create(AppComponent2.this.authenticatedApiServiceProvider);
+            mealsInteractorProvider = DoubleCheck.provider(com.valsatix.ui.meals.list.MealsModule_ProvideRepositoryFactory.create(
                     builder.mealsModule, mealsServiceProvider));
             // The presenter factory captures viewProvider and mealsInteractorProvider, which are
             // both assigned above. Moving this line earlier would pass nulls.
@@ -4772,7 +4983,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
          * before build().
          */
         @Override
-        public final com.valsatix.ui.meals.list.layout.mealitem.MealItemComponent.Builder mealItemBuilder() {
+        public final com.valsatix.ui.meals.list.layout.mealitem.MealItemComponent.MealItemComponentBuilder getComponent() {
             return mealItemComponentBuilderProvider.get();
         }
 
@@ -4790,11 +5001,11 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
             private Provider<com.valsatix.ui.meals.list.layout.mealitem.MealItemPresenter> presenterProvider;
             private MembersInjector<MealItemLayout> mealItemLayoutMembersInjector;
 
-            MealItemComponent(MealItemComponentBuilder builder, byte ignored) {
+            MealItemComponent(MealsComponent.MealItemComponentBuilder builder, byte ignored) {
                 this(builder);
             }
 
-            private MealItemComponent(MealItemComponentBuilder builder) {
+            private MealItemComponent(MealsComponent.MealItemComponentBuilder builder) {
                 assert builder != null;
                 viewProvider = DoubleCheck.provider(com.valsatix.ui.meals.list.layout.mealitem.MealItemModule_ProvideViewFactory.create(
                         builder.module));
@@ -4815,7 +5026,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
          * build() fails with IllegalStateException until mealItemModule() has been given a
          * non-null module.
          */
-        final class MealItemComponentBuilder implements com.valsatix.ui.meals.list.layout.mealitem.MealItemComponent.Builder {
+        final class MealItemComponentBuilder implements com.valsatix.ui.meals.list.layout.mealitem.MealItemComponent.MealItemComponentBuilder {
             com.valsatix.ui.meals.list.layout.mealitem.MealItemModule module;
 
             private MealItemComponentBuilder() {}
@@ -4825,7 +5036,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
             }
 
             @Override
-            public final com.valsatix.ui.meals.list.layout.mealitem.MealItemComponent build() {
+            public final com.valsatix.ui.meals.list.layout.mealitem.MealItemComponent createInjector() {
                 if (module == null) {
                     throw new IllegalStateException(com.valsatix.ui.meals.list.layout.mealitem.MealItemModule.class
                             .getCanonicalName() + " must be set");
@@ -4834,7 +5045,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
             }
 
             @Override
-            public final com.valsatix.ui.meals.list.layout.mealitem.MealItemComponent.Builder mealItemModule(com.valsatix.ui.meals.list.layout.mealitem.MealItemModule mealItemModule) {
+            public final com.valsatix.ui.meals.list.layout.mealitem.MealItemComponent.MealItemComponentBuilder setModule(com.valsatix.ui.meals.list.layout.mealitem.MealItemModule mealItemModule) {
                 module = Preconditions.checkNotNull(mealItemModule);
                 return this;
             }
@@ -4873,8 +5084,8 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
      * Menu-picking graph. None of these providers is wrapped in DoubleCheck or SingleCheck.
      */
     final class PickMenuComponent implements com.valsatix.ui.meals.pick.MealPickComponent {
-        private Provider<com.valsatix.ui.meals.pick.PickMenuView> viewProvider;
-        private Provider<com.valsatix.data.api.service.MealsService> mealsServiceProvider;
+        private Provider<com.valsatix.ui.meals.pick.MealPickView> viewProvider;
+        private Provider<com.valsatix.data.api.service.AuthApiHolder> mealsServiceProvider;
         private Provider<com.valsatix.ui.meals.pick.PickMenuPresenter> presenterProvider;
         private MembersInjector<PickMenuActivity> pickMenuActivityMembersInjector;
 
@@ -4887,7 +5098,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
             // The view and presenter providers are not memoized. Each get() produces a new
             // instance, so nothing here guarantees that separate injections share a presenter.
             viewProvider = com.valsatix.ui.meals.pick.PickMenuModule_ProvideViewFactory.create(builder.module);
-            mealsServiceProvider = com.valsatix.data.api.service.MealsService_Factory.create(AppComponent2.this.authenticatedApiServiceProvider);
+            mealsServiceProvider = com.valsatix.data.api.service.AuthApiHolderFactory.create(AppComponent2.this.authenticatedApiServiceProvider);
             // The factory captures viewProvider and mealsServiceProvider, so both must be assigned
             // before this line.
             presenterProvider = com.valsatix.ui.meals.pick.PickMenuModule_ProvidePresenterFactory.create(builder.module, viewProvider,
@@ -4992,7 +5203,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
          * A new builder comes back on each call. The upcoming module must be set before build().
          */
         @Override
-        public final com.valsatix.ui.evaluations.pager.upcoming.UpcomingEvaluationComponent.Builder upcomingBuilder() {
+        public final com.valsatix.ui.evaluations.pager.upcoming.UpcomingEvaluationComponent.Builder build() {
             return upcomingEvaluationComponentBuilderProvider.get();
         }
 
@@ -5063,9 +5274,9 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
          * layout as an EvaluationPagePresenter.
          */
         final class PastEvaluationComponent implements com.valsatix.ui.evaluations.pager.past.PastEvaluationComponent {
-            private Provider<com.valsatix.ui.evaluations.pager.base.EvaluationPageView> viewProvider;
-            private Provider<com.valsatix.ui.evaluations.pager.past.PastEvaluationPresenter> pastPresenterProvider;
-            private Provider<com.valsatix.ui.evaluations.pager.base.EvaluationPagePresenter> presenterProvider;
+            private Provider<com.valsatix.ui.evaluations.pager.base.EvaluationView> viewProvider;
+            private Provider<com.valsatix.ui.evaluations.pager.past.PastPresenter> pastPresenterProvider;
+            private Provider<com.valsatix.ui.evaluations.pager.base.EvaluationPresenter> presenterProvider;
             private MembersInjector<PastEvaluationLayout> pastEvaluationLayoutMembersInjector;
 
             PastEvaluationComponent(PastEvaluationComponentBuilder builder, byte ignored) {
@@ -5076,23 +5287,23 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
                 assert builder != null;
                 // The view is memoized first because the past-presenter factory captures
                 // viewProvider.
-                viewProvider = DoubleCheck.provider(com.valsatix.ui.evaluations.pager.past.PastEvaluationModule_ProvideViewFactory.create(
+                viewProvider = DoubleCheck.provider(com.valsatix.ui.evaluations.pager.past.PastViewFactory.create(
                         builder.pastEvaluationModule));
                 // The past presenter receives the parent EvaluationsComponent's presenterProvider,
                 // so every past page built from one parent shares that parent presenter.
-                pastPresenterProvider = DoubleCheck.provider(com.valsatix.ui.evaluations.pager.past.PastEvaluationModule_ProvidePastPresenterFactory.create(
+                pastPresenterProvider = DoubleCheck.provider(com.valsatix.ui.evaluations.pager.past.PastPresenterImplFactory.create(
                         builder.pastEvaluationModule, viewProvider, AppComponent2.this.calendarServiceProvider,
                         EvaluationsComponent.this.presenterProvider, AppComponent2.this.dateFormatterProvider,
                         AppComponent2.this.backupManagerProvider, AppComponent2.this.schedulerProvider, AppComponent2.this.contextProvider,
-                        AppComponent2.this.dateManagerProvider, AppComponent2.this.resourcesProvider, AppComponent2.this.settingsManagerProvider));
+                        AppComponent2.this.dayCheckerProvider, AppComponent2.this.resourcesProvider, AppComponent2.this.settingsManagerProvider));
                 // This provider is built from pastPresenterProvider and must come after it. Both
                 // are memoized, so the layout's presenter rests on this component's single
                 // PastEvaluationPresenter.
-                presenterProvider = DoubleCheck.provider(com.valsatix.ui.evaluations.pager.past.PastEvaluationModule_ProvidePresenterFactory.create(
+                presenterProvider = DoubleCheck.provider(com.valsatix.ui.evaluations.pager.past.PastPresenterFactory.create(
                         builder.pastEvaluationModule, pastPresenterProvider));
                 // The layout is injected only with the EvaluationPagePresenter, not with the
                 // past-specific type.
-                pastEvaluationLayoutMembersInjector = com.valsatix.ui.evaluations.pager.past.PastEvaluationLayout_MembersInjector.create(presenterProvider);
+                pastEvaluationLayoutMembersInjector = com.valsatix.ui.evaluations.pager.past.PastEvaluationLayoutMembersInjector.create(presenterProvider);
             }
 
             @Override
@@ -5124,7 +5335,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
             }
 
             @Override
-            public final com.valsatix.ui.evaluations.pager.past.PastEvaluationComponent.Builder pastEvaluationModule(com.valsatix.ui.evaluations.pager.past.PastEvaluationModule pastEvaluationModule) {
+            public final com.valsatix.ui.evaluations.pager.past.PastEvaluationComponent.Builder articleModule(com.valsatix.ui.evaluations.pager.past.PastEvaluationModule pastEvaluationModule) {
                 this.pastEvaluationModule = Preconditions.checkNotNull(pastEvaluationModule);
                 return this;
             }
@@ -5135,9 +5346,9 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
          * upcoming module and presenter types.
          */
         final class UpcomingEvaluationComponent implements com.valsatix.ui.evaluations.pager.upcoming.UpcomingEvaluationComponent {
-            private Provider<com.valsatix.ui.evaluations.pager.base.EvaluationPageView> viewProvider;
-            private Provider<com.valsatix.ui.evaluations.pager.upcoming.UpcomingEvaluationPresenter> upcomingPresenterProvider;
-            private Provider<com.valsatix.ui.evaluations.pager.base.EvaluationPagePresenter> presenterProvider;
+            private Provider<com.valsatix.ui.evaluations.pager.base.EvaluationView> viewProvider;
+            private Provider<com.valsatix.ui.evaluations.pager.upcoming.UpcomingPresenter> upcomingPresenterProvider;
+            private Provider<com.valsatix.ui.evaluations.pager.base.EvaluationPresenter> presenterProvider;
             private MembersInjector<UpcomingEvaluationLayout> upcomingEvaluationLayoutMembersInjector;
 
             UpcomingEvaluationComponent(UpcomingEvaluationComponentBuilder builder, byte ignored) {
@@ -5148,21 +5359,21 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
                 assert builder != null;
                 // The view must be assigned before upcomingPresenterProvider, whose factory
                 // captures it.
-                viewProvider = DoubleCheck.provider(com.valsatix.ui.evaluations.pager.upcoming.UpcomingEvaluationModule_ProvideViewFactory.create(
+                viewProvider = DoubleCheck.provider(com.valsatix.ui.evaluations.pager.upcoming.UpcomingViewFactory.create(
                         builder.upcomingEvaluationModule));
                 // Like the past page, this presenter shares the parent's presenterProvider.
                 // Upcoming and past pages built from one EvaluationsComponent reach the same
                 // parent presenter.
-                upcomingPresenterProvider = DoubleCheck.provider(com.valsatix.ui.evaluations.pager.upcoming.UpcomingEvaluationModule_ProvideUpcomingPresenterFactory.create(
+                upcomingPresenterProvider = DoubleCheck.provider(com.valsatix.ui.evaluations.pager.upcoming.UpcomingPresenterImplFactory.create(
                         builder.upcomingEvaluationModule, viewProvider, AppComponent2.this.calendarServiceProvider,
                         EvaluationsComponent.this.presenterProvider, AppComponent2.this.dateFormatterProvider,
                         AppComponent2.this.backupManagerProvider, AppComponent2.this.schedulerProvider, AppComponent2.this.contextProvider,
-                        AppComponent2.this.dateManagerProvider, AppComponent2.this.resourcesProvider, AppComponent2.this.settingsManagerProvider));
+                        AppComponent2.this.dayCheckerProvider, AppComponent2.this.resourcesProvider, AppComponent2.this.settingsManagerProvider));
                 // This provider depends on upcomingPresenterProvider, so the two lines cannot swap
                 // places.
-                presenterProvider = DoubleCheck.provider(com.valsatix.ui.evaluations.pager.upcoming.UpcomingEvaluationModule_ProvidePresenterFactory.create(
+                presenterProvider = DoubleCheck.provider(com.valsatix.ui.evaluations.pager.upcoming.UpcomingPresenterFactory.create(
                         builder.upcomingEvaluationModule, upcomingPresenterProvider));
-                upcomingEvaluationLayoutMembersInjector = com.valsatix.ui.evaluations.pager.upcoming.UpcomingEvaluationLayout_MembersInjector.create(
+                upcomingEvaluationLayoutMembersInjector = com.valsatix.ui.evaluations.pager.upcoming.UpcomingEvaluationLayoutMembersInjector.create(
                         presenterProvider);
             }
 
@@ -5195,7 +5406,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
             }
 
             @Override
-            public final com.valsatix.ui.evaluations.pager.upcoming.UpcomingEvaluationComponent.Builder upcomingEvaluationModule(com.valsatix.ui.evaluations.pager.upcoming.UpcomingEvaluationModule upcomingEvaluationModule) {
+            public final com.valsatix.ui.evaluations.pager.upcoming.UpcomingEvaluationComponent.Builder presenterModule(com.valsatix.ui.evaluations.pager.upcoming.UpcomingEvaluationModule upcomingEvaluationModule) {
                 this.upcomingEvaluationModule = Preconditions.checkNotNull(upcomingEvaluationModule);
                 return this;
             }
@@ -5278,7 +5489,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
       this.timeTableManagerProvider =
           dagger.internal.DoubleCheck.provider(
               TimeTableModule_ProvideManagerFactory.create(
-                  builder.module, articleServiceProvider, AppComponent2.this.context));
+                  builder.module, schoolWeeksServiceProvider, AppComponent2.this.context));
 
       // This reads both timeTablePresenterProvider and timeTableManagerProvider, so it has to stay
       // after both assignments. The day and week components also read this field, so it must be
@@ -5300,12 +5511,12 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
     }
 
     @Override
-    public DayLayoutComponent.Builder dayBuilder() {
+    public DayLayoutComponent.Builder dayLayoutBuilder() {
       return dayBuilderProvider.get();
     }
 
     @Override
-    public WeekLayoutComponent.Builder weekBuilder() {
+    public WeekLayoutComponent.Builder weekLayoutBuilder() {
       return weekBuilderProvider.get();
     }
 
@@ -5620,10 +5831,10 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
     }
 
     /**
-     * Despite its name, this returns a new item builder on each call, not a component.
+     * Returns a new item builder on each call, not a component.
      */
     @Override
-    public com.valsatix.ui.homework.classes.list.layout.HomeworkItemComponent.Builder build() {
+    public com.valsatix.ui.homework.classes.list.layout.HomeworkItemComponent.Builder homeworkItemComponentBuilder() {
       return itemBuilderProvider.get();
     }
 
@@ -5727,10 +5938,10 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
     }
 
     /**
-     * Despite its name, this returns the item builder, not this component.
+     * Returns the item builder, not this component.
      */
     @Override
-    public com.valsatix.ui.homework.subject.list.layout.HomeworkSubjectComponent.Builder build() {
+    public com.valsatix.ui.homework.subject.list.layout.HomeworkSubjectComponent.Builder itemComponentBuilder() {
       return itemBuilderProvider.get();
     }
 
@@ -5938,11 +6149,11 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
     }
 
     /**
-     * The setter is named setModule here because that is the name CommunicationComponent.Builder
+     * The setter is named presenterModule here because that is the name CommunicationComponent.Builder
      * declares. Most other builders in this class use module(...).
      */
     @Override
-    public CommunicationComponent.Builder setModule(CommunicationModule module) {
+    public CommunicationComponent.Builder presenterModule(CommunicationModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -6067,20 +6278,20 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
      * One sent layout component. Its view and presenter are scoped to this instance.
      */
     final class SentLayoutComponentImpl implements SentLayoutComponent {
-      private Provider<MessageItemView> sentPresenter;
+      private Provider<com.valsatix.ui.messages.list.layout.MessagesView> sentPresenter;
 
-      private Provider<MessageItemPresenter> sentViewModel;
+      private Provider<MessagesLayoutPresenter> sentViewModel;
 
       private MembersInjector<SentLayout> sentActivityInjector;
 
       private SentLayoutComponentImpl(SentLayoutComponentBuilder builder) {
         assert builder != null;
-        this.sentPresenter = DoubleCheck.provider(SentLayoutModule_ProvideViewFactory.create(builder.module));
+        this.sentPresenter = DoubleCheck.provider(SentLayoutModule_ProvideListLayoutFactory.create(builder.module));
         // Receives the parent's scoped presenter provider, so the sent layout presenter always
         // talks to the same MessagesPresenter the activity holds.
         this.sentViewModel =
             DoubleCheck.provider(
-                SentLayoutModule_ProvidePresenterFactory.create(
+                SentLayoutModule_ProvideLayoutFactory.create(
                     builder.module,
                     sentPresenter,
                     AppComponent2.this.messageService,
@@ -6118,27 +6329,27 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
       }
 
       @Override
-      public DraftLayoutComponent.Builder module(DraftModule module) {
+      public DraftLayoutComponent.Builder setModule(DraftModule module) {
         this.module = Preconditions.checkNotNull(module);
         return this;
       }
     }
 
     final class DraftLayoutComponentImpl implements DraftLayoutComponent {
-      private Provider<MessageItemView> draftPresenter;
+      private Provider<com.valsatix.ui.messages.list.layout.MessagesView> draftPresenter;
 
-      private Provider<MessageItemPresenter> draftViewModel;
+      private Provider<MessagesLayoutPresenter> draftViewModel;
 
       private MembersInjector<DraftLayout> draftActivityInjector;
 
       private DraftLayoutComponentImpl(DraftLayoutComponentBuilder builder) {
         assert builder != null;
-        this.draftPresenter = DoubleCheck.provider(DraftModule_ProvideViewFactory.create(builder.module));
+        this.draftPresenter = DoubleCheck.provider(DraftModuleProvideViewFactory.create(builder.module));
         // Like the sent layout, this is linked to the parent's single MessagesPresenter through
         // MessagesListComponent.this.messagesViewModel.
         this.draftViewModel =
             DoubleCheck.provider(
-                DraftModule_ProvidePresenterFactory.create(
+                DraftModuleProvidePresenterFactory.create(
                     builder.module,
                     draftPresenter,
                     AppComponent2.this.messageService,
@@ -6146,7 +6357,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
                     AppComponent2.this.authManager,
                     AppComponent2.this.accountManager2,
                     MessagesListComponent.this.messagesViewModel));
-        this.draftActivityInjector = DraftLayout_MembersInjector.create(draftViewModel);
+        this.draftActivityInjector = DraftLayoutMembersInjector.create(draftViewModel);
       }
 
       @Override
@@ -6180,19 +6391,19 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
     }
 
     final class ReceivedLayoutComponentImpl implements ReceivedLayoutComponent {
-      private Provider<MessageItemView> receivedPresenter;
+      private Provider<com.valsatix.ui.messages.list.layout.MessagesView> receivedPresenter;
 
-      private Provider<MessageItemPresenter> receivedViewModel;
+      private Provider<MessagesLayoutPresenter> receivedViewModel;
 
       private MembersInjector<ReceivedLayout> receivedActivityInjector;
 
       private ReceivedLayoutComponentImpl(ReceivedLayoutComponentBuilder builder) {
         assert builder != null;
-        this.receivedPresenter = DoubleCheck.provider(ReceivedModule_ProvideViewFactory.create(builder.module));
+        this.receivedPresenter = DoubleCheck.provider(ReceivedModuleProvideViewFactory.create(builder.module));
         // This is the third layout presenter tied to the same parent MessagesPresenter instance.
         this.receivedViewModel =
             DoubleCheck.provider(
-                ReceivedModule_ProvidePresenterFactory.create(
+                ReceivedModuleProvidePresenterFactory.create(
                     builder.module,
                     receivedPresenter,
                     AppComponent2.this.messageService,
@@ -6200,7 +6411,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
                     AppComponent2.this.authManager,
                     AppComponent2.this.accountManager2,
                     MessagesListComponent.this.messagesViewModel));
-        this.receivedActivityInjector = ReceivedLayout_MembersInjector.create(receivedViewModel);
+        this.receivedActivityInjector = ReceivedLayoutMembersInjector.create(receivedViewModel);
       }
 
       @Override
@@ -6228,7 +6439,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
       private MessageItemLayoutComponentImpl(MessageItemLayoutComponentBuilder builder) {
         assert builder != null;
         // Item layouts take only an application-level provider and no presenter.
-        this.messageItemLayoutInjector = MessageItemLayout_MembersInjector.create(AppComponent2.this.settingsProvider);
+        this.messageItemLayoutInjector = MessageItemLayoutMembersInjector.create(AppComponent2.this.settingsProvider);
       }
 
       @Override
@@ -6264,7 +6475,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
    * Activity that FileUploadManager is built with.
    */
   final class ConversationComponentImpl implements ConversationComponent {
-    private Provider<UploadFileLayoutComponent.Builder> attachmentBuilderProvider;
+    private Provider<UploadFileLayoutInjector.Builder> attachmentBuilderProvider;
 
     private Provider<UploadLayoutComponent.Builder> uploadBuilderProvider;
 
@@ -6283,9 +6494,9 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
     private ConversationComponentImpl(ConversationComponentBuilder builder) {
       assert builder != null;
       // Each of these three providers returns a new builder on every get(), and none is cached.
-      this.attachmentBuilderProvider = new Factory<UploadFileLayoutComponent.Builder>() {
+      this.attachmentBuilderProvider = new Factory<UploadFileLayoutInjector.Builder>() {
         @Override
-        public UploadFileLayoutComponent.Builder get() {
+        public UploadFileLayoutInjector.Builder get() {
           return new UploadFileLayoutComponentBuilder();
         }
       };
@@ -6312,7 +6523,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
       // the same uploads.
       this.fileUploadManager =
           SingleCheck.provider(
-              FileUploadManager_Factory.create(
+              FileUploadManagerFactory.create(
                   conversationActivity,
                   AppComponent2.this.uploadService,
                   AppComponent2.this.authManager,
@@ -6321,7 +6532,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
       // null provider into the presenter factory.
       this.conversationViewModel =
           DoubleCheck.provider(
-              ConversationModule_ProvidePresenterFactory.create(
+              ConversationPresenter_Factory.create(
                   builder.module,
                   conversationPresenter,
                   AppComponent2.this.messageService,
@@ -6336,7 +6547,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
           ConversationActivity_MembersInjector.create(
               AppComponent2.this.activityInjectorFactory,
               conversationViewModel,
-              AppComponent2.this.gradesServiceProvider,
+              AppComponent2.this.inputMethodManager,
               fileUploadManager);
     }
 
@@ -6344,12 +6555,12 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
      * A new builder per call, with no module required.
      */
     @Override
-    public UploadFileLayoutComponent.Builder uploadFileComponent() {
+    public UploadFileLayoutInjector.Builder builder() {
       return attachmentBuilderProvider.get();
     }
 
     @Override
-    public UploadLayoutComponent.Builder uploadComponent() {
+    public UploadLayoutComponent.Builder componentBuilder() {
       return uploadBuilderProvider.get();
     }
 
@@ -6363,17 +6574,17 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
       conversationActivityInjector.injectMembers(activity);
     }
 
-    final class UploadFileLayoutComponentBuilder implements UploadFileLayoutComponent.Builder {
+    final class UploadFileLayoutComponentBuilder implements UploadFileLayoutInjector.Builder {
       private UploadFileLayoutComponentBuilder() {
       }
 
       @Override
-      public UploadFileLayoutComponent createInjector() {
+      public UploadFileLayoutInjector createInjector() {
         return new UploadFileLayoutComponentImpl(this);
       }
     }
 
-    final class UploadFileLayoutComponentImpl implements UploadFileLayoutComponent {
+    final class UploadFileLayoutComponentImpl implements UploadFileLayoutInjector {
       private MembersInjector<UploadFileLayout> uploadFileInjector;
 
       /**
@@ -6459,7 +6670,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
         // Download layouts receive the conversation's scoped presenter, the same instance injected
         // into ConversationActivity.
         this.fileDownloadInjector =
-            FileDownloadLayout_MembersInjector.create(ConversationComponentImpl.this.conversationViewModel);
+            FileDownloadLayoutInjector.create(ConversationComponentImpl.this.conversationViewModel);
       }
 
       @Override
@@ -6500,7 +6711,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
     }
 
     @Override
-    public ConversationComponent.Builder setModule(ConversationModule module) {
+    public ConversationComponent.Builder setConversationModule(ConversationModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -6514,7 +6725,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
 
     private MessageLayoutComponentImpl(MessageLayoutComponentBuilder builder) {
       assert builder != null;
-      this.messageLayoutInjector = MessageLayout_MembersInjector.create(AppComponent2.this.settingsProvider);
+      this.messageLayoutInjector = MessageLayoutMembersInjector.create(AppComponent2.this.settingsProvider);
     }
 
     @Override
@@ -6580,10 +6791,10 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
             // SingleCheck caches without locking. The presenter, every UploadFileComponent and
             // every UploadLayoutComponent built here get the same FileUploadManager, except when
             // two threads race on the first get.
-            this.fileUploadManager = SingleCheck.provider(FileUploadManagerFactory.create(this.activity, AppComponent2.this.gradesServiceProvider, AppComponent2.this.authManager, AppComponent2.this.mimeTypeMapProvider));
+            this.fileUploadManager = SingleCheck.provider(FileUploadManagerFactory.create(this.activity, AppComponent2.this.fileUploadRepositoryProvider, AppComponent2.this.authManager, AppComponent2.this.mimeTypeMapProvider));
             // Must come after fileUploadManager and messagePresenter are assigned, since the
             // factory receives both providers.
-            this.messageInteractor = DoubleCheck.provider(ProvidePresenterFactory.create(builder.module, this.messagePresenter, AppComponent2.this.homeworkServiceProvider, AppComponent2.this.authManager, AppComponent2.this.errorHandler, this.fileUploadManager));
+            this.messageInteractor = DoubleCheck.provider(com.valsatix.ui.messages.add.ProvidePresenterFactory.create(builder.module, this.messagePresenter, AppComponent2.this.homeworkServiceProvider, AppComponent2.this.authManager, AppComponent2.this.errorHandler, this.fileUploadManager));
             // The activity gets the cached presenter plus the app-level InputMethodManager
             // provider.
             this.activityInjector = CreateMessageActivity_MembersInjector.create(AppComponent2.this.activityInjectorFactory, this.messageInteractor, AppComponent2.this.inputMethodManager);
@@ -6774,13 +6985,13 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
         }
 
         @Override
-        public CreateMessageComponent.Builder setFileModule(FileLayoutModule fileLayoutModule) {
+        public CreateMessageComponent.Builder filelayoutModule(FileLayoutModule fileLayoutModule) {
             this.fileLayoutModule = Preconditions.checkNotNull(fileLayoutModule);
             return this;
         }
 
         @Override
-        public CreateMessageComponent.Builder setModule(CreateMessageModule module) {
+        public CreateMessageComponent.Builder module(CreateMessageModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }
@@ -6894,7 +7105,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
         }
 
         @Override
-        public com.valsatix.ui.articles.list.ArticleListComponent.Builder setModule(ArticleListModule module)
+        public com.valsatix.ui.articles.list.ArticleListComponent.Builder articleListModule(ArticleListModule module)
         {
             this.module = Preconditions.checkNotNull(module);
             return this;
@@ -6912,7 +7123,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
         private Provider<ArticlePresenter> articleInteractor;
         private final ActivityModule baseModule;
 
-        private ArticleComponent(ArticleComponentBuilder builder) {
+        private ArticleComponent(AppComponent2.ArticleComponentBuilder builder) {
             assert builder != null;
 
             // Stored in a final field because ArticleImageComponent reads it after the builder is
@@ -7067,7 +7278,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
         }
 
         @Override
-        public void injectActivity(AbsencesActivity activity) {
+        public void inject(AbsencesActivity activity) {
             this.activityInjector.injectMembers(activity);
         }
 
@@ -7284,7 +7495,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
 		}
 
 		@Override
-		public SettingsComponentBuilder module(com.valsatix.ui.settings.notifications.SettingsModule module) {
+		public SettingsComponentBuilder setModule(com.valsatix.ui.settings.notifications.SettingsModule module) {
 			this.module = Preconditions.checkNotNull(module);
 			return this;
 		}
@@ -7395,7 +7606,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
 
 	}
 
-	final class OfficeHoursBuilder implements OfficeHoursComponentBuilder {
+	final class OfficeHoursBuilder implements OfficeHoursComponent.Builder {
 
 		com.valsatix.ui.officehours.OfficeHoursModule module;
 
@@ -7410,7 +7621,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
 		}
 
 		@Override
-		public OfficeHoursComponentBuilder module(com.valsatix.ui.officehours.OfficeHoursModule module) {
+		public OfficeHoursComponent.Builder module(com.valsatix.ui.officehours.OfficeHoursModule module) {
 			this.module = Preconditions.checkNotNull(module);
 			return this;
 		}
@@ -7599,7 +7810,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
 				assert factory != null;
 				// Input layouts and attachment layouts get the same cached ManageAbsenceView as
 				// the activity.
-				this.layoutInjector = AbsenceInputLayout_MembersInjector.create(manageViewProvider);
+				this.layoutInjector = AbsenceInputLayout_MembersInjector.create((Provider) manageViewProvider);
 			}
 
 			@Override
@@ -7624,7 +7835,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
 
 			private AbsenceAddAttachmentSubcomponent(AbsenceAddAttachmentFactory factory) {
 				assert factory != null;
-				this.layoutInjector = AddAttachmentLayout_MembersInjector.create(manageViewProvider);
+				this.layoutInjector = AddAttachmentLayout_MembersInjector.create((Provider) manageViewProvider);
 			}
 
 			@Override
@@ -7679,7 +7890,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
 		private Provider<ExcuseAbsencePresenter> excusePresenterProvider;
 		private Provider<Activity> activityProvider;
 		private Provider<FileUploadManager> fileUploadManagerProvider;
-		private Provider<ManageAbsenceView> manageViewProvider;
+		private Provider<ManageAbsenceActions> manageViewProvider;
 		private MembersInjector<ExcuseAbsenceActivity> excuseActivityInjector;
 
 		/**
@@ -7703,7 +7914,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
 					SingleCheck.provider(
 							FileUploadManagerFactory.create(
 									activityProvider,
-									gradesServiceProvider,
+									fileUploadRepositoryProvider,
 									authManager,
 									mimeTypeMapProvider));
 			// Must come after fileUploadManagerProvider is assigned. Otherwise the presenter
@@ -7727,17 +7938,17 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
 		}
 
 		@Override
-		public UploadFileLayoutInjector.Builder uploadFileLayoutBuilder() {
+		public UploadFileLayoutInjector.Builder builder() {
 			return uploadFileBuilderProvider.get();
 		}
 
 		@Override
-		public AbsenceInputLayoutInjectorFactory absenceInputLayoutBuilder() {
+		public AbsenceInputLayoutInjectorFactory getInputLayout() {
 			return inputBuilderProvider.get();
 		}
 
 		@Override
-		public AddAttachmentLayoutInjectorFactory addAttachmentLayoutBuilder() {
+		public AddAttachmentLayoutInjectorFactory getAddAttachmentLayout() {
 			return addAttachmentBuilderProvider.get();
 		}
 
@@ -7933,7 +8144,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
      * Wires CommendationsActivity and hands out builders for its list item layouts.
      */
     final class CommendationsComponentImpl implements CommendationsComponent {
-        private  Provider<CommendationItemLayoutComponent.Builder> itemBuilderProvider;
+        private  Provider<CommendationItemLayoutSubcomponent.Builder> itemBuilderProvider;
         private  Provider<ListView> listView;
         private  Provider<CommendationsPresenter> presenter;
         private  dagger.MembersInjector<CommendationsActivity> activityInjector;
@@ -7943,7 +8154,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
 
             this.itemBuilderProvider = new dagger.internal.Factory() {
                 @Override
-                public CommendationItemLayoutComponent.Builder get() {
+                public CommendationItemLayoutSubcomponent.Builder get() {
                     return new CommendationItemLayoutFactory();
                 }
             };
@@ -7969,7 +8180,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
          * component.
          */
         @Override
-        public CommendationItemLayoutComponent.Builder build() {
+        public CommendationItemLayoutSubcomponent.Builder build() {
             return itemBuilderProvider.get();
         }
 
@@ -7978,16 +8189,16 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
             activityInjector.injectMembers(activity);
         }
 
-        final class CommendationItemLayoutFactory implements CommendationItemLayoutComponent.Builder {
+        final class CommendationItemLayoutFactory implements CommendationItemLayoutSubcomponent.Builder {
             private CommendationItemLayoutFactory() {}
 
             @Override
-            public CommendationItemLayoutComponent createInjector() {
+            public CommendationItemLayoutSubcomponent createInjector() {
                 return new CommendationItemLayoutSubcomponent(this);
             }
         }
 
-        final class CommendationItemLayoutSubcomponent implements CommendationItemLayoutComponent {
+        final class CommendationItemLayoutSubcomponent implements com.valsatix.ui.commendations.list.layout.CommendationItemLayoutSubcomponent {
             private dagger.MembersInjector<CommendationItemLayout>
                     commendationItemLayoutInjector;
 
@@ -8035,13 +8246,13 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
      */
     final class PlanAbsenceComponentImpl implements PlanAbsenceComponent {
         private  Provider<UploadFileLayoutInjector.Builder> uploadFileLayoutBuilderProvider;
-        private  Provider<AbsenceInputLayoutInjector.Factory> inputLayoutBuilderProvider;
-        private  Provider<AddAttachmentLayoutInjector.Factory> addAttachmentBuilderProvider;
+        private  Provider<AbsenceInputLayoutInjector.AbsenceInputLayoutInjectorFactory> inputLayoutBuilderProvider;
+        private  Provider<AddAttachmentLayoutInjector.AddAttachmentLayoutInjectorFactory> addAttachmentBuilderProvider;
         private  Provider<PlanAbsenceView> planView;
         private  Provider<Activity> activity;
         private  Provider<FileUploadManager> fileUploadManager;
         private  Provider<PlanAbsencePresenter> planPresenter;
-        private  Provider<BaseAbsencePresenter> presenterBinding;
+        private  Provider<ManageAbsenceActions> presenterBinding;
         private  dagger.MembersInjector<PlanAbsenceActivity> activityInjector;
 
         /**
@@ -8065,14 +8276,14 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
 
             this.inputLayoutBuilderProvider = new dagger.internal.Factory() {
                 @Override
-                public AbsenceInputLayoutInjector.Factory get() {
+                public AbsenceInputLayoutInjector.AbsenceInputLayoutInjectorFactory get() {
                     return new InputLayoutFactory();
                 }
             };
 
             this.addAttachmentBuilderProvider = new dagger.internal.Factory() {
                 @Override
-                public AddAttachmentLayoutInjector.Factory get() {
+                public AddAttachmentLayoutInjector.AddAttachmentLayoutInjectorFactory get() {
                     return new AddAttachmentFactory();
                 }
             };
@@ -8085,7 +8296,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
             // The same provider object is shared by the presenter factory and by every
             // UploadFileLayout injector.
             this.fileUploadManager =
-                    dagger.internal.SingleCheck.provider(FileUploadManagerFactory.create(activity, gradesServiceProvider, authManager,mimeTypeMapProvider));
+                    dagger.internal.SingleCheck.provider(FileUploadManagerFactory.create(activity, fileUploadRepositoryProvider, authManager,mimeTypeMapProvider));
 
             // The presenter receives fileUploadManager, so that field must be assigned above this
             // line.
@@ -8121,12 +8332,12 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
         }
 
         @Override
-        public AbsenceInputLayoutInjector.Factory getInputLayout() {
+        public AbsenceInputLayoutInjector.AbsenceInputLayoutInjectorFactory getInputLayout() {
             return inputLayoutBuilderProvider.get();
         }
 
         @Override
-        public AddAttachmentLayoutInjector.Factory getAddAttachmentLayout() {
+        public AddAttachmentLayoutInjector.AddAttachmentLayoutInjectorFactory getAddAttachmentLayout() {
             return addAttachmentBuilderProvider.get();
         }
 
@@ -8135,7 +8346,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
             activityInjector.injectMembers(activity);
         }
 
-        final class InputLayoutFactory implements AbsenceInputLayoutInjector.Factory {
+        final class InputLayoutFactory implements AbsenceInputLayoutInjector.AbsenceInputLayoutInjectorFactory {
             private InputLayoutFactory() {}
 
             @Override
@@ -8151,7 +8362,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
                 assert factory != null;
                 // Input layouts receive only the BaseAbsencePresenter binding, never the concrete
                 // PlanAbsencePresenter.
-                this.injector = AbsenceInputLayout_MembersInjector.create(presenterBinding);
+                this.injector = AbsenceInputLayout_MembersInjector.create((Provider) presenterBinding);
             }
 
             @Override
@@ -8160,7 +8371,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
             }
         }
 
-        final class AddAttachmentFactory implements AddAttachmentLayoutInjector.Factory {
+        final class AddAttachmentFactory implements AddAttachmentLayoutInjector.AddAttachmentLayoutInjectorFactory {
             private AddAttachmentFactory() {}
 
             @Override
@@ -8177,7 +8388,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
                 assert factory != null;
                 // Attachment layouts use the same BaseAbsencePresenter provider as input layouts
                 // and the activity.
-                this.injector = AddAttachmentLayout_MembersInjector.create(presenterBinding);
+                this.injector = AddAttachmentLayout_MembersInjector.create((Provider) presenterBinding);
             }
 
             @Override

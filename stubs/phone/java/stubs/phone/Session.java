@@ -18,7 +18,7 @@ import android.service.notification.StatusBarNotification;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.text.Editable;
+import android.text.Selection;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -135,8 +135,8 @@ public class Session {
                 break;
             case "type": {
                 String[] parts = need(arg, "type ID TEXT").split("\\s+", 2);
-                Editable text = field(parts[0]).getEditableText();
-                text.append(need(parts.length > 1 ? parts[1] : "", "type ID TEXT"));
+                String text = need(parts.length > 1 ? parts[1] : "", "type ID TEXT");
+                field(parts[0]).getEditableText().append(text);
                 break;
             }
             case "clear":
@@ -167,6 +167,9 @@ public class Session {
                 notification();
                 break;
             case "wait":
+                if (!arg.matches("\\d+(\\.\\d+)?|")) {
+                    throw new Misuse("usage: wait [SECONDS]");
+                }
                 Idle.waitIdle(activities, screen, arg.isEmpty() ? 15 : Double.parseDouble(arg));
                 break;
             case "shot":
@@ -197,17 +200,22 @@ public class Session {
         }
         TextView field = (TextView) view;
         field.requestFocus();
-        android.text.Selection.setSelection(field.getEditableText(), field.getEditableText().length());
+        Selection.setSelection(field.getEditableText(), field.getEditableText().length());
         return field;
     }
 
     private void ime(String name) {
-        View root = topWindow();
-        View focused = root.findFocus();
-        if (!(focused instanceof TextView) || !((TextView) focused).onCheckIsTextEditor()) {
+        TextView field = null;
+        List<View> windows = screen.windows();
+        for (int i = windows.size() - 1; i >= 0 && field == null; i--) {
+            View focused = windows.get(i).findFocus();
+            if (focused instanceof TextView && ((TextView) focused).onCheckIsTextEditor()) {
+                field = (TextView) focused;
+            }
+        }
+        if (field == null) {
             throw new Misuse("no field has the focus (type into one first)");
         }
-        TextView field = (TextView) focused;
         int action;
         if (name.isEmpty()) {
             EditorInfo info = new EditorInfo();

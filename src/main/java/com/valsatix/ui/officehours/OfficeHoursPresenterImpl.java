@@ -93,7 +93,7 @@ public final class OfficeHoursPresenterImpl implements OfficeHoursPresenter {
                             // "Monday, " followed by the formatted date. An empty day name would
                             // throw StringIndexOutOfBoundsException.
                             builder.setCharAt(0, Character.toUpperCase(dayName.charAt(0)));
-                            StringBuilder dateText = builder.append(", ").append(dateFormatter.formatDate(lesson.date));
+                            StringBuilder dateText = builder.append(", ").append(dateFormatter.formatFullDate(lesson.date));
                             // teacher, time and classroom are dereferenced without checks, so
                             // every lesson must carry all three.
                             list.add(new OfficeHoursItem(lesson.id, dateText.toString(), lesson.teacher.name,

@@ -73,8 +73,8 @@ public class PraisesEditActivity extends BaseActivity
      */
     @Override
     public final di.base.component.BaseComponent createPresenter() {
-        PraisesEditComponent component = ((App) getApplicationContext()).appComponent
-                .praisesEditComponentBuilder()
+        PraisesEditComponent component = ((App) getApplicationContext()).component
+                .getPraisesEditComponent()
                 .praisesModule(
                         PraisesEditStaticModules.moduleOverride != null
                                 ? PraisesEditStaticModules.moduleOverride
@@ -188,14 +188,14 @@ public class PraisesEditActivity extends BaseActivity
     public final void showTabs(SparseArray<List<ListItem>> pageItems) {
         PraisesTabsAdapter tabsAdapter = adapter;
         // Data is replaced before notifying, so observers see the new pages.
-        tabsAdapter.data = pageItems;
+        tabsAdapter.pageItems = pageItems;
         // notify the pager and its observers that the pages changed
         tabsAdapter.notifyDataSetChanged();
     }
 
     @Override
     public final void showInfoMessage(String message) {
-        infoMessageLayout.showMessage(message, true);
+        infoMessageLayout.showText(message, true);
     }
 
     @Override

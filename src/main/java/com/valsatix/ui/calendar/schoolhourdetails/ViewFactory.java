@@ -12,7 +12,7 @@ public final class ViewFactory implements dagger.internal.Factory<SchoolHourDeta
     public SchoolHourDetailsView get() {
         // Returns the view the module already holds, so every call yields that same instance.
         return 
-                (SchoolHourDetailsView) dagger.internal.Preconditions.checkNotNull(module.view, "Cannot return null from a non-@Nullable @Provides method");
+                (SchoolHourDetailsView) dagger.internal.Preconditions.checkNotNull(module.activity, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static dagger.internal.Factory<SchoolHourDetailsView> create(SchoolHourDetailsModule module) {

@@ -72,7 +72,7 @@ public class HomeworkClassesActivity extends BaseActivity implements SwipeRefres
         super.onCreate(savedInstanceState);
 
         final Toolbar toolbar = ButterKnife.findById(this, R.id.toolbar);
-        setToolbar(toolbar);
+        setupToolbar(toolbar);
 
         ButterKnife.bind(this);
         swipeRefreshLayout.setOnRefreshListener(this);

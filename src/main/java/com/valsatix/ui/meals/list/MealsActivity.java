@@ -96,7 +96,7 @@ public class MealsActivity extends BaseActivity implements SwipeRefreshLayout.On
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		ButterKnife.bind(this);
-		setToolbar(toolbar);
+		setupToolbar(toolbar);
 		swipeRefreshLayout.setOnRefreshListener(this);
 		mealsListLayout = new MealItemViewHolder(mealsContainer);
 		dateAdapter = new DatePickerAdapter(this);

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.valsatix.faculty.R;
 import com.valsatix.manager.settings.DeviceInfo;
 import com.valsatix.ui.calendar.absencebottomsheet.layout.AbsenceDialogHeaderLayout;
 import com.valsatix.view.bottomsheet.BaseBottomSheetDialog;

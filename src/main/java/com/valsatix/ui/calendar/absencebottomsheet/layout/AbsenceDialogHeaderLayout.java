@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import com.valsatix.faculty.R;
 
 public class AbsenceDialogHeaderLayout extends LinearLayout {
 

@@ -78,7 +78,7 @@ public final class LectureGroupsManager {
     private void applyLecture(LectureSheet lecture) {
         this.lecture = lecture;
         LongSparseArray<Department> departments = new LongSparseArray<>(lecture.departments.size());
-        for (com.valsatix.data.api.model.response.journal.absence2.Department d : lecture.departments) {
+        for (com.valsatix.data.api.model.response.absence2.Department d : lecture.departments) {
             Department department = new Department(d.id, d.name);
 
             for (LessonGroup group : d.groups) {
@@ -133,11 +133,11 @@ public final class LectureGroupsManager {
         return service.api.postSelectedGroups(lectureId, new GroupSelection(groupIds, rememberSelection));
     }
 
-    private static LongSparseArray<LessonGroup> buildGroupsById(List<com.valsatix.data.api.model.response.journal.absence2.Department> departments) {
+    private static LongSparseArray<LessonGroup> buildGroupsById(List<com.valsatix.data.api.model.response.absence2.Department> departments) {
         // The department count is only an initial capacity; the array grows as groups are
         // appended.
         LongSparseArray<LessonGroup> groups = new LongSparseArray<>(departments.size());
-        for (com.valsatix.data.api.model.response.journal.absence2.Department department : departments) {
+        for (com.valsatix.data.api.model.response.absence2.Department department : departments) {
             for (LessonGroup group : department.groups) {
                 // append replaces the value on a repeated key, so a group id found in several
                 // departments keeps the last one.
@@ -155,9 +155,9 @@ public final class LectureGroupsManager {
         return hoursById;
     }
 
-    private static LongSparseArray<GroupInfo> buildGroupInfos(List<com.valsatix.data.api.model.response.journal.absence2.Department> departments) {
+    private static LongSparseArray<GroupInfo> buildGroupInfos(List<com.valsatix.data.api.model.response.absence2.Department> departments) {
         LongSparseArray<GroupInfo> groupInfos = new LongSparseArray<>();
-        for (com.valsatix.data.api.model.response.journal.absence2.Department department : departments) {
+        for (com.valsatix.data.api.model.response.absence2.Department department : departments) {
             for (LessonGroup group : department.groups) {
                 // A group id repeated across departments keeps the last department's name.
                 groupInfos.append(group.id, new GroupInfo(group.name, department.name));

@@ -51,7 +51,7 @@ public class SchoolHourPagerAdapter<T extends ViewGroup & BaseView> extends Base
     }
 
     public final boolean isCurrentPageReady() {
-        BaseView view = (BaseView) currentView;
+        BaseView view = (BaseView) primaryView;
         // Delegates to the current tab's back handling; currentView must be set before this is
         // called.
         return view.onBackPressed();

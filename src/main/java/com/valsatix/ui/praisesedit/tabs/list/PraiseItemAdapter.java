@@ -20,7 +20,7 @@ import com.valsatix.view.holder.BaseHolder;
  * Recycler adapter for one list that mixes praise selection rows (type 0) and comment rows (type
  * 1).
  */
-public final class PraiseItemAdapter extends ListAdapter {
+public final class PraiseItemAdapter extends ListAdapter<ListItem, RecyclerView.ViewHolder> {
 
     private final PraiseCommentComponent commentComponent;
     private final LayoutInflater inflater;
@@ -100,7 +100,7 @@ public final class PraiseItemAdapter extends ListAdapter {
             // Improvements get a blue circle and praises a green one.
             layout.ivIcon.setBackgroundResource(select.isImprovment() ? R.drawable.bg_blue_circle
                     : R.drawable.bg_green_circle);
-            layout.imageLoader.load(select.getIconUrl(), layout.ivIcon);
+            layout.imageLoader.loadImage(select.getIconUrl(), layout.ivIcon);
             if (layout.selectedItem.isSelected()) {
                 layout.cbSelected.setVisibility(View.VISIBLE);
                 layout.setBackgroundColor(layout.selectedItem.isImprovment()

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.valsatix.faculty.R;
 import com.valsatix.manager.selection.SelectionAdapter;
-import com.valsatix.manager.selection.paging.SelectionListener;
+import com.valsatix.manager.selection.SelectionListener;
 import com.valsatix.ui.calendar.schoolhourdetails.popups.base.BottomSheetBase;
 import com.valsatix.ui.calendar.schoolhourdetails.popups.themeshistory.list.ThemeHistoryAdapter;
 import com.valsatix.ui.calendar.schoolhourdetails.popups.themeshistory.model.ThemeHistoryItem;
@@ -81,7 +81,7 @@ public class ThemesHistoryDialog extends BottomSheetBase implements SelectionLis
 
     @Override
     public final void showThemes(List<ThemeHistoryItem> themes) {
-        loadMoreManager.addAll(themes);
+        loadMoreManager.addItems(themes);
     }
 
     @Override

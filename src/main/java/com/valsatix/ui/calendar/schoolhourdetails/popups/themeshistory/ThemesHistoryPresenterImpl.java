@@ -60,8 +60,8 @@ public final class ThemesHistoryPresenterImpl implements ThemesHistoryPresenter 
         SubscriptionUtils.unsubscribeQuietly(subscription);
         // Asks for 20 themes after lastId. Each LectureItems response is flattened and mapped into
         // items.
-        subscription = api.service.getPastThemes(hourId, lastId, 20)
-                .flatMap(ThemesHistoryPresenterImpl::toObservable)
+        subscription = api.api.getPastThemes(hourId, lastId, 20)
+                .flatMapObservable(ThemesHistoryPresenterImpl::toObservable)
                 .map(this::toItem)
                 .toList()
                 .toSingle()
@@ -103,7 +103,7 @@ public final class ThemesHistoryPresenterImpl implements ThemesHistoryPresenter 
     @Override
     public final void selectTheme(String content) {
         if (content != null) {
-            detailsPresenter.setSelectedTheme(content);
+            detailsPresenter.showError(content);
         }
     }
 }

@@ -21,7 +21,7 @@ public class PraisesCommentTabLayout
     public final PraiseCommentComponent createComponent() {
         // The context must be a PraisesEditActivity whose presenter is a PraisesEditComponent,
         // otherwise the casts throw.
-        PraisesCommentTabComponent component = ((PraisesEditComponent) ((PraisesEditActivity) getContext()).presenter)
+        PraisesCommentTabComponent component = ((PraisesEditComponent) ((PraisesEditActivity) getContext()).component)
                 .commentBuilder()
                 .module(PraisesCommentTabHolder.moduleInstance != null
                         ? PraisesCommentTabHolder.moduleInstance

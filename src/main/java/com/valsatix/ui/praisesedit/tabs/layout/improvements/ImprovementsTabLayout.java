@@ -18,7 +18,7 @@ public class ImprovementsTabLayout extends BasePraisesTabLayout {
         // The hosting context must be a PraisesEditActivity whose presenter is a
         // PraisesEditComponent; any other host fails here with ClassCastException.
         PraisesEditActivity activity = (PraisesEditActivity) getContext();
-        PraisesEditComponent presenter = (PraisesEditComponent) activity.presenter;
+        PraisesEditComponent presenter = (PraisesEditComponent) activity.component;
         ImprovementsTabComponent.Builder tabComponentBuilder = presenter.improvementsBuilder();
         ImprovementsTabModule module = ImprovementsModuleHolder.module;
         // A module from ImprovementsModuleHolder is used whatever layout it holds; only a null

@@ -18,7 +18,7 @@ public class PraisesTabLayout extends BasePraisesTabLayout {
         // The hosting context must be a PraisesEditActivity whose presenter is a
         // PraisesEditComponent; any other host fails here with ClassCastException.
         PraisesEditActivity activity = (PraisesEditActivity) getContext();
-        PraisesEditComponent presenter = (PraisesEditComponent) activity.presenter;
+        PraisesEditComponent presenter = (PraisesEditComponent) activity.component;
         PraisesTabComponent.Builder tabComponentBuilder = presenter.praisesBuilder();
         PraisesTabModule module = PraisesModuleHolder.module;
         // A module from PraisesModuleHolder is used whatever layout it holds; only a null holder

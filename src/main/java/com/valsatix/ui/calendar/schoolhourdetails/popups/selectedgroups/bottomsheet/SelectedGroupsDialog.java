@@ -25,7 +25,7 @@ public class SelectedGroupsDialog extends BottomSheetBase {
         super(context, R.string.group_settings_dialog_groups);
         ButterKnife.bind(this);
         // Injection sets presenter before the checkbox can fire its handler.
-        component.selectGroupsSubcomponents().getComponent().inject(this);
+        component.bottomSheetBuilder().getComponent().inject(this);
         ViewGroup container = ButterKnife.findById(this, R.id.ll_groups);
         this.groupsAdapter = new SelectedGroupsAdapter(container, component);
         groupsAdapter.setItems(groups);

@@ -34,7 +34,7 @@ public class SelectGroupsDialog extends Dialog
         super(context);
 
         // Injection runs first so that groupsManager is set before onStart registers with it.
-        component.dialogSubcomponents().getComponent().inject(this);
+        component.dialogBuilder().getComponent().inject(this);
 
         // This must come before setContentView, or the window rejects the feature request.
         requestWindowFeature(Window.FEATURE_NO_TITLE);

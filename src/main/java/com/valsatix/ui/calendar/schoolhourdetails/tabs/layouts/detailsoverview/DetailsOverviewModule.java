@@ -27,7 +27,7 @@ public class DetailsOverviewModule {
     static DetailsOverviewPresenter providePresenter(DetailsOverviewView view, Context context, LectureService apiService,
                                    GroupSelectionPresenter router, ErrorMessages errorMessages,
                                    HourDetailsOverviewBuilder session, SchoolHourStore dataSource, SchedulerTransformers preferences, LectureGroupsManager repository) {
-        return new DetailsOverviewPresenterImpl(view, router, context, apiService, errorMessages, session, dataSource, preferences, repository);
+        return new DetailsOverviewPresenter2(view, router, context, apiService, errorMessages, session, dataSource, preferences, repository);
     }
 
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.LongSparseArray;
 
 import com.valsatix.data.api.model.lesson.BelatedEntry;
-import com.valsatix.data.api.model.local.lesson.ThemeEntry;
 import com.valsatix.data.api.model.response.journal.LectureDetail;
 import com.valsatix.data.api.model.response.journal.LectureSheet;
 import com.valsatix.data.api.service.LectureService;
@@ -139,21 +138,21 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
      * section lists are still unset.
      */
     private List applyLoadedData(HourDetailsOverviewBuilder.DetailsContent content) {
-        headerItems = content.headerItems;
-        absenceGroups = content.absenceGroups;
-        headerTemplate = content.headerTemplate;
-        lessonGroups = content.lessonGroups;
+        headerItems = content.listItems;
+        absenceGroups = content.studentItems;
+        headerTemplate = content.themeTitle;
+        lessonGroups = content.sections;
 
         final SchoolHourStore store = dataSource;
-        store.groups = content.groups;
-        store.mode = content.mode;
-        store.refreshGroups();
-        dataSource.setAbsences(content.absences);
+        store.groups = content.themeItems;
+        store.mode = content.selectedTab;
+        store.rebuildGroups();
+        dataSource.setAbsences(content.absenceItems);
         final HourDetailsOverviewBuilder.AbsenceSubmission submission = content.submission;
         // Absences and field entries from the submission replace what the store held, not merge
         // with it.
         dataSource.replaceAbsences(submission.absences);
-        dataSource.replaceFieldEntries(submission.fieldEntries);
+        dataSource.replaceFieldEntries(submission.belated);
 
         return buildItems();
     }
@@ -172,7 +171,7 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
             store.groups.get(i).text = message;
         }
         store.dirty = true;
-        store.changed();
+        store.notifyChanged();
 
         // A pending diff was computed from an older list. It is dropped so it cannot land after
         // this newer one.
@@ -198,7 +197,7 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
     public final void onStop() {
         final SchoolHourStore store = dataSource;
         final boolean finalized = scheduleSource.finalized;
-        final HourDetailsOverviewBuilder builder = store.overviewBuilder;
+        final HourDetailsOverviewBuilder builder = store.overviewRoutes;
         final int mode = store.mode;
         final List<ThemeItem> groups = store.groups;
         // Theme groups can be edited only while the schedule is not finalized.
@@ -216,7 +215,7 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
             // Rebuild the theme groups according to the selected grouping mode
             switch (mode) {
                 case 0:
-                    regrouped = HourDetailsOverviewBuilder.buildSingleGroup(groups, text, editable);
+                    regrouped = HourDetailsOverviewBuilder.mergeGroups(groups, text, editable);
                     break;
                 // One item per hour and group pair. For example, group "1A" at hour "3" gives "1A,
                 // 3. " followed by the hour label.
@@ -225,18 +224,18 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
                     regrouped = new ArrayList<>();
                     for (int i = 0; i < groups.size(); i++) {
                         final ThemeItem group = groups.get(i);
-                        for (Long hourId : group.hourIds) {
+                        for (Long hourId : group.excludedIds) {
                             final long hour = hourId;
-                            for (Long groupId : group.groupIds) {
+                            for (Long groupId : group.selectedIds) {
                                 final long groupKey = groupId;
-                                final LectureGroupsManager.Group lectureGroup = builder.groupsManager.groups.get(groupKey);
-                                final CharSequence title = HourDetailsOverviewBuilder.decorateTitle(lectureGroup.color,
-                                        String.format("%s, %s. %s", lectureGroup.name,
-                                                builder.groupsManager.hours.get(hour).name, hourLabel),
+                                final LectureGroupsManager.GroupInfo lectureGroup = builder.hourData.groupInfos.get(groupKey);
+                                final CharSequence title = HourDetailsOverviewBuilder.styledTitle(lectureGroup.departmentName,
+                                        String.format("%s, %s. %s", lectureGroup.groupName,
+                                                builder.hourData.lectureHours.get(hour).name, hourLabel),
                                         builder.context);
                                 final ThemeItem item = new ThemeItem(text, title, editable);
-                                item.addGroupId(groupKey);
-                                item.addHourId(hour);
+                                item.addSelectedId(groupKey);
+                                item.addExcludedId(hour);
                                 regrouped.add(item);
                             }
                         }
@@ -244,10 +243,10 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
                     break;
                 }
                 case 2:
-                    regrouped = builder.buildPerGroup(groups, text, editable);
+                    regrouped = builder.groupByStudent(groups, text, editable);
                     break;
                 case 3:
-                    regrouped = builder.buildPerHour(groups, text, editable);
+                    regrouped = builder.groupByHour(groups, text, editable);
                     break;
                 default:
                     // Only modes 0 to 3 are valid. Any other stored mode fails here.
@@ -256,9 +255,9 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
         }
 
         store.groups = regrouped;
-        store.refreshGroups();
+        store.rebuildGroups();
         store.dirty = true;
-        store.changed();
+        store.notifyChanged();
 
         SubscriptionUtils.unsubscribeQuietly(loadSubscription);
         loadSubscription = updateItemsAsync(items, buildItems())
@@ -273,15 +272,15 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
         final SchoolHourStore dataSource = DetailsOverviewPresenter2.this.dataSource;
         // Updates the stored theme entries for this mode and then the matching visible group, so
         // both keep the same title.
-        final List<ThemeEntry> themes = dataSource.groupedStudents.get(mode, null);
+        final List<com.valsatix.data.api.model.lesson.ThemeItem> themes = dataSource.groupedStudents.get(mode, null);
         if (!com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(themes)) {
-            for (ThemeEntry theme : themes) {
+            for (com.valsatix.data.api.model.lesson.ThemeItem theme : themes) {
                 theme.title = title.toString();
             }
         }
 
         dataSource.dirty = true;
-        dataSource.changed();
+        dataSource.notifyChanged();
 
         for (ThemeItem group : DetailsOverviewPresenter2.this.dataSource.groups) {
             // Only the first group with this key is renamed.
@@ -363,7 +362,7 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
         absenceGroups = dataLoader.buildAbsenceItems(sheet.students);
 
         HourDetailsOverviewBuilder.AbsenceSubmission submission = dataLoader.buildAbsenceSubmission(detail.studentAbsences);
-        dataSource.replaceFieldEntries(submission.fieldEntries);
+        dataSource.replaceFieldEntries(submission.belated);
         dataSource.replaceAbsences(submission.absences);
         // Selection is applied after the absences are replaced, so it works on the fresh data.
         dataSource.applySelection(scheduleSource.getSelectedGroupIds(), scheduleSource.finalized);
@@ -503,7 +502,7 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
     @Override
     public final void setPresent(long lessonId, boolean present) {
         // A lesson id with no section makes this throw.
-        lessonGroups.get(lessonId, null).header.showItems = present;
+        lessonGroups.get(lessonId, null).header.checked = present;
 
         SubscriptionUtils.unsubscribeQuietly(loadSubscription);
         loadSubscription = updateItemsAsync(items, buildItems())
@@ -638,9 +637,9 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
                 items.add(new DividerItem());
             }
 
-            items.add(section.header.createItem());
+            items.add(section.header.copy());
             // A collapsed header stays visible, and only its items are left out.
-            if (section.header.showItems) {
+            if (section.header.checked) {
                 cloneItems(section.items, items);
             }
 

@@ -104,7 +104,7 @@ public class DetailsOverviewTabLayout extends LinearLayout implements DetailsOve
     public final void onPageDeselected() {
         // Leaving the tab pauses the presenter, closes any open dialog and drops pending handler
         // posts, so none of them run against a hidden tab.
-        presenter.onPause();
+        presenter.loadLectureData();
         if (absenceLateDialog != null && absenceLateDialog.isShowing()) {
             absenceLateDialog.dismiss();
         }
@@ -136,7 +136,7 @@ public class DetailsOverviewTabLayout extends LinearLayout implements DetailsOve
         super.onDetachedFromWindow();
         // Pauses here as well, so leaving the screen pauses the presenter even if the page was
         // never deselected.
-        presenter.onPause();
+        presenter.loadLectureData();
     }
 
     @Override
@@ -222,7 +222,7 @@ public class DetailsOverviewTabLayout extends LinearLayout implements DetailsOve
 
     @Override
     public final void onRefresh() {
-        presenter.loadLectureData();
+        presenter.hideLoading();
     }
 
     /**

@@ -10,7 +10,7 @@ import com.valsatix.data.api.model.lesson.AbsenceEntry;
 import com.valsatix.data.api.model.lesson.BelatedEntry;
 import com.valsatix.data.api.model.response.journal.LectureDetail;
 import com.valsatix.data.api.model.response.journal.LectureSheet;
-import com.valsatix.data.api.model.response.journal.absence2.Department;
+import com.valsatix.data.api.model.response.absence2.Department;
 import com.valsatix.data.api.model.response.absence2.Note;
 import com.valsatix.data.api.model.response.absence2.NamedEntity;
 import com.valsatix.data.api.model.response.absence2.PlannedTheme;

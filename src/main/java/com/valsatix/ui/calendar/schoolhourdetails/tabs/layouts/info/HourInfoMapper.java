@@ -3,24 +3,24 @@ package com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.info;
 import android.content.Context;
 import android.util.LongSparseArray;
 
-import com.valsatix.data.api.model.response.schoolhour.SchoolHourDepartmentsResponse;
-import com.valsatix.data.api.model.response.schoolhour.SchoolHourInfoResponse;
+import com.valsatix.data.api.model.response.journal.LectureSheet;
+import com.valsatix.data.api.model.response.journal.LectureRecord;
 import com.valsatix.data.api.model.response.absence2.Department;
-import com.valsatix.data.api.model.response.schoolhour.entity.HourSlot;
-import com.valsatix.data.api.model.response.schoolhour.entity.Person;
-import com.valsatix.data.api.model.response.schoolhour.entity.SchoolHour;
-import com.valsatix.data.api.model.response.shared.entity.school.structure.unit.Group;
+import com.valsatix.data.api.model.response.absence2.TimeSlot;
+import com.valsatix.data.api.model.response.absence2.Lecturer;
+import com.valsatix.data.api.model.response.absence2.ClassHour;
+import com.valsatix.data.api.model.response.timetable.slot.lesson.detail.part.LessonGroup;
 import com.valsatix.faculty.R;
-import com.valsatix.manager.device.DeviceManager;
-import com.valsatix.manager.format.TimeFormatManager;
-import com.valsatix.ui.calendar.schoolhourdetails.model.SchoolHourDetails;
+import com.valsatix.manager.settings.DeviceInfo;
+import com.valsatix.manager.datetime.DateFormatter;
+import com.valsatix.ui.calendar.schoolhourdetails.data.LectureGroupsManager;
 import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.info.list.items.HourAboutItem;
-import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.info.list.item.HourGroupItem;
-import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.info.list.item.PersonEmptyItem;
-import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.info.list.item.PersonItem;
-import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.info.list.item.PersonListItem;
-import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.info.list.item.PersonTitleItem;
-import com.valsatix.util.NameFormatter;
+import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.info.list.items.HourGroupItem;
+import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.info.list.items.HourSpacerItem;
+import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.info.list.items.HourPersonItem;
+import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.info.list.items.BaseHourItem;
+import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.info.list.items.HourTitleItem;
+import com.valsatix.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,14 +32,14 @@ import java.util.Locale;
  */
 public final class HourInfoMapper {
 	//region Member variables
-	private final SchoolHourDetails hourDetails;
+	private final LectureGroupsManager hourDetails;
 	private final Context context;
-	private final TimeFormatManager timeFormatter;
-	private final DeviceManager preferences;
+	private final DateFormatter timeFormatter;
+	private final DeviceInfo preferences;
 	//endregion
 
-	HourInfoMapper(TimeFormatManager formatter, DeviceManager deviceInfo, Context context,
-		SchoolHourDetails hourDetails) {
+	HourInfoMapper(DateFormatter formatter, DeviceInfo deviceInfo, Context context,
+		LectureGroupsManager hourDetails) {
 		this.timeFormatter = formatter;
 		this.preferences = deviceInfo;
 		this.context = context;
@@ -50,21 +50,21 @@ public final class HourInfoMapper {
 	 * Both responses must be non-null. Their lists may be null or empty, which only leaves the
 	 * matching section empty.
 	 */
-	final HourInfoModel buildModel(SchoolHourDepartmentsResponse departmentsResponse,
-		SchoolHourInfoResponse hourInfoResponse) {
+	final HourInfoModel buildModel(LectureSheet departmentsResponse,
+		LectureRecord hourInfoResponse) {
 		final List<HourGroupItem> headers = departmentsList(departmentsResponse.departments);
 		final HourAboutItem hourInfo =
 			buildHourInfo(hourInfoResponse.date, hourInfoResponse.course, hourInfoResponse.hours,
-				hourDetails.hourSlots);
-		final List<Person> responseLecturers = hourInfoResponse.lecturers;
+				hourDetails.lectureHours);
+		final List<Lecturer> responseLecturers = hourInfoResponse.lecturers;
 		// Holders come from the departments, so they sit beside the response's lecturers on
 		// tablets and below them otherwise.
-		final List<Person> holders = collectHolders(departmentsResponse.departments);
+		final List<Lecturer> holders = collectHolders(departmentsResponse.departments);
 		// two columns (lecturers next to holders) or one list below the other
-		final List<PersonListItem> lecturers = preferences.isTablet()
+		final List<BaseHourItem> lecturers = preferences.isTablet()
 			? buildLecturerPairs(responseLecturers, holders)
 			: buildLecturers(responseLecturers, holders);
-		final List<PersonListItem> dutyStudents = buildDutyStudents(hourInfoResponse.dutyStudents);
+		final List<BaseHourItem> dutyStudents = buildDutyStudents(hourInfoResponse.dutyStudents);
 		return new HourInfoModel(headers, hourInfo, lecturers, dutyStudents);
 	}
 
@@ -72,8 +72,8 @@ public final class HourInfoMapper {
 	 * Departments without a holder are skipped, so a holder's index need not match its
 	 * department's index. A null or empty list gives an empty result, never null.
 	 */
-	private static List<Person> collectHolders(List<Department> departments) {
-		final List<Person> holders = new ArrayList<>();
+	private static List<Lecturer> collectHolders(List<Department> departments) {
+		final List<Lecturer> holders = new ArrayList<>();
 		if (!com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(departments)) {
 			for (Department department : departments) {
 				if (department.holder != null) {
@@ -89,18 +89,18 @@ public final class HourInfoMapper {
 	 * by ", ", and progress separated by ", ".
 	 */
 	private HourAboutItem buildHourInfo(
-		org.threeten.bp.LocalDate date, String courseName, List<SchoolHour> hours,
-		LongSparseArray<HourSlot> hoursInfo) {
+		org.threeten.bp.LocalDate date, String courseName, List<ClassHour> hours,
+		LongSparseArray<TimeSlot> hoursInfo) {
 		final StringBuilder from = new StringBuilder();
 		final StringBuilder classRooms = new StringBuilder();
 		final StringBuilder progress = new StringBuilder();
 		if (!com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(hours)) {
-			for (SchoolHour hour : hours) {
+			for (ClassHour hour : hours) {
 				from.append(hour.name).append(". ").append(context.getString(R.string.school_hour));
 
 				// An hour with no slot, or with a slot that has no time, is shown without a time
 				// range.
-				HourSlot detailsHour = hoursInfo.get(hour.id);
+				TimeSlot detailsHour = hoursInfo.get(hour.id);
 				if (detailsHour != null && detailsHour.time != null) {
 					String hourFrom = timeFormatter.formatTime(detailsHour.time.from);
 					String hourTo = timeFormatter.formatTime(detailsHour.time.to);
@@ -128,7 +128,7 @@ public final class HourInfoMapper {
 				}
 			}
 		}
-		final String hourDate = timeFormatter.formatDate(date);
+		final String hourDate = timeFormatter.formatFullDate(date);
 		return new HourAboutItem(
 			preferences.isTablet(), hourDate, from.toString(), classRooms.toString(), courseName,
 			progress.toString());
@@ -147,14 +147,14 @@ public final class HourInfoMapper {
 			for (int i = 0; i < departmentsCount; i++) {
 				Department department = departments.get(i);
 				String departmentName = department.name;
-				List<Group> groups = department.groups;
+				List<LessonGroup> groups = department.groups;
 				int groupsCount = groups.size();
 				for (int j = 0; j < groupsCount; j++) {
 					boolean isFirst = i == 0 && j == 0;
 					boolean isLast = i == departmentsCount - 1 && j == groupsCount - 1;
-					Group group = groups.get(j);
+					LessonGroup group = groups.get(j);
 					result.add(new HourGroupItem(
-						String.format(Locale.US, "%s (%s)", NameFormatter.format(group.name), departmentName),
+						String.format(Locale.US, "%s (%s)", StringUtils.capitalize(group.name), departmentName),
 						isLast, isFirst));
 				}
 			}
@@ -166,30 +166,30 @@ public final class HourInfoMapper {
 	 * Single-column layout: a title, numbered lecturers, then a second title and holders numbered
 	 * again from 1. Each title is added only when its list has entries.
 	 */
-	private List<PersonListItem> buildLecturers(List<Person> responseLecturers,
-		List<Person> depLecturers) {
-		final List<PersonListItem> lecturers = new ArrayList<>();
+	private List<BaseHourItem> buildLecturers(List<Lecturer> responseLecturers,
+		List<Lecturer> depLecturers) {
+		final List<BaseHourItem> lecturers = new ArrayList<>();
 		if (!com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(responseLecturers)) {
 			for (int i = 0; i < responseLecturers.size(); i++) {
-				Person lecturer = responseLecturers.get(i);
+				Lecturer lecturer = responseLecturers.get(i);
 				// The last lecturer closes the list only when no holder follows.
 				boolean isLast = i == responseLecturers.size() - 1 && depLecturers.size() == 0;
 				if (i == 0) {
-					lecturers.add(new PersonTitleItem(context.getString(R.string.school_hour_teachers)));
+					lecturers.add(new HourTitleItem(context.getString(R.string.school_hour_teachers)));
 				}
-				lecturers.add(new PersonItem(
+				lecturers.add(new HourPersonItem(
 					String.valueOf(i + 1), lecturer.firstName, lecturer.lastName, lecturer.gender,
 					isLast));
 			}
 		}
 		if (!com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(depLecturers)) {
 			for (int i = 0; i < depLecturers.size(); i++) {
-				Person lecturer = depLecturers.get(i);
+				Lecturer lecturer = depLecturers.get(i);
 				boolean isLast = i == depLecturers.size() - 1;
 				if (i == 0) {
-					lecturers.add(new PersonTitleItem(context.getString(R.string.school_hour_holder)));
+					lecturers.add(new HourTitleItem(context.getString(R.string.school_hour_holder)));
 				}
-				lecturers.add(new PersonItem(
+				lecturers.add(new HourPersonItem(
 					String.valueOf(i + 1), lecturer.firstName, lecturer.lastName, lecturer.gender,
 					isLast));
 			}
@@ -202,35 +202,35 @@ public final class HourInfoMapper {
 	 * 1 and a holder in column 2. For example, 3 lecturers and 1 holder give 2 titles and 3 rows
 	 * of 2 cells, 8 items in all. With neither, not even the titles are added.
 	 */
-	private List<PersonListItem> buildLecturerPairs(List<Person> responseLecturers,
-		List<Person> depLecturers) {
-		final List<PersonListItem> lecturers = new ArrayList<>();
+	private List<BaseHourItem> buildLecturerPairs(List<Lecturer> responseLecturers,
+		List<Lecturer> depLecturers) {
+		final List<BaseHourItem> lecturers = new ArrayList<>();
 		final int lecturersCount = responseLecturers != null ? responseLecturers.size() : 0;
 		final int holdersCount = depLecturers != null ? depLecturers.size() : 0;
 		final int rowsCount = lecturersCount > holdersCount ? lecturersCount : holdersCount;
 		for (int i = 0; i < rowsCount; i++) {
 			if (i == 0) {
-				lecturers.add(new PersonTitleItem(context.getString(R.string.school_hour_teachers), 1));
-				lecturers.add(new PersonTitleItem(context.getString(R.string.school_hour_holder), 2));
+				lecturers.add(new HourTitleItem(context.getString(R.string.school_hour_teachers), 1));
+				lecturers.add(new HourTitleItem(context.getString(R.string.school_hour_holder), 2));
 			}
 			boolean isLast = i == rowsCount - 1;
 			// column 1: lecturers, an empty cell once they run out
 			if (i < lecturersCount) {
-				Person lecturer = responseLecturers.get(i);
-				lecturers.add(new PersonItem(
+				Lecturer lecturer = responseLecturers.get(i);
+				lecturers.add(new HourPersonItem(
 					String.valueOf(i + 1), lecturer.firstName, lecturer.lastName, lecturer.gender,
 					isLast, 1));
 			} else {
-				lecturers.add(new PersonEmptyItem(1, isLast));
+				lecturers.add(new HourSpacerItem(1, isLast));
 			}
 			// column 2: holders, an empty cell once they run out
 			if (i < holdersCount) {
-				Person holder = depLecturers.get(i);
-				lecturers.add(new PersonItem(
+				Lecturer holder = depLecturers.get(i);
+				lecturers.add(new HourPersonItem(
 					String.valueOf(i + 1), holder.firstName, holder.lastName, holder.gender,
 					isLast, 2));
 			} else {
-				lecturers.add(new PersonEmptyItem(2, isLast));
+				lecturers.add(new HourSpacerItem(2, isLast));
 			}
 		}
 		return lecturers;
@@ -240,14 +240,14 @@ public final class HourInfoMapper {
 	 * Without a tablet every student uses column 0. On tablets they alternate between columns 1
 	 * and 2, starting with 1.
 	 */
-	private List<PersonListItem> buildDutyStudents(List<Person> dutyStudents) {
-		final List<PersonListItem> dutyStudentsList = new ArrayList<>();
+	private List<BaseHourItem> buildDutyStudents(List<Lecturer> dutyStudents) {
+		final List<BaseHourItem> dutyStudentsList = new ArrayList<>();
 		if (!com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(dutyStudents)) {
 			for (int i = 0, dutyStudentsSize = dutyStudents.size(); i < dutyStudentsSize; i++) {
-				Person dutyStudent = dutyStudents.get(i);
+				Lecturer dutyStudent = dutyStudents.get(i);
 				boolean isLast = i == dutyStudentsSize - 1;
 				dutyStudentsList.add(
-					new PersonItem(
+					new HourPersonItem(
 						String.valueOf(i + 1), dutyStudent.firstName, dutyStudent.lastName,
 						dutyStudent.gender, isLast,
 						preferences.isTablet() ? i % 2 == 0 ? 1 : 2 : 0));
@@ -255,7 +255,7 @@ public final class HourInfoMapper {
 				// column 2. For example, 3 students take columns 1, 2 and 1, followed by an empty
 				// 2.
 				if (isLast && i % 2 == 0 && preferences.isTablet()) {
-					dutyStudentsList.add(new PersonEmptyItem(2, true));
+					dutyStudentsList.add(new HourSpacerItem(2, true));
 				}
 			}
 		}
@@ -264,14 +264,14 @@ public final class HourInfoMapper {
 
 	static final class HourInfoModel {
 		//region Member variables
-		final List<PersonListItem> lecturers;
-		final List<PersonListItem> dutyStudents;
+		final List<BaseHourItem> lecturers;
+		final List<BaseHourItem> dutyStudents;
 		List<HourGroupItem> headers;
 		HourAboutItem hourInfo;
 		//endregion
 
 		HourInfoModel(List<HourGroupItem> headers,
-			HourAboutItem hourInfo, List<PersonListItem> lecturers, List<PersonListItem> dutyStudents) {
+			HourAboutItem hourInfo, List<BaseHourItem> lecturers, List<BaseHourItem> dutyStudents) {
 			this.headers = headers;
 			this.hourInfo = hourInfo;
 			this.lecturers = lecturers;

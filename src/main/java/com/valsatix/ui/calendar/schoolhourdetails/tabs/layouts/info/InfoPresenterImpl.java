@@ -5,11 +5,11 @@ import com.valsatix.faculty.R;
 import com.valsatix.manager.preferences.ErrorMessages;
 import com.valsatix.ui.calendar.schoolhourdetails.GroupSelectionPresenter;
 import com.valsatix.ui.calendar.schoolhourdetails.data.LectureGroupsManager;
-import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.info.list.item.GroupItem;
-import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.info.list.items.HeaderItem;
-import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.info.list.item.HourInfoItem;
+import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.info.list.items.HourGroupItem;
+import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.info.list.items.HourHeaderItem;
+import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.info.list.items.HourAboutItem;
 import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.info.list.items.HourListItem;
-import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.info.list.item.PersonItem;
+import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.info.list.items.BaseHourItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ final class InfoPresenterImpl implements InfoPresenter {
 		}
 
 		// Both sources must succeed. If either fails, onError runs and no partial list is shown.
-		Single.zip(navigator.loadLecture(), this.service.getLectureAbout(lectureId), dataSource::buildPersonItems).map(model -> buildItems(model))
+		Single.zip(navigator.loadLecture(), this.service.getLectureAbout(lectureId), dataSource::buildModel).map(model -> buildItems(model))
 				.observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleSubscriber<List<HourListItem>>() {
 					@Override
 					public final void onSuccess(final List<HourListItem> listItems) {
@@ -88,27 +88,27 @@ final class InfoPresenterImpl implements InfoPresenter {
 	private static List<HourListItem> buildItems(HourInfoMapper.HourInfoModel model) {
 		final List<HourListItem> items = new ArrayList<>();
 
-		List<GroupItem> headers = model.headers;
+		List<HourGroupItem> headers = model.headers;
 		if (!com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(headers)) {
-			items.add(new HeaderItem(R.string.school_hour_groups));
+			items.add(new HourHeaderItem(R.string.school_hour_groups));
 			items.addAll(headers);
 		}
 
-		HourInfoItem hourInfo = model.hourInfo;
+		HourAboutItem hourInfo = model.hourInfo;
 		// The info header and hourInfo are always added. Example: no groups, two teachers and no
 		// duty students give 5 items: header, info, header, teacher, teacher.
-		items.add(new HeaderItem(R.string.school_hour_info));
+		items.add(new HourHeaderItem(R.string.school_hour_info));
 		items.add(hourInfo);
 
-		List<PersonItem> lecturers = model.lecturers;
+		List<BaseHourItem> lecturers = model.lecturers;
 		if (!com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(lecturers)) {
-			items.add(new HeaderItem(R.string.school_hour_teachers));
+			items.add(new HourHeaderItem(R.string.school_hour_teachers));
 			items.addAll(lecturers);
 		}
 
-		List<PersonItem> dutyStudents = model.dutyStudents;
+		List<BaseHourItem> dutyStudents = model.dutyStudents;
 		if (!com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(dutyStudents)) {
-			items.add(new HeaderItem(R.string.school_hour_students_on_duty));
+			items.add(new HourHeaderItem(R.string.school_hour_students_on_duty));
 			items.addAll(dutyStudents);
 		}
 

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.valsatix.faculty.R;
 import com.valsatix.manager.settings.DeviceInfo;
 import com.valsatix.ui.calendar.schoolhourdetails.SchoolHourDetailsActivity;
 import com.valsatix.ui.calendar.schoolhourdetails.SchoolHourDetailsComponent;
@@ -45,7 +46,7 @@ public class InfoTabLayout extends LinearLayout implements SwipeRefreshLayout.On
 
 		// Injection runs in the constructor, so presenter and deviceInfo are set before
 		// onFinishInflate reads deviceInfo.
-		InfoTabComponent.Builder builder = ((SchoolHourDetailsComponent) ((SchoolHourDetailsActivity) getContext()).presenter)
+		InfoTabComponent.Builder builder = ((SchoolHourDetailsComponent) ((SchoolHourDetailsActivity) getContext()).component)
 				.infoTabBuilder();
 		((InfoTabComponent.Builder) (InfoModuleHolder.moduleOverride != null ? builder.setModule(InfoModuleHolder.moduleOverride) : builder.setModule(new InfoTabModule(this)))).createInjector().inject(this);
 
@@ -73,17 +74,17 @@ public class InfoTabLayout extends LinearLayout implements SwipeRefreshLayout.On
 	}
 
 	@Override
-	public final boolean hasChanges() {
+	public final boolean onBackPressed() {
 		// Always false, so save and discardChanges have nothing to act on.
 		return false;
 	}
 
 	@Override
-	public final void save() {
+	public final void retryPost() {
 	}
 
 	@Override
-	public final void discardChanges() {
+	public final void cancelPost() {
 	}
 
 	@Override
@@ -92,20 +93,20 @@ public class InfoTabLayout extends LinearLayout implements SwipeRefreshLayout.On
 	}
 
 	@Override
-	public final void load() {
+	public final void onPageSelected() {
 		presenter.load();
 	}
 
 	@Override
-	public final void onShown() {
+	public final void refreshDetails() {
 	}
 
 	@Override
-	public final void onHidden() {
+	public final void onPageDeselected() {
 	}
 
 	@Override
-	public final void release() {
+	public final void refreshPraises() {
 	}
 
 	@Override
@@ -138,7 +139,7 @@ public class InfoTabLayout extends LinearLayout implements SwipeRefreshLayout.On
 				public final int getSpanSize(final int position) {
 					// The position must be a valid adapter index, because getItem is called
 					// without a bounds check.
-					int itemViewType = InfoTabLayout.this.adapter.getItem(position).getViewType();
+					int itemViewType = ((HourListItem) InfoTabLayout.this.adapter.getItem(position)).getViewType();
 
 					// Item types 3, 4 and 5 share a row; everything else takes the full width.
 					switch (itemViewType) {

@@ -234,10 +234,10 @@ public final class PraisesRemarksMapper {
      */
     private static CharSequence buildHeader(String title, String totalMembers, Context context) {
         return new SpannableBuilder()
-                .append(title, new ForegroundColorSpan(
+                .appendSpans(title, new ForegroundColorSpan(
                         ContextCompat.getColor(context, R.color.title_text_dark_gray)))
-                .append("  ", (Object) null)
-                .append(
+                .appendSpans("  ", (Object) null)
+                .appendSpans(
                         totalMembers,
                         new AbsoluteSizeSpan(
                                 context

@@ -34,4 +34,16 @@ public interface PraisesRemarksPresenter extends TabPresenter {
     void onPraiseSelected(ListItem item);
 
     void onRemarkSelected(TitleItem item);
+
+    /**
+     * Posts the selected groups, then reloads the lecture and its praises.
+     */
+    void loadGroups();
+
+    void refreshLecture();
+
+    /**
+     * Selection was asked for while the lecture is finalized.
+     */
+    void onSelectWhileFinalized();
 }

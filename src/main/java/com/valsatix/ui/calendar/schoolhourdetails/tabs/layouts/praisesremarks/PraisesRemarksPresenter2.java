@@ -6,7 +6,7 @@ import com.valsatix.data.api.model.response.journal.LectureSheet;
 import com.valsatix.data.api.service.LectureService;
 import com.valsatix.manager.preferences.ErrorMessages;
 import com.valsatix.manager.schedulers.SchedulerTransformers;
-import com.valsatix.ui.calendar.schoolhourdetails.SchoolHourDetailsRouter;
+import com.valsatix.ui.calendar.schoolhourdetails.GroupSelectionPresenter;
 import com.valsatix.ui.calendar.schoolhourdetails.data.LectureGroupsManager;
 import com.valsatix.ui.calendar.schoolhourdetails.data.SchoolHourStore;
 import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.base.SchoolHourTabPresenter;
@@ -66,7 +66,7 @@ final class PraisesRemarksPresenter2 extends SchoolHourTabPresenter implements P
     private long lectureId = -1L;
 
     PraisesRemarksPresenter2(PraisesRemarksView view, LectureService lectureService,
-                             PraisesRemarksMapper mapper, final SchoolHourDetailsRouter groupSelection,
+                             PraisesRemarksMapper mapper, final GroupSelectionPresenter groupSelection,
                              final ErrorMessages errorMessages, SchedulerTransformers schedulerTransformers,
                              SearchPresenter searchPresenter, LectureGroupsManager lectureGroups,
                              SchoolHourStore dataSource) {
@@ -233,7 +233,7 @@ final class PraisesRemarksPresenter2 extends SchoolHourTabPresenter implements P
                 lectureService.getPraises(lectureId),
                 mapper::map)
                 .map(data -> toItems(data))
-                .compose(schedulers.singleTransformer)
+                .compose(preferences.singleTransformer)
                 .subscribe(new SingleSubscriber<List<ListItem>>() {
                     @Override
                     public final void onSuccess(List<ListItem> items) {
@@ -270,7 +270,7 @@ final class PraisesRemarksPresenter2 extends SchoolHourTabPresenter implements P
     }
 
     private void updateDataSource(LectureSheet sheet) {
-        dataSource.update(lectureGroups.getSelectedGroupIds(), lectureGroups.finalized);
+        dataSource.applySelection(lectureGroups.getSelectedGroupIds(), lectureGroups.finalized);
     }
 
     /**
@@ -305,13 +305,13 @@ final class PraisesRemarksPresenter2 extends SchoolHourTabPresenter implements P
         // Searching does nothing until a load has created a state that holds students.
         SearchState state = searchPresenter.state;
         // only search again when the query has changed
-        if (state != null && state.getStudentsByGroup() != null && !StringUtils.equals(s, state.lastQuery)) {
+        if (state != null && state.getVisibleGroups() != null && !StringUtils.equal(s, state.query)) {
             state.query = s;
             state.headers = groupEntries;
-            state.studentsByGroup = studentsByGroup;
+            state.allGroups = studentsByGroup;
             // The state is changed in place and pushed. The result comes back through the
             // subscription made in the constructor.
-            searchPresenter.searchSubject.onNext(state);
+            searchPresenter.queries.onNext(state);
         }
     }
 
@@ -324,7 +324,7 @@ final class PraisesRemarksPresenter2 extends SchoolHourTabPresenter implements P
             // Leaving selection mode clears all selections and rebuilds the list.
             onSelectionChanged(false);
             view.resetSelection();
-            router.onSelectionCancelled();
+            router.dismiss();
         }
     }
 
@@ -403,7 +403,7 @@ final class PraisesRemarksPresenter2 extends SchoolHourTabPresenter implements P
                 lectureService.getPraises(lectureId),
                 mapper::map)
                 .map(data -> buildItems(data))
-                .compose(schedulers.singleTransformer)
+                .compose(preferences.singleTransformer)
                 .subscribe(new SingleSubscriber<List<ListItem>>() {
                     @Override
                     public final void onSuccess(List<ListItem> items) {
@@ -430,6 +430,15 @@ final class PraisesRemarksPresenter2 extends SchoolHourTabPresenter implements P
         groupEntries = data.groups;
         studentsByGroup = data.studentsByGroup;
         return mapper.buildList(groupEntries, studentsByGroup);
+    }
+
+    @Override
+    public final void onSelectWhileFinalized() {
+        showLectureFinalized();
+    }
+
+    private void showLectureFinalized() {
+        router.showChangesDisabled();
     }
 
     private void updateEmptyState() {

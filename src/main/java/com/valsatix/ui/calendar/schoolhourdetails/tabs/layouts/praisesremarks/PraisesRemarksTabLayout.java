@@ -57,7 +57,7 @@ public class PraisesRemarksTabLayout extends LinearLayout implements SwipeRefres
 
         // A preset module takes precedence over a new one
         this.component = component.praisesRemarksBuilder()
-                .praisesRemarksModule(PraisesRemarksState.module != null ? PraisesRemarksState.module
+                .module(PraisesRemarksState.state != null ? PraisesRemarksState.state
                         : new PraisesRemarksModule(this))
                 .build();
         // Injection runs in the constructor, so presenter, deviceInfo and studentsHolder are
@@ -66,7 +66,6 @@ public class PraisesRemarksTabLayout extends LinearLayout implements SwipeRefres
         this.component.inject(this);
     }
 
-    @Override
     public PraisesRemarksTabComponent getComponent() {
         return component;
     }
@@ -102,7 +101,7 @@ public class PraisesRemarksTabLayout extends LinearLayout implements SwipeRefres
         toolbarLayout.setOnMultipleSelectionClickListener(this);
         // The toolbar gets its dependencies from this tab's component, after its selection
         // listener is set.
-        getComponent().toolbarComponentBuilder().build().inject(toolbarLayout);
+        getComponent().toolbarInjectorBuilder().createInjector().inject(toolbarLayout);
 
 
     }
@@ -113,12 +112,12 @@ public class PraisesRemarksTabLayout extends LinearLayout implements SwipeRefres
     }
 
     @Override
-    public void loadLectureData() {
+    public void onPageSelected() {
         presenter.loadLectureData();
     }
 
     @Override
-    public void onSelectClick() {
+    public void onPageDeselected() {
         presenter.onSelectClick();
     }
 
@@ -131,8 +130,8 @@ public class PraisesRemarksTabLayout extends LinearLayout implements SwipeRefres
     }
 
     @Override
-    public void onSelectionCleared() {
-        presenter.onSelectionCleared();
+    public void cancelPost() {
+        presenter.onDiscardConfirmed();
     }
 
     @Override
@@ -184,12 +183,12 @@ public class PraisesRemarksTabLayout extends LinearLayout implements SwipeRefres
 
     @Override
     public void removeItem(int position) {
-        adapter.removeItem(position);
+        adapter.notifyItemChanged(position);
     }
 
     @Override
     public void moveItem(int one, int two) {
-        adapter.moveItem(one, two);
+        adapter.notifyItemRangeChanged(one, two - one + 1);
     }
 
 
@@ -234,18 +233,18 @@ public class PraisesRemarksTabLayout extends LinearLayout implements SwipeRefres
     }
 
     @Override
-    public void onAttach() {
-        presenter.onAttach();
+    public void retryPost() {
+        presenter.onSaveConfirmed();
     }
 
     @Override
-    public void onSearchClosed() {
-        presenter.onSearchClosed();
+    public void refreshPraises() {
+        presenter.refreshLecture();
     }
 
     @Override
-    public void onSearchOpened() {
-        presenter.onSearchOpened();
+    public void refreshDetails() {
+        presenter.loadGroups();
     }
 
     @Override
@@ -255,8 +254,8 @@ public class PraisesRemarksTabLayout extends LinearLayout implements SwipeRefres
 
 
     @Override
-    public boolean isSelectionMode() {
-        return presenter.isSelectionMode();
+    public boolean onBackPressed() {
+        return presenter.onBackPressed();
     }
 
     /**

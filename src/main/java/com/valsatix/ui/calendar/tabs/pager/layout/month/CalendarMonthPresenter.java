@@ -8,7 +8,7 @@ import org.threeten.bp.LocalDate;
  * onDateSelected only moves the highlight. loadMonth fetches one day's items and may notify the
  * parent.
  */
-interface CalendarMonthPresenter extends CalendarTabPresenter {
+public interface CalendarMonthPresenter extends CalendarTabPresenter {
     void onDateSelected(LocalDate date);
     void loadMonth(LocalDate date, boolean notify);
 }

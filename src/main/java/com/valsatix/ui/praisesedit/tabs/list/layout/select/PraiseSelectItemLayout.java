@@ -39,7 +39,7 @@ public class PraiseSelectItemLayout extends RelativeLayout {
         super(context, attrs);
         // The context must be a PraisesEditActivity whose presenter is a PraisesEditComponent. Any
         // other context throws ClassCastException during inflation.
-        final PraisesEditComponent component = (PraisesEditComponent) ((PraisesEditActivity)getContext()).presenter;
+        final PraisesEditComponent component = (PraisesEditComponent) ((PraisesEditActivity)getContext()).component;
         component.selectBuilder().createInjector().inject(this);
     }
 

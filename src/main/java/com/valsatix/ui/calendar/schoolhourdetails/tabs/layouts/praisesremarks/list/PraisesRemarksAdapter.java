@@ -22,7 +22,7 @@ import com.valsatix.view.holder.BaseHolder;
  * Adapter for the praises/remarks list. Rows are TitleItem, PersonItem or EmptyItem, and each view
  * type has its own layout and holder.
  */
-public final class PraisesRemarksAdapter extends ListAdapter {
+public final class PraisesRemarksAdapter extends ListAdapter<ListItem, RecyclerView.ViewHolder> {
 
     private final LayoutInflater inflater;
     private final PraisesRemarksTabComponent presenter;

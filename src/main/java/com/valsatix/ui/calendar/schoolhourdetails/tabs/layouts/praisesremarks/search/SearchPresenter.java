@@ -50,7 +50,7 @@ public final class SearchPresenter
             searchState.updateHeaderFlags();
             searchState.previousQuery = null;
             searchState.filteredGroups = null;
-            searchState.rows = source.toListItems(searchState.headers, searchState.allGroups);
+            searchState.rows = source.buildList(searchState.headers, searchState.allGroups);
             return searchState;
         }
 
@@ -98,7 +98,7 @@ public final class SearchPresenter
         searchState.updateHeaderFlags();
         searchState.previousQuery = query;
         searchState.filteredGroups = newFilteredGroups;
-        searchState.rows = source.toListItems(searchState.headers, newFilteredGroups);
+        searchState.rows = source.buildList(searchState.headers, newFilteredGroups);
 
         return searchState;
     }

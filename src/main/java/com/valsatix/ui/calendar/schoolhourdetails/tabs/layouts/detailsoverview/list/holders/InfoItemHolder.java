@@ -20,16 +20,16 @@ public final class InfoItemHolder extends BaseHolder{
     public final void bind(Object item) {
         SectionHeaderItem infoItem = (SectionHeaderItem) item;
         // -1 means the item has no icon
-        if (infoItem.iconRes != -1) {
+        if (infoItem.id != -1) {
             // The image is set before the view is made visible.
-            layout.ivIcon.setImageResource(infoItem.iconRes);
+            layout.ivIcon.setImageResource(infoItem.id);
             layout.ivIcon.setVisibility(View.VISIBLE);
         } else {
             // GONE also removes the icon's space, so the text takes its place.
             layout.ivIcon.setVisibility(View.GONE);
         }
-        boolean first = infoItem.first;
-        boolean last = infoItem.last;
+        boolean first = infoItem.bold;
+        boolean last = infoItem.expanded;
         // Background depends on the item's position within its group
         if (first && last) {
             // A single-item group needs both the first and the last shape.
@@ -43,6 +43,6 @@ public final class InfoItemHolder extends BaseHolder{
             layout.setBackgroundResource(R.drawable.bg_state_item_middle);
         }
         // The text is set on every bind because holders are reused for other items.
-        layout.tvText.setText(infoItem.text);
+        layout.tvText.setText(infoItem.title);
     }
 }

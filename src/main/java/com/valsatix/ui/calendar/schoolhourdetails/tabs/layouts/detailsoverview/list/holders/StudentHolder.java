@@ -10,7 +10,7 @@ public final class StudentHolder extends BaseHolder{
 	@Override
 	public final void bind(Object item) {
 		// The item must be a SchoolHourItem, or the cast throws ClassCastException.
-		layout.delegate.bind((SchoolHourItem) item);
+		layout.presenter.bind((SchoolHourItem) item);
 	}
 
 	public StudentHolder(StudentLayout itemView) {

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.valsatix.faculty.R;
 import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.DetailsOverviewPresenter;
 import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.list.items.TextItem;
 import com.valsatix.view.ExpandableArrowView;
@@ -42,15 +43,15 @@ public class AbsencesSectionHeaderLayout extends RelativeLayout {
      */
     @OnClick public void onExpandClick() {
         // The arrow animates from the old state, so it runs before the flag is flipped.
-        arrowView.animateExpanded(item.present);
-        item.present = !item.present;
+        arrowView.animateExpanded(item.checked);
+        item.checked = !item.checked;
 
         // The presenter receives the new state, after the flip.
-        detailsOverview.setPresent(item.id, item.present);
+        detailsOverview.setPresent(item.id, item.checked);
     }
 
     @OnClick public void onSettingsClick() {
-        if (item.simple) {
+        if (item.important) {
             detailsOverview.onDestroy();
         } else {
             detailsOverview.openDetails();

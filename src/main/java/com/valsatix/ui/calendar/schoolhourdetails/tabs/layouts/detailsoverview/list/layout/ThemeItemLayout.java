@@ -9,11 +9,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.valsatix.faculty.R;
 import com.valsatix.ui.calendar.schoolhourdetails.data.LectureGroupsManager;
 import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.DetailsOverviewPresenter;
 import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.list.items.ThemeItem;
 import com.valsatix.util.StringUtils;
-import com.valsatix.util.rx.RxUtils;
+import com.valsatix.util.rx.SubscriptionUtils;
 import com.valsatix.view.InputEditText;
 import com.jakewharton.rxbinding.widget.RxTextView;
 
@@ -76,7 +77,7 @@ public class ThemeItemLayout extends LinearLayout {
     }
 
     private void unsubscribe() {
-        RxUtils.unsubscribeQuietly(subscription);
+        SubscriptionUtils.unsubscribeQuietly(subscription);
         // Cleared so a later unsubscribe does not act on an old subscription.
         subscription = null;
     }

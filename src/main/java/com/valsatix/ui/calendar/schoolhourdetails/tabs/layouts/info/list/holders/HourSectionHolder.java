@@ -1,7 +1,7 @@
 package com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.info.list.holders;
 
 import com.valsatix.faculty.R;
-import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.info.list.items.HeaderItem;
+import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.info.list.items.HourGroupItem;
 import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.info.list.items.HourListItem;
 import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.info.list.layout.HourSectionItemLayout;
 import com.valsatix.view.holder.BaseHolder;
@@ -19,8 +19,8 @@ public final class HourSectionHolder extends BaseHolder {
     public final void bind(Object item) {
         HourListItem item1 = (HourListItem) item;
         HourSectionItemLayout sectionView = view;
-        // Casts to HeaderItem, not HourHeaderItem; any other item throws ClassCastException.
-        HeaderItem item2 = (HeaderItem) item1;
+        // Casts to HourGroupItem, not HourHeaderItem; any other item throws ClassCastException.
+        HourGroupItem item2 = (HourGroupItem) item1;
         boolean first = item2.isFirst;
         boolean last = item2.isLast;
         // A lone row uses first_last, a last row drops its divider, a first row gets the top

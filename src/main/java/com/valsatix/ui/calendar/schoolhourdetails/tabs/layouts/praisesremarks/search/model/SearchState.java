@@ -50,7 +50,7 @@ public final class SearchState
                 }
             }
 
-            headers.get(visibleGroups.keyAt(i)).hasSelected =flagged;
+            headers.get(visibleGroups.keyAt(i)).selected =flagged;
         }
     }
 

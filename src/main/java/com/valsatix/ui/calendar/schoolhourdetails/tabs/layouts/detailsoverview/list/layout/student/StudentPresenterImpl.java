@@ -46,7 +46,7 @@ public final class StudentPresenterImpl implements StudentPresenter {
 
         // Sets the base yellow state from the item; hours 4 and 5 then override it with false and
         // true.
-        view.setYellowState(item.isYellowState());
+        view.setYellowState(item.absent);
 
         // Hours 1 and 2 clear red and hour 3 sets it. Any other value leaves only position, name
         // and yellow state set.
@@ -72,9 +72,9 @@ public final class StudentPresenterImpl implements StudentPresenter {
         }
 
 
-        // The time is shown only for hours 4 and 5, formatted as day and month.
+        // The time is shown only for hours 4 and 5, formatted as a time.
         if (item.hourNumber == 4 || item.hourNumber == 5) {
-            view.setTime(timeFormatter.formatDayMonth(item.time));
+            view.setTime(timeFormatter.formatTime(item.time));
         } else {
             view.hideTime();
         }
