@@ -194,7 +194,7 @@ public class FileUploadManager {
         final Observable<FileEntry> source = (subject != null) ? subject.asObservable() : Observable.empty();
 
         return source
-                .last()
+                .lastOrDefault(null)
                 .flatMap(this::attachmentsObservable)
                 .filter(FileUploadManager::isNotCancelled)
                 .doOnNext((rx.functions.Action1<FileEntry>) FileUploadManager::throwIfFailed)

@@ -124,9 +124,10 @@ public final class NotificationHandler implements MessageHandler {
         Intent[] intents = notification.getIntents(notifier.context);
         Context context = notifier.context;
         // notificationId is also the request code. FLAG_CANCEL_CURRENT replaces an earlier pending
-        // intent with the same id, so a tap carries this push's extras.
+        // intent with the same id, so a tap carries this push's extras. A push names no institution
+        // (its entity id is a child's, an article's or the user's), so -1 keeps the selected one.
         PendingIntent contentIntent = PendingIntent.getBroadcast(context, notificationId,
-                OpenPushBroadcast.createIntent(context, notification.userId, notification.getEntityId(), intents),
+                OpenPushBroadcast.createIntent(context, notification.userId, -1, intents),
                 PendingIntent.FLAG_CANCEL_CURRENT);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(notifier.context,

@@ -267,9 +267,9 @@ public final class CreateMessagePresenter2 implements CreateMessagePresenter {
         if (subscription == null || subscription.isUnsubscribed()) {
             if (isFilled(subject, body)) {
 
-                // With every attachment uploaded, the user is asked to send. Otherwise the message
-                // is saved as a draft and its result is ignored.
-                if (!uploadManager.hasPendingUploads()) {
+                // While attachments still upload, the user is asked whether to leave. Otherwise the
+                // message is saved as a draft and its result is ignored.
+                if (uploadManager.hasPendingUploads()) {
                     view.showSendDialog();
                 } else {
                     saveConversation(true, subject, body).subscribe(new NoOpSubscriber<>());

@@ -56,7 +56,8 @@ final class AbsenceMissingPresenterImpl extends AbsencePresenterBase implements 
             isSelected = absentIds != null && absentIds.contains(absence.itemId);
 
             items.add(new CheckableItem(name, id, isSelected));
-            selectedIds.add(absence.itemId);
+            // The selection starts as the rows shown checked.
+            if (isSelected) selectedIds.add(absence.itemId);
         }
 
         absenceView.setItems(items);

@@ -92,6 +92,8 @@ public final class LectureGroupsManager {
         groupsById = buildGroupsById(lecture.departments);
         finalized = lecture.lectureFinalized;
         selectedGroups = HourDetailsOverviewBuilder.mapSelectableGroups(lecture.departments);
+        // The group checkboxes count from here, so the last chosen group stays locked.
+        selectedCount = getSelectedGroupIds().size();
     }
 
     public final void addListener(SelectionListener listener) {

@@ -88,9 +88,11 @@ public abstract class BaseEvaluationPresenter implements EvaluationPresenter {
         // Used both as the request size and as the threshold for hasMore in groupByRange.
         final int ITEMS_PER_PAGE = 20;
 
+        // The page and the current time are zipped: each item waits for the time (withLatestFrom
+        // dropped the items that arrived before it).
         rx.Subscription weekListSubscriber = Single.zip(repository.getEvaluations(studentId, ITEMS_PER_PAGE,
-                isDescending()).flatMapObservable(Observable::from).withLatestFrom(settings.getCurrentTime().toObservable(), (grade, now) -> buildItem(grade, now))
-                .toSortedList().toSingle(), schedulers.getResponse(),
+                isDescending()).zipWith(settings.getCurrentTime(), (grades, now) -> Observable.from(grades).map(grade -> buildItem(grade, now)))
+                .flatMapObservable(items -> items).toSortedList().toSingle(), schedulers.getResponse(),
                 (evals, response) -> groupByRange(ITEMS_PER_PAGE, evals, response))
                 .map(this::flattenWeeks)
                 .compose(session.singleTransformer)

@@ -453,15 +453,14 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
         final SchoolHourItem item = (SchoolHourItem) findRecord(lessonId, groupId);
         if (item != null) {
             // A record counts as absent when at least one student is selected or themeOnly is set.
-            // Otherwise its absence is removed.
+            // Its absences are replaced by the selected ones, so hours left out are dropped.
             boolean update = absentStudentIds.size() > 0 || themeOnly;
 
+            dataSource.removeAbsence(item.lessonId);
             if (update) {
                 for (long selectedId : absentStudentIds) {
                     dataSource.addAbsence(item.lessonId, selectedId, study, themeOnly);
                 }
-            } else {
-                dataSource.removeAbsence(item.lessonId);
             }
 
             // State 2 marks an absence-backed record and 0 a cleared one.

@@ -1,0 +1,107 @@
+package com.valsatix.ui.absence.manage.excuse;
+
+import static com.valsatix.FamilyScreensAccount.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.valsatix.FamilyScreensAccount;
+import com.valsatix.SchoolServerRule;
+import com.valsatix.faculty.R;
+import com.valsatix.ui.absence.base.list.model.UiAbsenceData;
+import com.valsatix.ui.absences.AbsencesActivity;
+import com.valsatix.ui.absences.list.AbsencesAdapter;
+import com.valsatix.ui.absences.list.model.ExpandableAbsenceItem;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+/** The excuse (POST absences/excuse) sends the text with the absences still ticked, and only those. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "h1200dp") // room for every row of the form
+public class ExcuseAbsenceActivityTest {
+
+    @ClassRule
+    public static final SchoolServerRule SERVER = new SchoolServerRule();
+
+    @Before
+    public void setUp() throws Exception {
+        FamilyScreensAccount.forgetTheLastProcess();
+    }
+
+    @Test
+    public void sendsOnlyTheTickedAbsences() throws Exception {
+        FamilyScreensAccount.logIn();
+        // 401 is the unmanaged absence; 402 is already managed, so the server refuses to excuse it
+        Map<Long, UiAbsenceData> shown = absencesOnTheList();
+        List<UiAbsenceData> offered = new ArrayList<>(List.of(shown.get(401L), shown.get(402L)));
+        ExcuseAbsenceActivity activity = Robolectric.buildActivity(ExcuseAbsenceActivity.class,
+                ExcuseAbsenceActivity.createIntent(RuntimeEnvironment.getApplication(), offered)).setup().get();
+        waitFor("two absences to tick", () -> checkBoxes(activity.getWindow().getDecorView()).size() == 2);
+        List<CheckBox> boxes = checkBoxes(activity.getWindow().getDecorView());
+        View send = activity.findViewById(R.id.btn_confirm);
+
+        // every offered absence starts ticked; the send button needs the text and a ticked absence
+        assertTrue(boxes.get(0).isChecked() && boxes.get(1).isChecked());
+        assertFalse(send.isEnabled());
+        ((EditText) activity.findViewById(R.id.et_input)).setText("Ziga was ill");
+        assertTrue(send.isEnabled());
+        boxes.get(0).setChecked(false);
+        boxes.get(1).setChecked(false);
+        assertFalse(send.isEnabled());
+        boxes.get(0).setChecked(true);
+        assertTrue(send.isEnabled());
+
+        send.performClick();
+        waitFor("the excuse screen to close", activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Map<Long, UiAbsenceData> after = absencesOnTheList();
+        assertEquals("Ziga was ill", after.get(401L).getTitle());
+        assertEquals(shown.get(402L).getDescription(), after.get(402L).getDescription());
+    }
+
+    /** The absences as the absence list screen shows them, by id. */
+    private static Map<Long, UiAbsenceData> absencesOnTheList() {
+        AbsencesActivity list = Robolectric.buildActivity(AbsencesActivity.class).setup().get();
+        AbsencesAdapter adapter = (AbsencesAdapter) ((RecyclerView) list.findViewById(R.id.rv_absences)).getAdapter();
+        waitFor("the absence list", () -> adapter.getItemCount() > 0);
+        Map<Long, UiAbsenceData> out = new TreeMap<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItem(i) instanceof ExpandableAbsenceItem) {
+                UiAbsenceData data = ((ExpandableAbsenceItem) adapter.getItem(i)).getAbsenceData();
+                out.put(data.getId(), data);
+            }
+        }
+        return out;
+    }
+
+    private static List<CheckBox> checkBoxes(View view) {
+        List<CheckBox> out = new ArrayList<>();
+        if (view instanceof CheckBox) out.add((CheckBox) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(checkBoxes(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+}

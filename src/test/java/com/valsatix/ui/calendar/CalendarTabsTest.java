@@ -1,0 +1,177 @@
+package com.valsatix.ui.calendar;
+
+import static com.valsatix.ui.calendar.TeacherSession.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.LayerDrawable;
+import android.graphics.drawable.RippleDrawable;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.valsatix.SchoolServerRule;
+import com.valsatix.faculty.R;
+import com.valsatix.ui.calendar.schoolhourdetails.SchoolHourDetailsActivity;
+import com.valsatix.ui.main.MainActivity;
+import com.valsatix.view.calendar.MonthCalendar;
+import com.valsatix.view.calendar.WeekCalendar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.threeten.bp.LocalDate;
+
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The calendar's week and month tabs: the day list under the grid, built from timetable/weekly. */
+@RunWith(RobolectricTestRunner.class)
+public class CalendarTabsTest {
+
+    @ClassRule public static final SchoolServerRule SERVER = new SchoolServerRule();
+
+    private MainActivity main;
+
+    @Before
+    public void openCalendar() {
+        TeacherSession.signIn("Primary School Trnovo");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await("the week grid", () -> calendar().dayTitles != null && list().isShown());
+    }
+
+    @After
+    public void reset() {
+        TeacherSession.reset();
+    }
+
+    @Test
+    public void selectingADayListsItsLessonsAndOpensOne() {
+        List<View> rows = selectDay(LocalDate.of(2026, 12, 21), 4);
+        // Monday 21.12.: 1. Mathematics 7.A, 3. Mathematics 7.B, 5.-6. Physics 8.A
+        assertEquals("1. Mathematics \u2022 7.A Room Room 12", title(rows.get(0)));
+        assertTrue(span(rows.get(0)), span(rows.get(0)).contains("8:00"));
+        assertEquals("3. Mathematics \u2022 7.B Room Room 12", title(rows.get(1)));
+        assertEquals("5. Physics \u2022 8.A Room Lab 2", title(rows.get(2)));
+        assertTrue(span(rows.get(2)), span(rows.get(2)).contains("11:35") && span(rows.get(2)).contains("1:10"));
+
+        rows.get(0).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(SchoolHourDetailsActivity.class.getName(), opened.intent.getComponent().getClassName());
+        assertEquals(2026122101L, opened.intent.getLongExtra(SchoolHourDetailsActivity.EXTRA_ID, 0));
+        assertEquals(title(rows.get(0)), opened.intent.getStringExtra(SchoolHourDetailsActivity.EXTRA_TITLE));
+    }
+
+    @Test
+    public void rowsShowEventTypesAllDayEventsAndCompletedHours() {
+        StandInClient server = new StandInClient(SERVER.server().baseUrl(), 1);
+        server.post("lecture/2026122306", "{\"lecture_state\":\"cancelled\"}");
+        server.post("lecture/2026122307", "{\"lecture_state\":\"opened\"}");
+        server.post("lecture/2026121708", "{\"lecture_state\":\"opened\"}");
+
+        // Monday: the timed staff meeting (event type "Meetings") follows the lessons
+        List<View> monday = selectDay(LocalDate.of(2026, 12, 21), 4);
+        View meeting = monday.get(3);
+        assertEquals("Staff meeting Room Staff room", title(meeting));
+        assertTrue(span(meeting), span(meeting).contains("2:15") || span(meeting).contains("14:15"));
+        assertCorner(meeting, Color.parseColor("#81c784"));
+
+        // Wednesday: the all-day Christmas concert ("School events") comes first
+        List<View> wednesday = selectDay(LocalDate.of(2026, 12, 23), 3);
+        View concert = wednesday.get(0);
+        assertEquals("All day", span(concert));
+        assertEquals("School events: Christmas concert", title(concert));
+        assertCorner(concert, Color.parseColor("#64b5f6"));
+        // a cancelled lesson counts as completed (the parallel tile) and says so
+        View cancelled = wednesday.get(1);
+        assertEquals("1. Mathematics \u2022 7.B Room Room 12", title(cancelled));
+        assertTrue(span(cancelled), span(cancelled).endsWith("Cancelled"));
+        assertTrue(parallelTile(cancelled));
+        assertCorner(cancelled, main.getResources().getColor(R.color.corner_gray, null));
+        // an open lesson: a plain background in the subject's colour, no corner
+        View open = wednesday.get(2);
+        assertEquals("3. Mathematics \u2022 7.A Room Room 12", title(open));
+        assertFalse(parallelTile(open));
+        assertEquals(View.GONE, open.findViewById(R.id.iv_corner_view).getVisibility());
+
+        // Thursday 17.12.: the physics lesson is marked as an exam (a white corner)
+        List<View> thursday = selectDay(LocalDate.of(2026, 12, 17), 2);
+        View exam = thursday.get(0);
+        assertEquals("2. Physics \u2022 8.A Room Lab 2", title(exam));
+        assertTrue(span(exam), span(exam).endsWith("Exam"));
+        assertCorner(exam, Color.WHITE);
+    }
+
+    @Test
+    public void theMonthTabListsTheChosenDaysHours() {
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        View month = main.findViewById(R.id.root_month_calendar);
+        MonthCalendar grid = month.findViewById(R.id.calendar_view);
+        await("the month grid", () -> grid.minDate != null);
+        grid.selectDate(LocalDate.of(2026, 12, 23));
+        TextView day = month.findViewById(R.id.tv_day_date);
+        RecyclerView list = month.findViewById(R.id.recycler_view);
+        await("the 23rd's rows", () -> day.getText().toString().contains("Dec 23,") && TeacherSession.rows(list).size() == 3);
+        List<View> rows = TeacherSession.rows(list);
+        assertEquals("School events: Christmas concert", title(rows.get(0)));
+        assertEquals("1. Mathematics \u2022 7.B Room Room 12", title(rows.get(1)));
+        assertEquals("3. Mathematics \u2022 7.A Room Room 12", title(rows.get(2)));
+    }
+
+    private View weekTab() {
+        return main.findViewById(R.id.root_week_calendar);
+    }
+
+    private WeekCalendar calendar() {
+        return weekTab().findViewById(R.id.calendar_view);
+    }
+
+    private RecyclerView list() {
+        return weekTab().findViewById(R.id.recycler_view);
+    }
+
+    /** Selects the date on the week grid and waits for the day list to show that many rows. */
+    private List<View> selectDay(LocalDate date, int count) {
+        calendar().selectDate(date);
+        TextView day = weekTab().findViewById(R.id.tv_day_date);
+        String dayText = "Dec " + date.getDayOfMonth() + ",";
+        await(count + " rows for " + date, () -> day.getText().toString().contains(dayText) && rows().size() == count);
+        return rows();
+    }
+
+    private List<View> rows() {
+        return TeacherSession.rows(list());
+    }
+
+    private static String title(View row) {
+        return ((TextView) row.findViewById(R.id.tv_title)).getText().toString();
+    }
+
+    private static String span(View row) {
+        return ((TextView) row.findViewById(R.id.tv_hour_span)).getText().toString();
+    }
+
+    /** A completed hour's background: its colour with the parallel tile layered on top. */
+    private static boolean parallelTile(View row) {
+        return !(row.getBackground() instanceof RippleDrawable) && row.getBackground() instanceof LayerDrawable
+                && ((LayerDrawable) row.getBackground()).getDrawable(0) instanceof RippleDrawable;
+    }
+
+    private static void assertCorner(View row, int color) {
+        ImageView corner = row.findViewById(R.id.iv_corner_view);
+        assertEquals(View.VISIBLE, corner.getVisibility());
+        assertEquals(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP), corner.getColorFilter());
+    }
+}

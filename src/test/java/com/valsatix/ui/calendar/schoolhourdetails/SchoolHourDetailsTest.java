@@ -1,0 +1,319 @@
+package com.valsatix.ui.calendar.schoolhourdetails;
+
+import static com.valsatix.ui.calendar.TeacherSession.await;
+import static com.valsatix.ui.calendar.TeacherSession.row;
+import static com.valsatix.ui.calendar.TeacherSession.rows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.valsatix.SchoolServerRule;
+import com.valsatix.faculty.R;
+import com.valsatix.ui.calendar.StandInClient;
+import com.valsatix.ui.calendar.TeacherSession;
+import com.valsatix.ui.calendar.schoolhourdetails.popups.selectedgroups.bottomsheet.SelectedGroupsDialog;
+import com.valsatix.ui.calendar.schoolhourdetails.popups.selectedgroups.dialog.SelectGroupsDialog;
+import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.DetailsOverviewTabLayout;
+import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.info.InfoTabLayout;
+import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.praisesremarks.PraisesRemarksTabLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A lesson's screen: its tabs, the overview's attendance and themes, the group selection. */
+@RunWith(RobolectricTestRunner.class)
+public class SchoolHourDetailsTest {
+
+    @ClassRule public static final SchoolServerRule SERVER = new SchoolServerRule();
+
+    private StandInClient server;
+    private SchoolHourDetailsActivity screen;
+
+    @Before
+    public void signIn() {
+        TeacherSession.signIn("Primary School Trnovo");
+        server = new StandInClient(SERVER.server().baseUrl(), 1);
+    }
+
+    @After
+    public void reset() {
+        TeacherSession.reset();
+    }
+
+    private void open(long lessonId, String title) {
+        screen = Robolectric.buildActivity(SchoolHourDetailsActivity.class,
+                SchoolHourDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), lessonId, title)).setup().get();
+    }
+
+    @Test
+    public void opensALessonWithItsThreeTabs() {
+        // Monday 21.12., 1st hour: Mathematics for 7.A (both groups)
+        open(2026122101L, "1. Mathematics");
+        assertEquals("1. Mathematics", screen.getTitle().toString());
+        TabLayout tabs = screen.findViewById(R.id.tab_layout);
+        assertEquals(3, tabs.getTabCount());
+
+        await("the overview's students", () -> row(page(0), "Horvat") != null && row(page(0), "Golob") != null);
+
+        tabs.getTabAt(1).select();
+        await("the praises tab's students", () -> row(page(1), "Horvat") != null);
+
+        tabs.getTabAt(2).select();
+        await("the info tab's course", () -> TeacherSession.withText(page(2), "Mathematics 7.A") != null);
+        assertNotNull(TeacherSession.withText(page(2), "Room 12"));
+    }
+
+    @Test
+    public void overviewPostsAbsencesAndTheTheme() {
+        // Monday 21.12., 5th and 6th hour: Physics for 8.A, open for changes
+        server.post("lecture/2026122103", "{\"lecture_state\":\"opened\"}");
+        open(2026122103L, "5. Physics");
+        await("the overview's students", () -> row(page(0), "Kos") != null);
+
+        TextView theme = page(0).findViewById(R.id.iet_theme);
+        theme.setText("Measuring forces");
+        row(page(0), "Kos").findViewById(R.id.iv_button_second).performClick();
+
+        // posted a few seconds after the last change
+        awaitServer("the posted overview",
+                () -> themes(2026122103L).equals("[811/5 Measuring forces, 811/6 Measuring forces]"));
+        assertEquals("[5 null, 6 null]", absentHours(2026122103L, 5021));
+        for (long other : new long[]{5022, 5023, 5024}) {
+            assertEquals("[]", absentHours(2026122103L, other));
+        }
+    }
+
+    @Test
+    public void absencesArePostedForTheChosenHoursWithTheirComment() {
+        // Monday 4.1.2027, 5th and 6th hour: Physics for 8.A
+        server.post("lecture/2027010403", "{\"lecture_state\":\"opened\"}");
+        open(2027010403L, "5. Physics");
+        await("the overview's students", () -> row(page(0), "Kos") != null);
+
+        // absent, then present again
+        row(page(0), "Mlakar").findViewById(R.id.iv_button_second).performClick();
+        await("the absent mark", () -> row(page(0), "Mlakar").findViewById(R.id.iv_button_first).isShown());
+        row(page(0), "Mlakar").findViewById(R.id.iv_button_second).performClick();
+        await("the present mark", () -> !row(page(0), "Mlakar").findViewById(R.id.iv_button_first).isShown());
+        // absent for both hours, then only for the 5th
+        row(page(0), "Kos").findViewById(R.id.iv_button_second).performClick();
+        await("the absent mark", () -> row(page(0), "Kos").findViewById(R.id.iv_button_first).isShown());
+        Dialog sheet = absenceSheet("Kos");
+        pickHour(sheet, "6");
+        sheet.cancel();
+        awaitServer("the 5th hour's absence", () -> absentHours(2027010403L, 5021).equals("[5 ]"));
+        assertEquals("[]", absentHours(2027010403L, 5022));
+
+        // the sheet again: the 5th hour stays the only one, now with a comment
+        sheet = absenceSheet("Kos");
+        ((TextView) sheet.findViewById(R.id.et_comment)).setText("Doctor");
+        sheet.cancel();
+        awaitServer("the comment", () -> !absentHours(2027010403L, 5021).equals("[5 ]"));
+        assertEquals("[5 Doctor]", absentHours(2027010403L, 5021));
+    }
+
+    @Test
+    public void eachGroupGetsItsOwnThemeWhenTheyDiffer() {
+        // Monday 11.1.2027, 1st hour: Mathematics for both groups of 7.A, one theme for both
+        server.post("lecture/2027011101", "{\"lecture_state\":\"opened\"}");
+        open(2027011101L, "1. Mathematics");
+        await("the overview", () -> row(page(0), "Horvat") != null && themeFields().size() == 1);
+
+        row(page(0), "Theme").findViewById(R.id.settings).performClick();
+        await("the theme settings", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.cb_all_groups_same) != null);
+        Dialog settings = ShadowDialog.getLatestDialog();
+        CompoundButton sameForGroups = (CompoundButton) TeacherSession.withText(
+                settings.getWindow().getDecorView(), "Same theme for all groups");
+        assertTrue(sameForGroups.isChecked());
+        sameForGroups.performClick();
+        settings.dismiss();
+
+        await("a theme for each group", () -> themeFields().size() == 2);
+        for (View field : themeFields()) {
+            String group = ((TextView) field.findViewById(R.id.tv_header)).getText().toString();
+            TextView theme = field.findViewById(R.id.iet_theme);
+            theme.setText(group.endsWith("1") ? "Fractions" : "Decimals");
+        }
+        awaitServer("the groups' themes", () -> themes(2027011101L).equals("[711/1 Fractions, 712/1 Decimals]"));
+    }
+
+    /** The overview's theme rows. */
+    private List<View> themeFields() {
+        List<View> out = new ArrayList<>();
+        for (View v : TeacherSession.all(page(0))) {
+            if (v instanceof RecyclerView) {
+                for (View r : rows((RecyclerView) v)) {
+                    if (r.findViewById(R.id.iet_theme) != null) {
+                        out.add(r);
+                    }
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The lesson's themes on the server, as "group/hour title" entries in group order. */
+    private String themes(long lessonId) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement t : server.get("lecture/" + lessonId + "/overview").getAsJsonObject().getAsJsonArray("themes")) {
+            JsonObject o = t.getAsJsonObject();
+            out.add(o.get("group_id").getAsLong() + "/" + o.get("hour_id").getAsLong() + " " + o.get("title").getAsString());
+        }
+        java.util.Collections.sort(out);
+        return out.toString();
+    }
+
+    /** Opens the absence sheet of an absent student's row (its edit button). */
+    private Dialog absenceSheet(String student) {
+        row(page(0), student).findViewById(R.id.iv_button_first).performClick();
+        await("the absence sheet", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.multi_spinner) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps an hour in the sheet's hour list, which flips it. */
+    private static void pickHour(Dialog sheet, String hour) {
+        com.valsatix.view.multispinner.MultiSpinner spinner = sheet.findViewById(R.id.multi_spinner);
+        spinner.performClick();
+        await("the hour list", () -> spinner.dropDown.isShowing() && spinner.dropDown.getListView() != null);
+        android.widget.ListView list = spinner.dropDown.getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View item = list.getAdapter().getView(i, null, list);
+            if (TeacherSession.withTextIn(item, hour)) {
+                list.performItemClick(item, i, list.getAdapter().getItemId(i));
+                spinner.dropDown.dismiss();
+                return;
+            }
+        }
+        throw new AssertionError("no hour " + hour + " in the sheet");
+    }
+
+    /** The student's absences on the server, as "hour comment" entries. */
+    private String absentHours(long lessonId, long student) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement a : absences(server.get("lecture/" + lessonId + "/overview").getAsJsonObject(), student)) {
+            JsonObject o = a.getAsJsonObject();
+            out.add(o.getAsJsonObject("hour").get("name").getAsString() + " "
+                    + (o.has("comment") ? o.get("comment").getAsString() : "null"));
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void choosingTheGroupsPostsThemAndListsTheirStudents() {
+        // Tuesday 22.6.2027, 4th hour: Computer science for 7.A, whose groups are not preselected
+        open(2027062205L, "4. Computer science");
+        await("the group dialog", () -> ShadowDialog.getLatestDialog() instanceof SelectGroupsDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View confirm = dialog.findViewById(R.id.bt_confirm);
+        assertFalse(confirm.isEnabled());
+
+        TeacherSession.withText(dialog.getWindow().getDecorView(), "7.A Group 2").performClick();
+        assertTrue(confirm.isEnabled());
+        confirm.performClick();
+
+        awaitServer("the chosen group", () -> selectedGroups(2027062205L).equals("[712]"));
+        await("the group's students", () -> row(page(0), "Zupancic") != null);
+        assertEquals(null, row(page(0), "Horvat"));
+    }
+
+    @Test
+    public void groupSettingsKeepOneGroupAndRememberTheChoice() {
+        // Wednesday 23.12., 3rd hour: Mathematics for both groups of 7.A
+        server.post("lecture/2026122307", "{\"lecture_state\":\"opened\"}");
+        open(2026122307L, "3. Mathematics");
+        try {
+            await("the overview's groups", () -> row(page(0), "7.A Group 1") != null);
+            row(page(0), "7.A Group 1").findViewById(R.id.settings).performClick();
+            await("the group settings", () -> ShadowDialog.getLatestDialog() instanceof SelectedGroupsDialog);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View root = dialog.getWindow().getDecorView();
+            CompoundButton first = (CompoundButton) TeacherSession.withText(root, "7.A Group 1");
+            CompoundButton second = (CompoundButton) TeacherSession.withText(root, "7.A Group 2");
+            assertTrue(first.isChecked() && second.isChecked());
+
+            first.performClick();
+            // the last chosen group cannot be dropped
+            assertFalse(first.isChecked());
+            assertFalse(second.isClickable());
+            ((CompoundButton) root.findViewById(R.id.cb_remember)).setChecked(true);
+            dialog.cancel();
+
+            awaitServer("the chosen group", () -> selectedGroups(2026122307L).equals("[712]"));
+            // remembered for the course's later lessons
+            assertEquals("[712]", selectedGroups(2027062204L));
+            await("the group's students only", () -> row(page(0), "Horvat") == null && row(page(0), "Zupancic") != null);
+        } finally {
+            // the course's other lessons (in the other tests) have both groups again
+            server.post("lecture/2026122307/groups", "{\"selected_group_ids\":[711,712],\"remember_selection\":true}");
+        }
+    }
+
+    /** The ids of the lesson's groups that the server has as chosen. */
+    private String selectedGroups(long lessonId) {
+        List<Long> ids = new ArrayList<>();
+        for (JsonElement d : server.get("lecture/" + lessonId).getAsJsonObject().getAsJsonArray("departments")) {
+            for (JsonElement g : d.getAsJsonObject().getAsJsonArray("groups")) {
+                if (g.getAsJsonObject().get("selected").getAsBoolean()) {
+                    ids.add(g.getAsJsonObject().get("id").getAsLong());
+                }
+            }
+        }
+        return ids.toString();
+    }
+
+    private static com.google.gson.JsonArray absences(JsonObject overview, long student) {
+        for (JsonElement e : overview.getAsJsonArray("student_absences")) {
+            if (e.getAsJsonObject().get("student_id").getAsLong() == student) {
+                return e.getAsJsonObject().getAsJsonArray("absences");
+            }
+        }
+        throw new AssertionError("no student " + student);
+    }
+
+    /** Waits for a condition on the server, asking it every 200 ms. */
+    private static void awaitServer(String what, java.util.function.BooleanSupplier condition) {
+        long[] next = {0};
+        await(what, () -> {
+            if (TeacherSession.realMillis() < next[0]) {
+                return false;
+            }
+            next[0] = TeacherSession.realMillis() + 200;
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** The pager's page for a tab (overview, praises and remarks, info), once it exists. */
+    private View page(int tab) {
+        android.support.v4.view.ViewPager pager = screen.findViewById(R.id.vp_school_hour);
+        Class<?>[] pages = {DetailsOverviewTabLayout.class, PraisesRemarksTabLayout.class, InfoTabLayout.class};
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pages[tab].isInstance(pager.getChildAt(i))) {
+                return pager.getChildAt(i);
+            }
+        }
+        return new View(screen);
+    }
+}

@@ -1,0 +1,129 @@
+package com.valsatix.ui.messages.add;
+
+import static com.valsatix.FamilyScreensAccount.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+
+import com.valsatix.FamilyScreensAccount;
+import com.valsatix.SchoolServerRule;
+import com.valsatix.faculty.R;
+import com.valsatix.ui.messages.add.picker.PickerAdapter;
+import com.valsatix.ui.messages.add.picker.model.LeafItem;
+import com.valsatix.ui.messages.list.MessagesActivity;
+import com.valsatix.ui.messages.list.layout.BaseMessagesListLayout;
+import com.valsatix.ui.messages.list.layout.draft.DraftLayout;
+import com.valsatix.ui.messages.list.layout.sent.SentLayout;
+import com.valsatix.ui.messages.list.model.MessageSummary;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Writing a message: left unsent it is kept as a draft (POST conversations, send false); the
+ * draft reopens with its recipients and is sent (POST conversations/{id}/drafts, send true), or is
+ * deleted (DELETE conversations/{id}).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class CreateMessageActivityTest {
+
+    @ClassRule
+    public static final SchoolServerRule SERVER = new SchoolServerRule();
+
+    @Before
+    public void setUp() throws Exception {
+        FamilyScreensAccount.forgetTheLastProcess();
+    }
+
+    @Test
+    public void aMessageLeftUnsentIsKeptAsADraftThatCanBeSent() throws Exception {
+        FamilyScreensAccount.logIn();
+        CreateMessageActivity write = Robolectric.buildActivity(CreateMessageActivity.class,
+                CreateMessageActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        PickerAdapter contacts = (PickerAdapter) ((RecyclerView) write.personPicker.findViewById(R.id.recycler_view)).getAdapter();
+        waitFor("the contacts", () -> contacts.getItemCount() > 0);
+        write.personPicker.onItemClick(indexOf(contacts, 1102));
+        write.subjectView.setText("Physics lab");
+        write.bodyView.setText("Could Ziga do the lab on Wednesday?");
+        write.onBackPressed(); // closes the recipient picker, open since the recipients field has the focus
+        write.onBackPressed();
+        assertTrue("leaving the screen did not close it", write.isFinishing());
+
+        long draftId = waitForOnly(DraftLayout.class, id -> id != 303);
+        CreateMessageActivity draft = Robolectric.buildActivity(CreateMessageActivity.class,
+                CreateMessageActivity.createDraftIntent(RuntimeEnvironment.getApplication(), draftId)).setup().get();
+        waitFor("the draft", () -> draft.bodyView.getText().length() > 0);
+        assertEquals("Physics lab", draft.subjectView.getText().toString());
+        assertEquals("Could Ziga do the lab on Wednesday?", draft.bodyView.getText().toString());
+        assertEquals(1, draft.personPicker.presenter.getSelectedIds().length);
+        assertEquals(1102, draft.personPicker.presenter.getSelectedIds()[0]);
+
+        draft.findViewById(R.id.btn_send).performClick();
+        waitFor("the sent draft to close", draft::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(draft).getResultCode());
+        assertEquals(1, shadowOf(draft).getResultIntent().getIntExtra(CreateMessageActivity.resultTypeKey, 0));
+        assertEquals(draftId, waitForOnly(SentLayout.class, id -> id == draftId));
+        assertFalse(ids(DraftLayout.class).contains(draftId));
+    }
+
+    @Test
+    public void aDraftCanBeDeleted() throws Exception {
+        FamilyScreensAccount.logIn();
+        CreateMessageActivity draft = Robolectric.buildActivity(CreateMessageActivity.class,
+                CreateMessageActivity.createDraftIntent(RuntimeEnvironment.getApplication(), 303)).setup().get();
+        waitFor("the draft", () -> draft.bodyView.getText().length() > 0);
+        assertTrue(shadowOf(draft).clickMenuItem(R.id.btn_delete_draft));
+        waitFor("the deleted draft to close", draft::isFinishing);
+        assertEquals(2, shadowOf(draft).getResultIntent().getIntExtra(CreateMessageActivity.resultTypeKey, 0));
+        assertFalse(ids(DraftLayout.class).contains(303L));
+    }
+
+    private static int indexOf(PickerAdapter contacts, long id) {
+        for (int i = 0; i < contacts.getItemCount(); i++) {
+            if (contacts.getItem(i) instanceof LeafItem && ((LeafItem) contacts.getItem(i)).id == id) return i;
+        }
+        throw new AssertionError("no contact " + id);
+    }
+
+    /** Waits until the folder lists a conversation that matches; returns its id. */
+    private static long waitForOnly(Class<? extends BaseMessagesListLayout> folder, java.util.function.LongPredicate match) {
+        long[] found = {0};
+        waitFor("the conversation in " + folder.getSimpleName(), () -> {
+            for (long id : ids(folder)) if (match.test(id)) found[0] = id;
+            return found[0] != 0;
+        });
+        return found[0];
+    }
+
+    /** The folder's conversations as the messages screen lists them. */
+    private static List<Long> ids(Class<? extends BaseMessagesListLayout> folder) {
+        MessagesActivity messages = Robolectric.buildActivity(MessagesActivity.class).setup().get();
+        ViewGroup pager = messages.findViewById(R.id.vp_absences);
+        waitFor("the pages", () -> pager.getChildCount() == 3);
+        BaseMessagesListLayout page = null;
+        for (int i = 0; i < pager.getChildCount(); i++) if (folder.isInstance(pager.getChildAt(i))) page = (BaseMessagesListLayout) pager.getChildAt(i);
+        BaseMessagesListLayout list = page;
+        waitFor("the folder", () -> list.adapter.getItemCount() > 0 || !list.findViewById(R.id.layout_loading).isShown());
+        List<Long> ids = new ArrayList<>();
+        for (int i = 0; i < list.adapter.getItemCount(); i++) {
+            MessageSummary row = list.adapter.getItem(i);
+            if (row != null) ids.add(row.id);
+        }
+        return ids;
+    }
+}

@@ -1,0 +1,80 @@
+package com.valsatix.ui.officehours;
+
+import static com.valsatix.FamilyTestSupport.await;
+import static com.valsatix.FamilyTestSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.valsatix.FamilyTestSupport;
+import com.valsatix.SchoolServerRule;
+import com.valsatix.faculty.R;
+import com.valsatix.ui.officehours.layout.OfficeHoursItemLayout;
+
+import org.junit.ClassRule;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** Office hours (job: sign up for office hours): the invitations and the answer sent for one. */
+@RunWith(RobolectricTestRunner.class)
+public class OfficeHoursTest {
+
+    @ClassRule
+    public static final SchoolServerRule SERVER = new SchoolServerRule();
+
+    @Rule
+    public final TestRule session = FamilyTestSupport.signedIn();
+
+    @Test
+    public void listsTheInvitationsAndSendsTheAnswer() {
+        Activity activity = Robolectric.buildActivity(OfficeHoursActivity.class).setup().get();
+        await("the office hours", () -> row(activity, "16. 12. 2026") != null);
+
+        // 1303 (25 November) is over: its button is off
+        View passed = row(activity, "25. 11. 2026");
+        assertEquals(Arrays.asList("Wednesday, 25. 11. 2026", "Tomaz Zajc (Physics)", "at 4:00 PM", "Classroom Lab 2", "Passed"), texts(passed));
+        assertFalse(passed.findViewById(R.id.office_hours_button).isEnabled());
+
+        // 1301 (16 December), invited: the answer "attending" goes to the server
+        View invited = row(activity, "16. 12. 2026");
+        assertTrue(texts(invited).toString(), texts(invited).containsAll(Arrays.asList("Ana Novak (Mathematics)", "Classroom Room 12", "Not attending")));
+        View button = invited.findViewById(R.id.office_hours_button);
+        assertTrue(button.isEnabled());
+        button.performClick();
+        await("the answer", () -> texts(invited).contains("Attending"));
+
+        Activity again = Robolectric.buildActivity(OfficeHoursActivity.class).setup().get();
+        await("the office hours again", () -> row(again, "16. 12. 2026") != null);
+        assertTrue(texts(row(again, "16. 12. 2026")).contains("Attending"));
+    }
+
+    /** The row of the office hour on the given date (as shown), or null. */
+    private static View row(Activity activity, String date) {
+        return find(activity.getWindow().getDecorView(), date);
+    }
+
+    private static View find(View view, String date) {
+        if (view instanceof OfficeHoursItemLayout) {
+            List<String> shown = texts(view);
+            return !shown.isEmpty() && shown.get(0).endsWith(date) ? view : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), date);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

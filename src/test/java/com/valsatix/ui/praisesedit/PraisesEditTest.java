@@ -1,0 +1,186 @@
+package com.valsatix.ui.praisesedit;
+
+import static com.valsatix.ui.calendar.TeacherSession.await;
+import static com.valsatix.ui.calendar.TeacherSession.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.valsatix.SchoolServerRule;
+import com.valsatix.faculty.R;
+import com.valsatix.ui.calendar.StandInClient;
+import com.valsatix.ui.calendar.TeacherSession;
+import com.valsatix.ui.calendar.schoolhourdetails.SchoolHourDetailsActivity;
+import com.valsatix.ui.praisesedit.tabs.layout.comment.PraisesCommentTabLayout;
+import com.valsatix.ui.praisesedit.tabs.layout.improvements.ImprovementsTabLayout;
+import com.valsatix.ui.praisesedit.tabs.layout.praises.PraisesTabLayout;
+import com.valsatix.ui.praisesedit.tabs.list.model.UiPraisesStudent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Praises, improvements and comments given to a lesson's students. */
+@RunWith(RobolectricTestRunner.class)
+public class PraisesEditTest {
+
+    @ClassRule public static final SchoolServerRule SERVER = new SchoolServerRule();
+
+    private StandInClient server;
+    private PraisesEditActivity screen;
+
+    @Before
+    public void signIn() {
+        TeacherSession.signIn("Primary School Trnovo");
+        server = new StandInClient(SERVER.server().baseUrl(), 1);
+    }
+
+    @After
+    public void reset() {
+        TeacherSession.reset();
+    }
+
+    @Test
+    public void praisingTheChosenStudentsOfALesson() {
+        // Tuesday 22.12., 2nd hour: Mathematics for both groups of 7.A
+        server.post("lecture/2026122204", "{\"lecture_state\":\"opened\"}");
+        SchoolHourDetailsActivity details = Robolectric.buildActivity(SchoolHourDetailsActivity.class,
+                SchoolHourDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), 2026122204L, "2. Mathematics"))
+                .setup().get();
+        ((TabLayout) details.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        await("the lesson's students", () -> row(remarksPage(details), "Horvat") != null);
+        remarksPage(details).findViewById(R.id.btn_select).performClick();
+        RecyclerView students = remarksPage(details).findViewById(R.id.recycler_view);
+        for (String student : new String[]{"Horvat", "Kovac"}) {
+            await("the selectable " + student, () -> row(remarksPage(details), student) != null);
+            TeacherSession.tapRow(students, row(remarksPage(details), student));
+        }
+        View choose = remarksPage(details).findViewById(R.id.btn_confirm_choose);
+        await("the chosen students", choose::isEnabled);
+        choose.performClick();
+
+        Intent started = shadowOf(details).getNextStartedActivity();
+        assertEquals(PraisesEditActivity.class.getName(), started.getComponent().getClassName());
+        screen = Robolectric.buildActivity(PraisesEditActivity.class, started).setup().get();
+        assertEquals("Horvat Ziga, Kovac Lea", screen.getTitle().toString());
+        await("the praise categories", () -> row(page(0), "Helpful to others") != null);
+        TeacherSession.tapRow(list(0), row(page(0), "Helpful to others"));
+        page(0).findViewById(R.id.btn_confirm).performClick();
+
+        await("the screen to close", screen::isFinishing);
+        assertEquals("[5001 praises Helpful to others , 5002 praises Helpful to others ]", marks(2026122204L));
+    }
+
+    @Test
+    public void postsTheCategoryTheCommentOrBoth() {
+        // Wednesday 23.12., 1st hour: Mathematics for 7.B
+        List<UiPraisesStudent> students = new ArrayList<>(Arrays.asList(new UiPraisesStudent(5011, "Luka Turk")));
+
+        // an improvement with a comment; the tab's confirm waits for a chosen category
+        open(2026122306L, students);
+        await("the improvement categories", () -> row(page(1), "Forgot homework") != null);
+        View confirm = page(1).findViewById(R.id.btn_confirm);
+        assertFalse(confirm.isEnabled());
+        for (boolean chosen : new boolean[]{true, false, true}) {
+            TeacherSession.tapRow(list(1), row(page(1), "Forgot homework"));
+            assertEquals(chosen, confirm.isEnabled());
+        }
+        commentField(1).setText("Second time this week");
+        confirm.performClick();
+        await("the screen to close", screen::isFinishing);
+
+        // only a comment: the comment tab's confirm waits for text
+        open(2026122306L, students);
+        ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        await("the comment tab", () -> commentField(2) != null);
+        View send = page(2).findViewById(R.id.btn_confirm);
+        assertFalse(send.isEnabled());
+        commentField(2).setText("Led the group work");
+        assertTrue(send.isEnabled());
+        send.performClick();
+        await("the screen to close", screen::isFinishing);
+
+        assertEquals("[5011 comments null Led the group work, 5011 improvments Forgot homework Second time this week]",
+                marks(2026122306L));
+    }
+
+    private void open(long lessonId, List<UiPraisesStudent> students) {
+        screen = Robolectric.buildActivity(PraisesEditActivity.class,
+                PraisesEditActivity.createIntent(RuntimeEnvironment.getApplication(), students, lessonId)).setup().get();
+    }
+
+    private static View remarksPage(SchoolHourDetailsActivity details) {
+        android.support.v4.view.ViewPager pager = details.findViewById(R.id.vp_school_hour);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i) instanceof com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.praisesremarks.PraisesRemarksTabLayout) {
+                return pager.getChildAt(i);
+            }
+        }
+        return new View(details);
+    }
+
+    /** The page of a tab: praises, improvements, comment. */
+    private View page(int tab) {
+        android.support.v4.view.ViewPager pager = screen.findViewById(R.id.vp_praises);
+        Class<?>[] pages = {PraisesTabLayout.class, ImprovementsTabLayout.class, PraisesCommentTabLayout.class};
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pages[tab].isInstance(pager.getChildAt(i))) {
+                return pager.getChildAt(i);
+            }
+        }
+        return new View(screen);
+    }
+
+    private RecyclerView list(int tab) {
+        return page(tab).findViewById(R.id.recycler_view);
+    }
+
+    /** The comment box of a tab's list, or null. */
+    private TextView commentField(int tab) {
+        RecyclerView list = list(tab);
+        if (list == null) {
+            return null;
+        }
+        for (View r : TeacherSession.rows(list)) {
+            if (r.findViewById(R.id.et_comment) != null) {
+                return r.findViewById(R.id.et_comment);
+            }
+        }
+        return null;
+    }
+
+    /** What the server keeps for the lesson: "student kind title comment", in student order. */
+    private String marks(long lessonId) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement s : server.get("lecture/" + lessonId + "/praises").getAsJsonObject().getAsJsonArray("students")) {
+            JsonObject student = s.getAsJsonObject();
+            for (String kind : new String[]{"comments", "improvments", "praises"}) {
+                for (JsonElement m : student.getAsJsonArray(kind)) {
+                    JsonObject o = m.getAsJsonObject();
+                    out.add(student.get("student_id").getAsLong() + " " + kind + " "
+                            + (o.has("title") ? o.get("title").getAsString() : "null") + " "
+                            + (o.has("comment") ? o.get("comment").getAsString() : "null"));
+                }
+            }
+        }
+        return out.toString();
+    }
+}
