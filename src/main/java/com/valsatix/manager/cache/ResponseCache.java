@@ -33,14 +33,16 @@ public final class ResponseCache implements UnitListener {
         synchronized (this) {
             // A terminated subject cannot emit again, so a fresh one is made before a new request
             // is wired to it.
-            if ((responseSubject == null) || SubjectUtils.isTerminated(responseSubject)) {
+            boolean idle = (responseSubject == null) || SubjectUtils.isTerminated(responseSubject);
+            if (idle) {
                 responseSubject = rx.subjects.ReplaySubject.create();
             }
 
-            // While nothing is cached, every call starts a new service request; once setResponse
-            // has stored a value, callers get it without a request.
+            // While nothing is cached, only a fresh subject starts a service request and later callers
+            // share it (a request per call fed the subject a second value, failing its Singles); once
+            // setResponse has stored a value, callers get it without a request.
             if (cachedResponse == null) {
-                service.getSchoolWeeks()
+                if (idle) service.getSchoolWeeks()
                         .doOnSuccess(this::setResponse)
                         .subscribe((Observer) responseSubject);
 

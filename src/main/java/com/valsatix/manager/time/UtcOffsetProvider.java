@@ -7,7 +7,7 @@ import com.valsatix.manager.children.ChildSelection;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.ZoneOffset;
 
-import rx.subjects.BehaviorSubject;
+import rx.subjects.ReplaySubject;
 import rx.Single;
 
 /**
@@ -17,7 +17,7 @@ import rx.Single;
 public final class UtcOffsetProvider implements UnitListener {
     private Integer cachedOffset;
     private final SchoolTimeService apiService;
-    private BehaviorSubject<Integer> cacheSubject;
+    private ReplaySubject<Integer> cacheSubject;
 
     public UtcOffsetProvider(SchoolTimeService apiService, ChildSelection childSelection) {
         this.apiService = apiService;
@@ -41,7 +41,8 @@ public final class UtcOffsetProvider implements UnitListener {
 
             // reuse the pending request unless it has already completed or failed
             if (cacheSubject == null || cacheSubject.hasCompleted() || cacheSubject.hasThrowable()) {
-                cacheSubject = BehaviorSubject.create();
+                // A ReplaySubject, as a BehaviorSubject gives a caller subscribing after it completed no value.
+                cacheSubject = ReplaySubject.create();
 
                 apiService.getSchoolTime()
                         .map(schoolTime -> computeOffset(schoolTime))

@@ -288,7 +288,7 @@ public final class CalendarRepository {
                 .timetableDailySummary(range.first, range.second)
                 .map(DayEventList::getItems)
                 .flatMapObservable((rx.functions.Func1<DayEvents[], Observable<DayEvents>>) Observable::from)
-                .withLatestFrom(getGroupsById().toObservable(), (items, groupById) -> toDayEventTypes(items, groupById))
+                .zipWith(getGroupsById().toObservable().cache().repeat(), (items, groupById) -> toDayEventTypes(items, groupById))
                 .toList().toSingle()
                 .flatMap((rx.functions.Func1<List<DayEventTypes>, Single<List<DayEventTypes>>>) events -> cacheDayEventTypes(events));
     }
