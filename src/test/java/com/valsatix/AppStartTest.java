@@ -132,6 +132,8 @@ public class AppStartTest {
         }
         assertEquals(expected, shown);
         assertNull("the calendar opened another screen", shadowOf(main).getNextStartedActivity());
+        // the title names the chosen institution
+        assertEquals("PS Trnovo", ((android.widget.TextView) main.findViewById(R.id.tv_toolbar_title)).getText().toString());
     }
 
     /** The launcher's intent for the app, and the activity it names, set up as the system does. */

@@ -78,6 +78,7 @@ public class MainActivity extends AbsMainActivity implements TabLayout.OnTabSele
     viewPager.setOffscreenPageLimit(2);
     viewPager.setSwipingEnabled(false);
     presenter2.start();
+    presenter2.onTitleRequested();
   }
 
   @Override
