@@ -18,6 +18,7 @@ import androidx.work.impl.WorkManagerImpl;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.valsatix.data.AppGraph;
 import com.valsatix.data.json.model.UserProfile;
 import com.valsatix.data.model.faculty.Faculty;
 import com.valsatix.data.model.faculty.FacultyList;
@@ -45,7 +46,6 @@ import org.threeten.bp.format.DateTimeFormatter;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -70,13 +70,8 @@ public class AppStartTest {
      */
     @Before
     @After
-    public void forgetTheLastProcess() throws Exception {
-        for (String name : new String[] {"sDefaultInstance", "sDelegatedInstance"}) {
-            Field field = WorkManagerImpl.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-        timber.log.Timber.uprootAll();
+    public void forgetTheLastProcess() {
+        AppGraph.forgetProcess();
     }
 
     @Test

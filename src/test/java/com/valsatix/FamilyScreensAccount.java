@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accounts.Account;
 import android.os.Looper;
 
-import androidx.work.impl.WorkManagerImpl;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -15,7 +14,6 @@ import com.valsatix.data.json.model.UserProfile;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -68,21 +66,6 @@ public final class FamilyScreensAccount {
         try (Response response = new OkHttpClient().newCall(request).execute()) {
             assertEquals(response.body().string(), 200, response.code());
         }
-    }
-
-    /**
-     * A phone makes one App per process; Robolectric makes one per test in one process, and
-     * WorkManager (and Timber) keep the first one's in statics, so the next App's WorkManager
-     * initialisation would throw. Call it before each test of a class run with
-     * {@code @LazyApplication(ON)}, so that the App is made after it.
-     */
-    public static void forgetTheLastProcess() throws Exception {
-        for (String name : new String[] {"sDefaultInstance", "sDelegatedInstance"}) {
-            Field field = WorkManagerImpl.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-        timber.log.Timber.uprootAll();
     }
 
     /** Runs the main looper until the condition holds; fails after five seconds. */

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.work.impl.WorkManagerImpl;
 
+import com.valsatix.data.AppGraph;
 import com.valsatix.faculty.R;
 import com.valsatix.ui.login.LoginActivity;
 
@@ -46,7 +46,7 @@ public final class FamilyTestSupport {
                     signIn();
                     base.evaluate();
                 } finally {
-                    WorkManagerImpl.setDelegate(null);
+                    AppGraph.forgetProcess();
                 }
             }
         };

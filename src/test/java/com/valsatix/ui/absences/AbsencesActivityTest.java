@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import com.valsatix.FamilyScreensAccount;
 import com.valsatix.SchoolServerRule;
+import com.valsatix.data.AppGraph;
 import com.valsatix.faculty.R;
 import com.valsatix.ui.absence.base.list.model.UiAbsenceData;
 import com.valsatix.ui.absence.manage.excuse.ExcuseAbsenceActivity;
@@ -51,7 +52,7 @@ public class AbsencesActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        FamilyScreensAccount.forgetTheLastProcess();
+        AppGraph.forgetProcess();
     }
 
     @Test

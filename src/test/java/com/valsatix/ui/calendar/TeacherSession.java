@@ -98,7 +98,7 @@ public final class TeacherSession {
      * a flag that also outlives the test.
      */
     public static void reset() {
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+        com.valsatix.data.AppGraph.forgetProcess();
         enableClicks();
     }
 

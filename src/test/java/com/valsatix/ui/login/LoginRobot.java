@@ -37,7 +37,7 @@ public final class LoginRobot {
      * test's App in the Robolectric sandbox, so the next test's App could not initialise it again.
      */
     public static void reset() {
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+        com.valsatix.data.AppGraph.forgetProcess();
     }
 
     /**

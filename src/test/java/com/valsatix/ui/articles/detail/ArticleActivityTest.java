@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import com.valsatix.FamilyScreensAccount;
 import com.valsatix.SchoolServerRule;
+import com.valsatix.data.AppGraph;
 import com.valsatix.faculty.R;
 import com.valsatix.ui.articles.detail.comments.ArticleCommentActivity;
 import com.valsatix.ui.articles.detail.item.ArticleCommentItem;
@@ -48,7 +49,7 @@ public class ArticleActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        FamilyScreensAccount.forgetTheLastProcess();
+        AppGraph.forgetProcess();
     }
 
     @Test

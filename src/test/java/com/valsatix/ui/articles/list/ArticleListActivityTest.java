@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.valsatix.FamilyScreensAccount;
 import com.valsatix.SchoolServerRule;
+import com.valsatix.data.AppGraph;
 import com.valsatix.faculty.R;
 import com.valsatix.ui.articles.detail.ArticleActivity;
 
@@ -35,7 +36,7 @@ public class ArticleListActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        FamilyScreensAccount.forgetTheLastProcess();
+        AppGraph.forgetProcess();
     }
 
     @Test

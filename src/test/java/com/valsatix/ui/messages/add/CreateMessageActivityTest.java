@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.valsatix.FamilyScreensAccount;
 import com.valsatix.SchoolServerRule;
+import com.valsatix.data.AppGraph;
 import com.valsatix.faculty.R;
 import com.valsatix.ui.messages.add.picker.PickerAdapter;
 import com.valsatix.ui.messages.add.picker.model.LeafItem;
@@ -47,7 +48,7 @@ public class CreateMessageActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        FamilyScreensAccount.forgetTheLastProcess();
+        AppGraph.forgetProcess();
     }
 
     @Test

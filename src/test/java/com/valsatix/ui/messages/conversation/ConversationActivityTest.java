@@ -12,6 +12,7 @@ import android.content.IntentFilter;
 
 import com.valsatix.FamilyScreensAccount;
 import com.valsatix.SchoolServerRule;
+import com.valsatix.data.AppGraph;
 import com.valsatix.faculty.R;
 import com.valsatix.ui.messages.conversation.model.ConversationMessage;
 import com.valsatix.ui.messages.conversation.model.UiApiFile;
@@ -46,7 +47,7 @@ public class ConversationActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        FamilyScreensAccount.forgetTheLastProcess();
+        AppGraph.forgetProcess();
     }
 
     @Test

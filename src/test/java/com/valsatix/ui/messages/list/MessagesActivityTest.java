@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import com.valsatix.FamilyScreensAccount;
 import com.valsatix.SchoolServerRule;
+import com.valsatix.data.AppGraph;
 import com.valsatix.ui.messages.add.CreateMessageActivity;
 import com.valsatix.ui.messages.conversation.ConversationActivity;
 import com.valsatix.ui.messages.list.layout.BaseMessagesListLayout;
@@ -40,7 +41,7 @@ public class MessagesActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        FamilyScreensAccount.forgetTheLastProcess();
+        AppGraph.forgetProcess();
     }
 
     @Test

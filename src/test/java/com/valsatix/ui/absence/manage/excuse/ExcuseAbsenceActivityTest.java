@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import com.valsatix.FamilyScreensAccount;
 import com.valsatix.SchoolServerRule;
+import com.valsatix.data.AppGraph;
 import com.valsatix.faculty.R;
 import com.valsatix.ui.absence.base.list.model.UiAbsenceData;
 import com.valsatix.ui.absences.AbsencesActivity;
@@ -47,7 +48,7 @@ public class ExcuseAbsenceActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        FamilyScreensAccount.forgetTheLastProcess();
+        AppGraph.forgetProcess();
     }
 
     @Test

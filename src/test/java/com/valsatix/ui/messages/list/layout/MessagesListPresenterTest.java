@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.valsatix.App;
 import com.valsatix.FamilyScreensAccount;
 import com.valsatix.SchoolServerRule;
+import com.valsatix.data.AppGraph;
 import com.valsatix.ui.messages.list.MessagesComponent;
 import com.valsatix.ui.messages.list.MessagesModule;
 import com.valsatix.ui.messages.list.layout.draft.DraftLayout;
@@ -45,7 +46,7 @@ public class MessagesListPresenterTest {
 
     @Before
     public void setUp() throws Exception {
-        FamilyScreensAccount.forgetTheLastProcess();
+        AppGraph.forgetProcess();
     }
 
     @Test
