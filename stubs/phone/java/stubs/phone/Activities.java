@@ -1,7 +1,8 @@
 // Phone stand-in: the app's activity stack, kept as a phone's activity manager keeps one task. It
 // starts each activity the app starts (Robolectric records them; this creates, starts and resumes
 // them), honours the launch flags and launch modes the app uses, and when an activity finishes it
-// returns to the one below and delivers the result to the activity that asked for it.
+// returns to the one below and delivers the result to the activity that asked for it. It stands in
+// for the browser engine of the WebViews the activities hold (see browse).
 package stubs.phone;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -15,12 +16,17 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -185,6 +191,7 @@ final class Activities {
         }
         stack.add(entry);
         entry.controller.create();
+        browse(entry.activity.getWindow().getDecorView());
         entry.state = PAUSED;
         if (!entry.activity.isFinishing()) {
             entry.controller.start().postCreate(null).resume().visible().topActivityResumed(true);
@@ -193,6 +200,30 @@ final class Activities {
         if (below != null && below.state == PAUSED && stack.contains(below) && !entry.activity.isFinishing()) {
             below.controller.saveInstanceState(new Bundle()).stop();
             below.state = STOPPED;
+        }
+    }
+
+    /**
+     * The renderer's plain stand-in: each page a WebView of the activity loads reports as started
+     * and finished to its WebViewClient, as a browser reports it (Robolectric loads nothing).
+     */
+    private static void browse(View view) {
+        if (view instanceof WebView) {
+            WebView webView = (WebView) view;
+            ShadowWebView shadow = shadowOf(webView);
+            shadow.performSuccessfulPageLoadClientCallbacks();
+            String loaded = shadow.getLastLoadedUrl();
+            WebViewClient client = shadow.getWebViewClient();
+            if (loaded != null && client != null) {
+                webView.post(() -> {
+                    client.onPageStarted(webView, loaded, null);
+                    client.onPageFinished(webView, loaded);
+                });
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                browse(((ViewGroup) view).getChildAt(i));
+            }
         }
     }
 

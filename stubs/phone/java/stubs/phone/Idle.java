@@ -26,6 +26,10 @@ final class Idle {
     private static final long BACKGROUND_HORIZON_MILLIS = 10_000;
     /** The screen unchanged this long with nothing running means only animations are left. */
     private static final long STABLE_MILLIS = 2000;
+    /** Idle this long without a break means the app's work is done. */
+    private static final long IDLE_MILLIS = 300;
+    /** The step of the phone's clock while it moves on after an action. */
+    private static final long FRAME_MILLIS = 50;
 
     static volatile Throwable crash;
 
@@ -55,10 +59,29 @@ final class Idle {
         }
     }
 
+    /**
+     * Moves the phone's clock on by at least minMillis, a frame at a time, and on while a window has
+     * a frame to draw (a second at most): Robolectric draws the windows at each frame as a phone does
+     * (Phone turns its real draw traversals on), and scrolls and animations move on only while drawn.
+     */
+    static void frames(Activities activities, Screen screen, long minMillis) {
+        for (long elapsed = 0; elapsed < 1000 && crash == null && (elapsed < minMillis || screen.animating());
+                elapsed += FRAME_MILLIS) {
+            mainLooper().idleFor(Duration.ofMillis(FRAME_MILLIS));
+            settle(activities);
+        }
+    }
+
+    /**
+     * Lets the app work, the phone's clock moving with the real one, until it has been idle for
+     * IDLE_MILLIS (no thread running or with a task due, nothing due soon on the main looper), or
+     * only animations are left, or the time is up.
+     */
     static void waitIdle(Activities activities, Screen screen, double seconds) throws InterruptedException {
         long start = realMillis();
         long synced = start;
         long stableSince = start;
+        long idleSince = -1;
         String shown = null;
         while (crash == null) {
             long now = realMillis();
@@ -67,7 +90,13 @@ final class Idle {
             settle(activities);
             String busy = busyThread();
             if (busy == null && mainTaskDelay() > QUIET_MILLIS) {
-                return;
+                if (idleSince < 0) {
+                    idleSince = now;
+                } else if (now - idleSince >= IDLE_MILLIS) {
+                    return;
+                }
+            } else {
+                idleSince = -1;
             }
             String screenText = screen.text();
             if (!screenText.equals(shown)) {

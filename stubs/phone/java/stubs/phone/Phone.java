@@ -18,6 +18,8 @@ public final class Phone {
     public static void main(String[] args) throws Exception {
         SchoolServer server = SchoolServer.start(0);
         System.setProperty("com.valsatix.api.url", server.baseUrl());
+        // each window is drawn at each frame, as on a phone: scrolls, pages and animations move on
+        System.setProperty("robolectric.useRealDrawTraversals", "true");
         System.out.println("phone stand-in: school server stand-in at " + server.baseUrl()
                 + "; booting the app (help lists the commands)");
         System.out.flush();

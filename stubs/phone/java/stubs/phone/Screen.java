@@ -45,6 +45,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
@@ -168,7 +169,9 @@ final class Screen {
     }
 
     private static boolean visible(View view) {
-        return view.getVisibility() == View.VISIBLE && view.getAlpha() > 0f && view.getGlobalVisibleRect(new Rect());
+        // Robolectric's WebView keeps no frame (its engine would): it fills the place its parent gives it
+        View place = view instanceof WebView ? (View) view.getParent() : view;
+        return view.getVisibility() == View.VISIBLE && view.getAlpha() > 0f && place.getGlobalVisibleRect(new Rect());
     }
 
     private static Rect bounds(View view) {
@@ -342,17 +345,76 @@ final class Screen {
     /** A finger's tap at the middle of the view's visible part, given to the view's window. */
     static void tap(View view) {
         Rect rect = bounds(view);
-        View root = view.getRootView();
-        long time = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(time, time, action, rect.exactCenterX(), rect.exactCenterY(), 0);
-            event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
-            root.dispatchTouchEvent(event);
-            event.recycle();
+        tapAt(view.getRootView(), rect.exactCenterX(), rect.exactCenterY());
+    }
+
+    /** A finger's tap at a point of the view, in dp from its top-left corner. */
+    static void tap(View view, float xDp, float yDp) {
+        float density = view.getResources().getDisplayMetrics().density;
+        int[] corner = new int[2];
+        view.getLocationInWindow(corner);
+        float x = corner[0] + xDp * density;
+        float y = corner[1] + yDp * density;
+        if (!bounds(view).contains((int) x, (int) y)) {
+            throw new Session.Misuse("that point is not on the visible part of the view ("
+                    + Math.round(view.getWidth() / density) + "x" + Math.round(view.getHeight() / density) + " dp)");
         }
+        tapAt(view.getRootView(), x, y);
+    }
+
+    private static void tapAt(View root, float x, float y) {
+        long time = SystemClock.uptimeMillis();
+        touch(root, time, MotionEvent.ACTION_DOWN, x, y);
+        touch(root, time, MotionEvent.ACTION_UP, x, y);
+    }
+
+    /**
+     * A finger drawn across most of the view's visible part in a tenth of a second, in steps of
+     * 10 ms of the phone's clock: "left" moves the finger to the left.
+     */
+    static void swipe(View view, String direction) {
+        int dx = 0;
+        int dy = 0;
+        switch (direction.toLowerCase(Locale.ROOT)) {
+            case "left": dx = -1; break;
+            case "right": dx = 1; break;
+            case "up": dy = -1; break;
+            case "down": dy = 1; break;
+            default: throw new Session.Misuse("usage: swipe ID left|right|up|down");
+        }
+        Rect rect = bounds(view);
+        float fromX = rect.exactCenterX() - dx * rect.width() * 0.35f;
+        float fromY = rect.exactCenterY() - dy * rect.height() * 0.35f;
+        float toX = rect.exactCenterX() + dx * rect.width() * 0.35f;
+        float toY = rect.exactCenterY() + dy * rect.height() * 0.35f;
+        View root = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        touch(root, down, MotionEvent.ACTION_DOWN, fromX, fromY);
+        for (int step = 1; step <= 10; step++) {
+            Idle.mainLooper().idleFor(Duration.ofMillis(10));
+            touch(root, down, MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * step / 10, fromY + (toY - fromY) * step / 10);
+        }
+        touch(root, down, MotionEvent.ACTION_UP, toX, toY);
+    }
+
+    private static void touch(View root, long downTime, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        root.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     // ------------------------------------------------------------------ screenshot
+
+    /** True while a window has a frame to draw: a view asked to be drawn or laid out again. */
+    boolean animating() {
+        for (View root : windows()) {
+            if (root.isDirty() || root.isLayoutRequested()) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     /** Draws the activity's window and the dialogs and popups on top (dimming behind dialogs). */
     void shot(File file) throws IOException {

@@ -43,7 +43,6 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -56,7 +55,9 @@ public class Session {
 
     static final String HELP = String.join("\n",
             "commands, one a line (ID: a view's id name; TEXT: what it shows):",
-            "  tap ID|TEXT          tap a view",
+            "  tap ID|TEXT          tap a view (in its middle)",
+            "  tap ID X Y           tap a view at a point, X and Y in dp from its top-left corner",
+            "  swipe ID DIRECTION   draw a finger across a view: left, right, up or down",
             "  type ID TEXT         focus a field and type TEXT at its end",
             "  clear ID             empty a field",
             "  ime [ACTION]         press the keyboard's action key on the focused field: its own, or",
@@ -70,7 +71,8 @@ public class Session {
             "  push JSON            deliver a push message to the app's push service; JSON is its",
             "                       \"message\" data: {\"title\":..,\"message\":..,\"base_body\":{..}}",
             "  notification         tap the latest notification",
-            "  wait [SECONDS]       let the app work until it is idle (at most 15 s unless given)",
+            "  wait [SECONDS]       let the app work until it has been idle a moment (at most 15 s",
+            "                       unless given)",
             "  shot FILE            save a PNG screenshot",
             "  launch               start the app from the launcher (when it has no activity open)",
             "  help                 this list",
@@ -111,11 +113,13 @@ public class Session {
         System.out.println("(input ended)");
     }
 
-    /** Lets the phone's clock move on a moment, as a user looks up after an action, and prints the screen. */
+    /**
+     * Lets the phone's clock move on a moment, as a user looks up after an action, drawing frames
+     * as a phone does, and prints the screen.
+     */
     private void show() throws Throwable {
         Idle.settle(activities);
-        Idle.mainLooper().idleFor(Duration.ofMillis(300));
-        Idle.settle(activities);
+        Idle.frames(activities, screen, 300);
         if (Idle.crash != null) {
             throw Idle.crash;
         }
@@ -130,9 +134,24 @@ public class Session {
             case "help":
                 System.out.println(HELP);
                 return false;
-            case "tap":
-                Screen.tap(screen.find(need(arg, "tap ID|TEXT")));
+            case "tap": {
+                String[] parts = need(arg, "tap ID|TEXT, or tap ID X Y").split("\\s+");
+                if (parts.length == 3 && parts[1].matches("\\d+(\\.\\d+)?") && parts[2].matches("\\d+(\\.\\d+)?")
+                        && screen.findId(parts[0]) != null) {
+                    Screen.tap(screen.findId(parts[0]), Float.parseFloat(parts[1]), Float.parseFloat(parts[2]));
+                } else {
+                    Screen.tap(screen.find(arg));
+                }
                 break;
+            }
+            case "swipe": {
+                String[] parts = need(arg, "swipe ID left|right|up|down").split("\\s+");
+                if (parts.length != 2) {
+                    throw new Misuse("usage: swipe ID left|right|up|down");
+                }
+                Screen.swipe(screen.find(parts[0]), parts[1]);
+                break;
+            }
             case "type": {
                 String[] parts = need(arg, "type ID TEXT").split("\\s+", 2);
                 String text = need(parts.length > 1 ? parts[1] : "", "type ID TEXT");
