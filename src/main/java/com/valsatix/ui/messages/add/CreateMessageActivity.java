@@ -211,10 +211,9 @@ public class CreateMessageActivity extends BaseActivity implements com.tokenauto
                 recipientsView.setTranslationY(0f);
                 pickerContent.setTranslationY(0f);
                 bodyView.setVisibility(View.VISIBLE);
-                sendWrapper.setVisibility(View.GONE);
                 sendWrapper.setTranslationY(0f);
                 personPicker.setTranslationY(0f);
-                sendWrapper.setVisibility(View.GONE);
+                personPicker.setVisibility(View.VISIBLE);
                 // Send stays disabled while the picker is open. It is re-evaluated when focus
                 // leaves the field.
                 sendButton.setEnabled(false);

@@ -1,5 +1,6 @@
 package com.valsatix.ui.commendations.list;
 
+import static com.valsatix.FamilyScreensAccount.tap;
 import static com.valsatix.FamilyScreensAccount.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,7 +56,7 @@ public class CommendationsActivityTest {
                 "902 Forgot homework, Physics / Tomaz Zajc",
                 "903 , Class meeting / Maja Kos"), rows);
 
-        list.onItemClick(1);
+        tap(list.recyclerView.getChildAt(1));
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(PraisesConversationActivity.class.getName(), open.getComponent().getClassName());
         PraisesConversationActivity item = Robolectric.buildActivity(PraisesConversationActivity.class, open).setup().get();

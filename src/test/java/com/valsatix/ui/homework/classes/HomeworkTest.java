@@ -1,10 +1,12 @@
 package com.valsatix.ui.homework.classes;
 
+import static com.valsatix.FamilyScreensAccount.tap;
 import static com.valsatix.FamilyTestSupport.await;
 import static com.valsatix.FamilyTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -53,15 +55,19 @@ public class HomeworkTest {
         assertTrue("unseen homework 701", before.get(0).hasChanges);
         assertFalse(before.get(1).hasChanges);
 
-        Activity subject = Robolectric.buildActivity(HomeworkSubjectActivity.class,
-                HomeworkSubjectActivity.createIntent(RuntimeEnvironment.getApplication(), 1, "Mathematics")).setup().get();
+        HomeworkClassesModuleHolder.module = null;
+        Activity classes = Robolectric.buildActivity(HomeworkClassesActivity.class).setup().get();
+        RecyclerView rows = classes.findViewById(R.id.rv_homework);
+        await("the classes on screen", () -> rows.getChildCount() == 2);
+        tap(rows.getChildAt(0));
+        Activity subject = Robolectric.buildActivity(HomeworkSubjectActivity.class, shadowOf(classes).getNextStartedActivity()).setup().get();
         RecyclerView assignments = subject.findViewById(R.id.rv_homework_assignment);
         await("the assignments", () -> assignments.getChildCount() == 2);
         assertEquals(Arrays.asList("Fractions worksheet", "Posted: 10. 12. 2026; Deadline: 17. 12. 2026", "Not reviewed",
                 "Geometry constructions", "Posted: 30. 11. 2026; Deadline: 7. 12. 2026", "Completed"), texts(assignments));
 
-        Activity detail = Robolectric.buildActivity(HomeworkDetailActivity.class,
-                HomeworkDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 701, "Mathematics")).setup().get();
+        tap(assignments.getChildAt(0));
+        Activity detail = Robolectric.buildActivity(HomeworkDetailActivity.class, shadowOf(subject).getNextStartedActivity()).setup().get();
         View content = detail.findViewById(R.id.rl_content);
         await("the assignment", () -> content.isShown());
         assertEquals(Arrays.asList("Fractions worksheet", "Posted: 10. 12. 2026; Deadline: 17. 12. 2026", "Not reviewed",

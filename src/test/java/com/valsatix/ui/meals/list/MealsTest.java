@@ -1,5 +1,6 @@
 package com.valsatix.ui.meals.list;
 
+import static com.valsatix.FamilyScreensAccount.tap;
 import static com.valsatix.FamilyTestSupport.await;
 import static com.valsatix.FamilyTestSupport.texts;
 import static org.junit.Assert.assertEquals;
@@ -157,7 +158,7 @@ public class MealsTest {
         UiMeal closed = unordered(mealsOn(activity, view, before));
         Activity pickScreen = Robolectric.buildActivity(PickMenuActivity.class,
                 PickMenuActivity.createIntent(RuntimeEnvironment.getApplication(), closed)).setup().get();
-        ((PickMenuActivity) pickScreen).onItemClick(0);
+        tapRow(pickScreen, 0);
         String refusal = "Meals for " + closed.getDate().getDayOfMonth() + "." + closed.getDate().getMonthValue() + "."
                 + closed.getDate().getYear() + " could be changed until";
         await("the refusal", () -> texts(pickScreen.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith(refusal)));
@@ -172,10 +173,17 @@ public class MealsTest {
     private static Intent pick(UiMeal meal, int position) {
         PickMenuActivity screen = Robolectric.buildActivity(PickMenuActivity.class,
                 PickMenuActivity.createIntent(RuntimeEnvironment.getApplication(), meal)).setup().get();
-        screen.onItemClick(position);
+        tapRow(screen, position);
         await("the pick screen's answer", () -> screen.isFinishing()
                 || texts(screen.findViewById(R.id.layout_info_message)).size() > 0);
         return screen.isFinishing() ? shadowOf(screen).getResultIntent() : null;
+    }
+
+    /** Taps the pick screen's row at the position, as a user picks a menu. */
+    private static void tapRow(Activity screen, int position) {
+        RecyclerView menus = screen.findViewById(R.id.recycler);
+        await("the menus on screen", () -> menus.findViewHolderForAdapterPosition(position) != null);
+        tap(menus.findViewHolderForAdapterPosition(position).itemView);
     }
 
     private static List<UiMeal> mealsOn(MealsActivity activity, Recorder view, int position) {

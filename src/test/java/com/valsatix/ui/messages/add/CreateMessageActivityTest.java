@@ -1,5 +1,6 @@
 package com.valsatix.ui.messages.add;
 
+import static com.valsatix.FamilyScreensAccount.tap;
 import static com.valsatix.FamilyScreensAccount.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,9 +57,15 @@ public class CreateMessageActivityTest {
         FamilyScreensAccount.logIn();
         CreateMessageActivity write = Robolectric.buildActivity(CreateMessageActivity.class,
                 CreateMessageActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-        PickerAdapter contacts = (PickerAdapter) ((RecyclerView) write.personPicker.findViewById(R.id.recycler_view)).getAdapter();
+        RecyclerView picker = write.personPicker.findViewById(R.id.recycler_view);
+        PickerAdapter contacts = (PickerAdapter) picker.getAdapter();
         waitFor("the contacts", () -> contacts.getItemCount() > 0);
-        write.personPicker.onItemClick(indexOf(contacts, 1102));
+        // the picker shows while the recipients field has the focus, and what is typed there searches it
+        write.recipientsView.requestFocus();
+        write.recipientsView.append("Zaj");
+        waitFor("Tomaz Zajc in the picker", () -> picker.findViewHolderForAdapterPosition(indexOf(contacts, 1102)) != null);
+        tap(picker.findViewHolderForAdapterPosition(indexOf(contacts, 1102)).itemView);
+        assertEquals(1, write.personPicker.presenter.getSelectedIds().length);
         write.subjectView.setText("Physics lab");
         write.bodyView.setText("Could Ziga do the lab on Wednesday?");
         write.onBackPressed(); // closes the recipient picker, open since the recipients field has the focus

@@ -1,5 +1,6 @@
 package com.valsatix.ui.messages.list;
 
+import static com.valsatix.FamilyScreensAccount.tap;
 import static com.valsatix.FamilyScreensAccount.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -7,14 +8,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.valsatix.FamilyScreensAccount;
 import com.valsatix.SchoolServerRule;
 import com.valsatix.data.AppGraph;
+import com.valsatix.faculty.R;
 import com.valsatix.ui.messages.add.CreateMessageActivity;
 import com.valsatix.ui.messages.conversation.ConversationActivity;
 import com.valsatix.ui.messages.list.layout.BaseMessagesListLayout;
 import com.valsatix.ui.messages.list.layout.draft.DraftLayout;
+import com.valsatix.ui.messages.list.layout.received.ReceivedLayout;
 import com.valsatix.ui.messages.list.layout.sent.SentLayout;
 import com.valsatix.ui.messages.list.model.MessageSummary;
 import com.valsatix.ui.messages.model.ExtraConversation;
@@ -58,21 +63,31 @@ public class MessagesActivityTest {
         assertFalse(rows(sent).get(0).draft);
         assertTrue(rows(drafts).get(0).draft);
 
-        // a conversation opens with the one to answer
-        sent.onItemClick(0);
+        // a received conversation opens with the one to answer when its row is tapped
+        BaseMessagesListLayout received = page(activity, ReceivedLayout.class);
+        waitFor("the received rows on screen", () -> row(received, 0) != null);
+        tap(row(received, 0));
         Intent conversation = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(ConversationActivity.class.getName(), conversation.getComponent().getClassName());
         ExtraConversation extra = Parcels.unwrap(conversation.getParcelableExtra(
                 "com.valsatix.ui.messages.conversation.ConversationActivity.conversation"));
-        assertEquals(301, extra.getConversationId());
-        assertEquals(1101, extra.getRecipientId());
-        assertEquals("School trip to Postojna", extra.getTitle());
+        assertEquals(302, extra.getConversationId());
+        assertEquals(1201, extra.getRecipientId());
+        assertEquals("Lunch menu change", extra.getTitle());
 
         // a draft opens in the editor
-        drafts.onItemClick(0);
+        activity.viewPager.setCurrentItem(2, false);
+        waitFor("the drafts on screen", () -> row(drafts, 0) != null && row(drafts, 0).isShown());
+        tap(row(drafts, 0));
         Intent draft = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(CreateMessageActivity.class.getName(), draft.getComponent().getClassName());
         assertEquals(303, draft.getLongExtra("com.valsatix.ui.messages.add.CreateMessageActivity.draftId", 0));
+    }
+
+    /** The row of a page's list at an adapter position, once laid out. */
+    private static View row(BaseMessagesListLayout page, int position) {
+        RecyclerView.ViewHolder holder = ((RecyclerView) page.findViewById(R.id.rv_messages)).findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
     }
 
     private static BaseMessagesListLayout page(MessagesActivity activity, Class<? extends BaseMessagesListLayout> type) {

@@ -57,14 +57,20 @@ public abstract class MessagesListPresenter implements MessagesLayoutPresenter {
         // it ends or is unsubscribed.
         if (firstPageSubscription == null || firstPageSubscription.isUnsubscribed()) {
             firstPageSubscription = fetchMessages(PAGE_STARTING, PAGE_SIZE)
-                    .map(this::filterNewMessages)
                     .compose(schedulers.singleTransformer)
                     .subscribe(new SingleSubscriber<List<MessageSummary>>() {
                         @Override
                         public void onSuccess(List<MessageSummary> messages) {
+                            // The cache is read and written on the main thread only, where the
+                            // pages arrive one after another.
+                            messages = filterNewMessages(messages);
                             // A null cache means a fresh list (first load or no overlap), so the
                             // page replaces what is shown.
                             if (MessagesListPresenter.this.messages == null) {
+                                // a page load still under way would add this page a second
+                                // time: this page takes its place
+                                SubscriptionUtils.unsubscribeQuietly(nextPageSubscription);
+                                view.hideLoading();
                                 MessagesListPresenter.this.messages = new ArrayList<>(messages);
                                 view.showMessages(messages);
                             } else {
@@ -119,11 +125,11 @@ public abstract class MessagesListPresenter implements MessagesLayoutPresenter {
         // Unlike the first page, a new load cancels any next-page load still running.
         SubscriptionUtils.unsubscribeQuietly(nextPageSubscription);
         nextPageSubscription = fetchMessages(firstMessageId, PAGE_SIZE)
-                .doOnSuccess(this::addMessages)
                 .compose(schedulers.singleTransformer)
                 .subscribe(new SingleSubscriber<List<MessageSummary>>() {
                     @Override
                     public void onSuccess(List<MessageSummary> messages) {
+                        addMessages(messages);
                         view.showMessages(messages);
                         view.hideLoading();
                         view.updateEmptyState(true);

@@ -4,6 +4,9 @@ import static com.valsatix.FamilyScreensAccount.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.valsatix.App;
 import com.valsatix.FamilyScreensAccount;
@@ -27,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPausedMessageQueue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,6 +88,36 @@ public class MessagesListPresenterTest {
         draft(drafts).loadMore(-1);
         assertEquals("[[303]]", drafts.waitForShown(1));
         assertTrue(drafts.shown.get(0).get(0).draft);
+    }
+
+    @Test
+    public void aFirstPageThatArrivesBeforeThePageLoadUnderWayIsShownOnce() throws Exception {
+        FamilyScreensAccount.logIn();
+        Screen received = new Screen();
+        MessagesLayoutPresenter presenter = received(received);
+        // the screen asks for its newest conversations and for its first page at once (its pager
+        // and its list); here the newest ones arrive first, both before the main thread runs
+        ShadowPausedMessageQueue main = Shadow.extract(Looper.getMainLooper().getQueue());
+        int queued = main.internalGetSize();
+        presenter.loadFirstPage();
+        queued = awaitPosted(main, queued);
+        presenter.loadMore(-1);
+        awaitPosted(main, queued);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<List<MessageSummary>> reached = new ArrayList<>(received.shown);
+        reached.addAll(received.appended);
+        assertEquals("[[302, 301]]", Screen.ids(reached));
+    }
+
+    /** Waits, without running the main thread, until a background thread posts it a task. */
+    private static int awaitPosted(ShadowPausedMessageQueue main, int queued) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (main.internalGetSize() <= queued) {
+            assertTrue("nothing was posted", System.currentTimeMillis() < end);
+            Thread.sleep(5);
+        }
+        return main.internalGetSize();
     }
 
     private MessagesComponent messages() {
