@@ -69,7 +69,8 @@ public class SettingsMenuActivity extends BaseActivity<SettingsMenuComponent> im
 
     @Override
     public final void openLogout() {
-        startActivity(LoginActivity.createLogoutIntent(this));
+        startActivity(LoginActivity.createLogoutIntent(this)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         transitionForward();
     }
 

@@ -112,12 +112,12 @@ public class SchoolHourDetailsTest {
 
         // absent, then present again
         row(page(0), "Mlakar").findViewById(R.id.iv_button_second).performClick();
-        await("the absent mark", () -> row(page(0), "Mlakar").findViewById(R.id.iv_button_first).isShown());
+        await("the absent mark", () -> !present(row(page(0), "Mlakar")));
         row(page(0), "Mlakar").findViewById(R.id.iv_button_second).performClick();
-        await("the present mark", () -> !row(page(0), "Mlakar").findViewById(R.id.iv_button_first).isShown());
+        await("the present mark", () -> present(row(page(0), "Mlakar")));
         // absent for both hours, then only for the 5th
         row(page(0), "Kos").findViewById(R.id.iv_button_second).performClick();
-        await("the absent mark", () -> row(page(0), "Kos").findViewById(R.id.iv_button_first).isShown());
+        await("the absent mark", () -> !present(row(page(0), "Kos")));
         Dialog sheet = absenceSheet("Kos");
         pickHour(sheet, "6");
         sheet.cancel();
@@ -315,5 +315,10 @@ public class SchoolHourDetailsTest {
             }
         }
         return new View(screen);
+    }
+
+    /** A present student's row shows the first and the last name apart; a marked one, together. */
+    private static boolean present(View row) {
+        return ((TextView) row.findViewById(R.id.tv_name)).getText().toString().contains("  ");
     }
 }

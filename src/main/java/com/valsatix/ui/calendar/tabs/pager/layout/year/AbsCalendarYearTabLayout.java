@@ -125,7 +125,7 @@ public abstract class AbsCalendarYearTabLayout extends DefaultSwipeRefreshLayout
             Point today = calendarView.selectedCell;
             LocalDate now = LocalDate.now();
             // The +1 and -1 cancel; getMonths() 2 with ordinal 3 gives x 17.
-            today.x = Period.between(calendarView.startDate, now).getMonths() * 7 + (now.getDayOfWeek().ordinal() + 1 - 1);
+            today.x = Period.between(calendarView.startDate.withDayOfMonth(1), now).getMonths() * 7 + (now.getDayOfWeek().ordinal() + 1 - 1);
             calendarView.selectedCell.y = YearCalendar.weekIndexOf(LocalDate.now());
         }
         // With zero width or height nothing is built or redrawn here; only startDate, colors and

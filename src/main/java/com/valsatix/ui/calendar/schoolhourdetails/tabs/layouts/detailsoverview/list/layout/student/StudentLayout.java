@@ -38,8 +38,8 @@ public class StudentLayout extends BaseStudentLayout implements StudentView {
 
     @Override
     public final void setType(String type) {
-        // Resets the card: neutral background, clock and cross icons, first button hidden and time
-        // invisible.
+        // Resets the card: neutral background, clock and cross icons, first button (late) shown and
+        // time invisible.
         content.setBackgroundResource(R.drawable.bg_card_all_sides);
 
         // "m" tints the position sky blue; any other value, null included, gets the dark error
@@ -54,7 +54,7 @@ public class StudentLayout extends BaseStudentLayout implements StudentView {
         tintButton(ivSecondButton, R.color.login_error_dark);
 
         ivFirstButton.setShowDot(false);
-        ivFirstButton.setVisibility(View.GONE);
+        ivFirstButton.setVisibility(View.VISIBLE);
         tvTime.setVisibility(View.INVISIBLE);
         tintLabels();
     }
