@@ -49,11 +49,11 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Set;
 import java.util.TreeSet;
+
+import stubs.server.SchoolServer;
 
 /** The app starts as a phone starts it: the Application from the manifest, then the launcher activity. */
 @RunWith(RobolectricTestRunner.class)
@@ -145,8 +145,7 @@ public class AppStartTest {
      * that no no_lessons event covers.
      */
     private static Set<Long> lessonsOfTheWeek(LocalDate monday) throws Exception {
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(
-                Paths.get("stubs", "server", "school.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject data = SchoolServer.data();
         JsonObject institution = data.getAsJsonArray("institutions").get(0).getAsJsonObject();
         Set<Long> lessons = new TreeSet<>();
         for (int day = 0; day < 5; day++) {

@@ -3,12 +3,15 @@
  * describes it, indexed for the endpoints. The school calendar (school days, weeks, holidays and
  * events) and the expansion of each institution's week timetable template into the dated lessons
  * that the teacher app shows and edits. Lesson ids are yyyymmdd * 100 + timetable entry id.
+ * The data file's dates are those of its reference week, the week of Monday 14 December 2026: read,
+ * they move by whole weeks (weekdays stay) so that the reference week is the current week.
  */
 package stubs.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -17,14 +20,19 @@ import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 final class School {
+
+    private static final LocalDate REFERENCE_MONDAY = LocalDate.of(2026, 12, 14);
+    private static final Pattern DATED = Pattern.compile("\\d{4}-\\d{2}-\\d{2}(T.*)?");
 
     final JsonObject data;
     final ZoneId zone;
@@ -36,6 +44,7 @@ final class School {
     School(JsonObject data) {
         this.data = data;
         this.zone = ZoneId.of(str(data, "time_zone") != null ? str(data, "time_zone") : "Europe/Ljubljana");
+        moved(data, ChronoUnit.WEEKS.between(REFERENCE_MONDAY, monday(today())));
         JsonObject year = data.getAsJsonObject("school_year");
         this.yearFrom = date(year, "from");
         this.yearTo = date(year, "to");
@@ -49,6 +58,19 @@ final class School {
 
     LocalDateTime now() {
         return LocalDateTime.now(zone).withNano(0);
+    }
+
+    /** e with every date in it (a yyyy-MM-dd value, alone or starting a date-time) moved by whole weeks. */
+    static JsonElement moved(JsonElement e, long weeks) {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) m.setValue(moved(m.getValue(), weeks));
+        } else if (e.isJsonArray()) {
+            for (int i = 0; i < e.getAsJsonArray().size(); i++) e.getAsJsonArray().set(i, moved(e.getAsJsonArray().get(i), weeks));
+        } else if (e.isJsonPrimitive() && DATED.matcher(e.getAsString()).matches()) {
+            String s = e.getAsString();
+            return new JsonPrimitive(LocalDate.parse(s.substring(0, 10)).plusWeeks(weeks) + s.substring(10));
+        }
+        return e;
     }
 
     // ---------------------------------------------------------------- JSON access

@@ -93,6 +93,11 @@ public final class SchoolServer {
         return new SchoolServer(port, dataFile, false);
     }
 
+    /** The data file stubs/server/school.json of the working directory as a stand-in serves it: its dates moved (see School). */
+    public static JsonObject data() throws IOException {
+        return new School(JsonParser.parseString(new String(Files.readAllBytes(DEFAULT_DATA), StandardCharsets.UTF_8)).getAsJsonObject()).data;
+    }
+
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
         Path data = args.length > 1 ? Paths.get(args[1]) : DEFAULT_DATA;

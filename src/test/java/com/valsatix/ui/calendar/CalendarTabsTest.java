@@ -1,5 +1,7 @@
 package com.valsatix.ui.calendar;
 
+import static com.valsatix.SchoolServerRule.lesson;
+import static com.valsatix.SchoolServerRule.monday;
 import static com.valsatix.ui.calendar.TeacherSession.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,8 +34,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import java.util.List;
+import java.util.Locale;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,8 +63,8 @@ public class CalendarTabsTest {
 
     @Test
     public void selectingADayListsItsLessonsAndOpensOne() {
-        List<View> rows = selectDay(LocalDate.of(2026, 12, 21), 4);
-        // Monday 21.12.: 1. Mathematics 7.A, 3. Mathematics 7.B, 5.-6. Physics 8.A
+        List<View> rows = selectDay(monday().plusDays(7), 4);
+        // next Monday: 1. Mathematics 7.A, 3. Mathematics 7.B, 5.-6. Physics 8.A
         assertEquals("1. Mathematics \u2022 7.A Room Room 12", title(rows.get(0)));
         assertTrue(span(rows.get(0)), span(rows.get(0)).contains("8:00"));
         assertEquals("3. Mathematics \u2022 7.B Room Room 12", title(rows.get(1)));
@@ -70,26 +74,26 @@ public class CalendarTabsTest {
         rows.get(0).performClick();
         ShadowActivity.IntentForResult opened = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(SchoolHourDetailsActivity.class.getName(), opened.intent.getComponent().getClassName());
-        assertEquals(2026122101L, opened.intent.getLongExtra(SchoolHourDetailsActivity.EXTRA_ID, 0));
+        assertEquals(lesson(monday().plusDays(7), 1), opened.intent.getLongExtra(SchoolHourDetailsActivity.EXTRA_ID, 0));
         assertEquals(title(rows.get(0)), opened.intent.getStringExtra(SchoolHourDetailsActivity.EXTRA_TITLE));
     }
 
     @Test
     public void rowsShowEventTypesAllDayEventsAndCompletedHours() {
         StandInClient server = new StandInClient(SERVER.server().baseUrl(), 1);
-        server.post("lecture/2026122306", "{\"lecture_state\":\"cancelled\"}");
-        server.post("lecture/2026122307", "{\"lecture_state\":\"opened\"}");
-        server.post("lecture/2026121708", "{\"lecture_state\":\"opened\"}");
+        server.post("lecture/" + lesson(monday().plusDays(9), 6), "{\"lecture_state\":\"cancelled\"}");
+        server.post("lecture/" + lesson(monday().plusDays(9), 7), "{\"lecture_state\":\"opened\"}");
+        server.post("lecture/" + lesson(monday().plusDays(3), 8), "{\"lecture_state\":\"opened\"}");
 
         // Monday: the timed staff meeting (event type "Meetings") follows the lessons
-        List<View> monday = selectDay(LocalDate.of(2026, 12, 21), 4);
+        List<View> monday = selectDay(monday().plusDays(7), 4);
         View meeting = monday.get(3);
         assertEquals("Staff meeting Room Staff room", title(meeting));
         assertTrue(span(meeting), span(meeting).contains("2:15") || span(meeting).contains("14:15"));
         assertCorner(meeting, Color.parseColor("#81c784"));
 
         // Wednesday: the all-day Christmas concert ("School events") comes first
-        List<View> wednesday = selectDay(LocalDate.of(2026, 12, 23), 3);
+        List<View> wednesday = selectDay(monday().plusDays(9), 3);
         View concert = wednesday.get(0);
         assertEquals("All day", span(concert));
         assertEquals("School events: Christmas concert", title(concert));
@@ -106,8 +110,8 @@ public class CalendarTabsTest {
         assertFalse(parallelTile(open));
         assertEquals(View.GONE, open.findViewById(R.id.iv_corner_view).getVisibility());
 
-        // Thursday 17.12.: the physics lesson is marked as an exam (a white corner)
-        List<View> thursday = selectDay(LocalDate.of(2026, 12, 17), 2);
+        // this Thursday: the physics lesson is marked as an exam (a white corner)
+        List<View> thursday = selectDay(monday().plusDays(3), 2);
         View exam = thursday.get(0);
         assertEquals("2. Physics \u2022 8.A Room Lab 2", title(exam));
         assertTrue(span(exam), span(exam).endsWith("Exam"));
@@ -120,10 +124,11 @@ public class CalendarTabsTest {
         View month = main.findViewById(R.id.root_month_calendar);
         MonthCalendar grid = month.findViewById(R.id.calendar_view);
         await("the month grid", () -> grid.minDate != null);
-        grid.selectDate(LocalDate.of(2026, 12, 23));
+        LocalDate wednesday = monday().plusDays(9);
+        grid.selectDate(wednesday);
         TextView day = month.findViewById(R.id.tv_day_date);
         RecyclerView list = month.findViewById(R.id.recycler_view);
-        await("the 23rd's rows", () -> day.getText().toString().contains("Dec 23,") && TeacherSession.rows(list).size() == 3);
+        await("next Wednesday's rows", () -> day.getText().toString().contains(shown(wednesday)) && TeacherSession.rows(list).size() == 3);
         List<View> rows = TeacherSession.rows(list);
         assertEquals("School events: Christmas concert", title(rows.get(0)));
         assertEquals("1. Mathematics \u2022 7.B Room Room 12", title(rows.get(1)));
@@ -146,9 +151,14 @@ public class CalendarTabsTest {
     private List<View> selectDay(LocalDate date, int count) {
         calendar().selectDate(date);
         TextView day = weekTab().findViewById(R.id.tv_day_date);
-        String dayText = "Dec " + date.getDayOfMonth() + ",";
+        String dayText = shown(date);
         await(count + " rows for " + date, () -> day.getText().toString().contains(dayText) && rows().size() == count);
         return rows();
+    }
+
+    /** The date as the day list's title starts: "Dec 23,". */
+    private static String shown(LocalDate date) {
+        return date.format(DateTimeFormatter.ofPattern("MMM d,", Locale.US));
     }
 
     private List<View> rows() {

@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.threeten.bp.LocalDate;
 
 import java.util.List;
 
@@ -71,7 +70,7 @@ public class ClassGradesTest {
         DescriptiveGradeItem semester = summary.items.get(0);
         assertEquals(1, semester.index);
         assertEquals("5", semester.value);
-        assertEquals(LocalDate.of(2026, 12, 14), semester.getDate());
+        assertEquals(SchoolServerRule.monday(), semester.getDate());
         assertEquals("Maja Kos", semester.getInserterName());
 
         // Mathematics: no finals; the repeat test (6013) comes with the test it replaced, newest first

@@ -48,12 +48,12 @@ public class EvaluationsTest {
     @Rule
     public final TestRule session = FamilyTestSupport.signedIn();
 
-    /** The data file's evaluations: id, date, type, grade. */
+    /** The data file's evaluations: id, date (from the Monday of its reference week), type, grade. */
     private static final Object[][] DATA = {
-            {801L, LocalDate.of(2026, 12, 17), "Written test", null},
-            {802L, LocalDate.of(2027, 1, 13), "Oral exam", null},
-            {803L, LocalDate.of(2026, 11, 12), "Written test", "4"},
-            {804L, LocalDate.of(2026, 10, 20), "Dictation", "5"},
+            {801L, SchoolServerRule.monday().plusDays(3), "Written test", null},
+            {802L, SchoolServerRule.monday().plusDays(30), "Oral exam", null},
+            {803L, SchoolServerRule.monday().minusDays(32), "Written test", "4"},
+            {804L, SchoolServerRule.monday().minusDays(55), "Dictation", "5"},
     };
 
     @Test

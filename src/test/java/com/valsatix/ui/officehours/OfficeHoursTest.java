@@ -22,12 +22,15 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import java.util.Arrays;
 import java.util.List;
 
 /** Office hours (job: sign up for office hours): the invitations and the answer sent for one. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp") // room for every office hour
 public class OfficeHoursTest {
 
     @ClassRule
@@ -36,18 +39,21 @@ public class OfficeHoursTest {
     @Rule
     public final TestRule session = FamilyTestSupport.signedIn();
 
+    /** 1301's and 1303's dates as shown: the Wednesday after the data file's reference week, and three weeks before it. */
+    private static final String INVITED = shown(9), PASSED = shown(-19);
+
     @Test
     public void listsTheInvitationsAndSendsTheAnswer() {
         Activity activity = Robolectric.buildActivity(OfficeHoursActivity.class).setup().get();
-        await("the office hours", () -> row(activity, "16. 12. 2026") != null);
+        await("the office hours", () -> row(activity, INVITED) != null);
 
-        // 1303 (25 November) is over: its button is off
-        View passed = row(activity, "25. 11. 2026");
-        assertEquals(Arrays.asList("Wednesday, 25. 11. 2026", "Tomaz Zajc (Physics)", "at 4:00 PM", "Classroom Lab 2", "Passed"), texts(passed));
+        // 1303 (three weeks before) is over: its button is off
+        View passed = row(activity, PASSED);
+        assertEquals(Arrays.asList("Wednesday, " + PASSED, "Tomaz Zajc (Physics)", "at 4:00 PM", "Classroom Lab 2", "Passed"), texts(passed));
         assertFalse(passed.findViewById(R.id.office_hours_button).isEnabled());
 
-        // 1301 (16 December), invited: the answer "attending" goes to the server
-        View invited = row(activity, "16. 12. 2026");
+        // 1301 (next Wednesday), invited: the answer "attending" goes to the server
+        View invited = row(activity, INVITED);
         assertTrue(texts(invited).toString(), texts(invited).containsAll(Arrays.asList("Ana Novak (Mathematics)", "Classroom Room 12", "Not attending")));
         View button = invited.findViewById(R.id.office_hours_button);
         assertTrue(button.isEnabled());
@@ -55,8 +61,12 @@ public class OfficeHoursTest {
         await("the answer", () -> texts(invited).contains("Attending"));
 
         Activity again = Robolectric.buildActivity(OfficeHoursActivity.class).setup().get();
-        await("the office hours again", () -> row(again, "16. 12. 2026") != null);
-        assertTrue(texts(row(again, "16. 12. 2026")).contains("Attending"));
+        await("the office hours again", () -> row(again, INVITED) != null);
+        assertTrue(texts(row(again, INVITED)).contains("Attending"));
+    }
+
+    private static String shown(int days) {
+        return SchoolServerRule.monday().plusDays(days).format(DateTimeFormatter.ofPattern("d. M. yyyy"));
     }
 
     /** The row of the office hour on the given date (as shown), or null. */

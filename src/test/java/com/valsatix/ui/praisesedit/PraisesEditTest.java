@@ -60,10 +60,11 @@ public class PraisesEditTest {
 
     @Test
     public void praisingTheChosenStudentsOfALesson() {
-        // Tuesday 22.12., 2nd hour: Mathematics for both groups of 7.A
-        server.post("lecture/2026122204", "{\"lecture_state\":\"opened\"}");
+        // next Tuesday, 2nd hour: Mathematics for both groups of 7.A
+        long lesson = SchoolServerRule.lesson(SchoolServerRule.monday().plusDays(8), 4);
+        server.post("lecture/" + lesson, "{\"lecture_state\":\"opened\"}");
         SchoolHourDetailsActivity details = Robolectric.buildActivity(SchoolHourDetailsActivity.class,
-                SchoolHourDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), 2026122204L, "2. Mathematics"))
+                SchoolHourDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), lesson, "2. Mathematics"))
                 .setup().get();
         ((TabLayout) details.findViewById(R.id.tab_layout)).getTabAt(1).select();
         await("the lesson's students", () -> row(remarksPage(details), "Horvat") != null);
@@ -86,16 +87,17 @@ public class PraisesEditTest {
         page(0).findViewById(R.id.btn_confirm).performClick();
 
         await("the screen to close", screen::isFinishing);
-        assertEquals("[5001 praises Helpful to others , 5002 praises Helpful to others ]", marks(2026122204L));
+        assertEquals("[5001 praises Helpful to others , 5002 praises Helpful to others ]", marks(lesson));
     }
 
     @Test
     public void postsTheCategoryTheCommentOrBoth() {
-        // Wednesday 23.12., 1st hour: Mathematics for 7.B
+        // next Wednesday, 1st hour: Mathematics for 7.B
+        long lesson = SchoolServerRule.lesson(SchoolServerRule.monday().plusDays(9), 6);
         List<UiPraisesStudent> students = new ArrayList<>(Arrays.asList(new UiPraisesStudent(5011, "Luka Turk")));
 
         // an improvement with a comment; the tab's confirm waits for a chosen category
-        open(2026122306L, students);
+        open(lesson, students);
         await("the improvement categories", () -> row(page(1), "Forgot homework") != null);
         View confirm = page(1).findViewById(R.id.btn_confirm);
         assertFalse(confirm.isEnabled());
@@ -108,7 +110,7 @@ public class PraisesEditTest {
         await("the screen to close", screen::isFinishing);
 
         // only a comment: the comment tab's confirm waits for text
-        open(2026122306L, students);
+        open(lesson, students);
         ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(2).select();
         await("the comment tab", () -> commentField(2) != null);
         View send = page(2).findViewById(R.id.btn_confirm);
@@ -119,7 +121,7 @@ public class PraisesEditTest {
         await("the screen to close", screen::isFinishing);
 
         assertEquals("[5011 comments null Led the group work, 5011 improvments Forgot homework Second time this week]",
-                marks(2026122306L));
+                marks(lesson));
     }
 
     private void open(long lessonId, List<UiPraisesStudent> students) {

@@ -1,5 +1,7 @@
 package com.valsatix.ui.calendar.schoolhourdetails;
 
+import static com.valsatix.SchoolServerRule.lesson;
+import static com.valsatix.SchoolServerRule.monday;
 import static com.valsatix.ui.calendar.TeacherSession.await;
 import static com.valsatix.ui.calendar.TeacherSession.row;
 import static com.valsatix.ui.calendar.TeacherSession.rows;
@@ -67,8 +69,8 @@ public class SchoolHourDetailsTest {
 
     @Test
     public void opensALessonWithItsThreeTabs() {
-        // Monday 21.12., 1st hour: Mathematics for 7.A (both groups)
-        open(2026122101L, "1. Mathematics");
+        // next Monday, 1st hour: Mathematics for 7.A (both groups)
+        open(lesson(monday().plusDays(7), 1), "1. Mathematics");
         assertEquals("1. Mathematics", screen.getTitle().toString());
         TabLayout tabs = screen.findViewById(R.id.tab_layout);
         assertEquals(3, tabs.getTabCount());
@@ -85,9 +87,10 @@ public class SchoolHourDetailsTest {
 
     @Test
     public void overviewPostsAbsencesAndTheTheme() {
-        // Monday 21.12., 5th and 6th hour: Physics for 8.A, open for changes
-        server.post("lecture/2026122103", "{\"lecture_state\":\"opened\"}");
-        open(2026122103L, "5. Physics");
+        // next Monday, 5th and 6th hour: Physics for 8.A, open for changes
+        long physics = lesson(monday().plusDays(7), 3);
+        server.post("lecture/" + physics, "{\"lecture_state\":\"opened\"}");
+        open(physics, "5. Physics");
         await("the overview's students", () -> row(page(0), "Kos") != null);
 
         TextView theme = page(0).findViewById(R.id.iet_theme);
@@ -96,18 +99,19 @@ public class SchoolHourDetailsTest {
 
         // posted a few seconds after the last change
         awaitServer("the posted overview",
-                () -> themes(2026122103L).equals("[811/5 Measuring forces, 811/6 Measuring forces]"));
-        assertEquals("[5 null, 6 null]", absentHours(2026122103L, 5021));
+                () -> themes(physics).equals("[811/5 Measuring forces, 811/6 Measuring forces]"));
+        assertEquals("[5 null, 6 null]", absentHours(physics, 5021));
         for (long other : new long[]{5022, 5023, 5024}) {
-            assertEquals("[]", absentHours(2026122103L, other));
+            assertEquals("[]", absentHours(physics, other));
         }
     }
 
     @Test
     public void absencesArePostedForTheChosenHoursWithTheirComment() {
-        // Monday 4.1.2027, 5th and 6th hour: Physics for 8.A
-        server.post("lecture/2027010403", "{\"lecture_state\":\"opened\"}");
-        open(2027010403L, "5. Physics");
+        // Monday three weeks on, 5th and 6th hour: Physics for 8.A
+        long physics = lesson(monday().plusWeeks(3), 3);
+        server.post("lecture/" + physics, "{\"lecture_state\":\"opened\"}");
+        open(physics, "5. Physics");
         await("the overview's students", () -> row(page(0), "Kos") != null);
 
         // absent, then present again
@@ -121,22 +125,23 @@ public class SchoolHourDetailsTest {
         Dialog sheet = absenceSheet("Kos");
         pickHour(sheet, "6");
         sheet.cancel();
-        awaitServer("the 5th hour's absence", () -> absentHours(2027010403L, 5021).equals("[5 ]"));
-        assertEquals("[]", absentHours(2027010403L, 5022));
+        awaitServer("the 5th hour's absence", () -> absentHours(physics, 5021).equals("[5 ]"));
+        assertEquals("[]", absentHours(physics, 5022));
 
         // the sheet again: the 5th hour stays the only one, now with a comment
         sheet = absenceSheet("Kos");
         ((TextView) sheet.findViewById(R.id.et_comment)).setText("Doctor");
         sheet.cancel();
-        awaitServer("the comment", () -> !absentHours(2027010403L, 5021).equals("[5 ]"));
-        assertEquals("[5 Doctor]", absentHours(2027010403L, 5021));
+        awaitServer("the comment", () -> !absentHours(physics, 5021).equals("[5 ]"));
+        assertEquals("[5 Doctor]", absentHours(physics, 5021));
     }
 
     @Test
     public void eachGroupGetsItsOwnThemeWhenTheyDiffer() {
-        // Monday 11.1.2027, 1st hour: Mathematics for both groups of 7.A, one theme for both
-        server.post("lecture/2027011101", "{\"lecture_state\":\"opened\"}");
-        open(2027011101L, "1. Mathematics");
+        // Monday four weeks on, 1st hour: Mathematics for both groups of 7.A, one theme for both
+        long mathematics = lesson(monday().plusWeeks(4), 1);
+        server.post("lecture/" + mathematics, "{\"lecture_state\":\"opened\"}");
+        open(mathematics, "1. Mathematics");
         await("the overview", () -> row(page(0), "Horvat") != null && themeFields().size() == 1);
 
         row(page(0), "Theme").findViewById(R.id.settings).performClick();
@@ -155,7 +160,7 @@ public class SchoolHourDetailsTest {
             TextView theme = field.findViewById(R.id.iet_theme);
             theme.setText(group.endsWith("1") ? "Fractions" : "Decimals");
         }
-        awaitServer("the groups' themes", () -> themes(2027011101L).equals("[711/1 Fractions, 712/1 Decimals]"));
+        awaitServer("the groups' themes", () -> themes(mathematics).equals("[711/1 Fractions, 712/1 Decimals]"));
     }
 
     /** The overview's theme rows. */
@@ -223,8 +228,9 @@ public class SchoolHourDetailsTest {
 
     @Test
     public void choosingTheGroupsPostsThemAndListsTheirStudents() {
-        // Tuesday 22.6.2027, 4th hour: Computer science for 7.A, whose groups are not preselected
-        open(2027062205L, "4. Computer science");
+        // Tuesday of the school year's last week, 4th hour: Computer science for 7.A, whose groups are not preselected
+        long computing = lesson(monday().plusWeeks(27).plusDays(1), 5);
+        open(computing, "4. Computer science");
         await("the group dialog", () -> ShadowDialog.getLatestDialog() instanceof SelectGroupsDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
         View confirm = dialog.findViewById(R.id.bt_confirm);
@@ -234,16 +240,17 @@ public class SchoolHourDetailsTest {
         assertTrue(confirm.isEnabled());
         confirm.performClick();
 
-        awaitServer("the chosen group", () -> selectedGroups(2027062205L).equals("[712]"));
+        awaitServer("the chosen group", () -> selectedGroups(computing).equals("[712]"));
         await("the group's students", () -> row(page(0), "Zupancic") != null);
         assertEquals(null, row(page(0), "Horvat"));
     }
 
     @Test
     public void groupSettingsKeepOneGroupAndRememberTheChoice() {
-        // Wednesday 23.12., 3rd hour: Mathematics for both groups of 7.A
-        server.post("lecture/2026122307", "{\"lecture_state\":\"opened\"}");
-        open(2026122307L, "3. Mathematics");
+        // next Wednesday, 3rd hour: Mathematics for both groups of 7.A
+        long mathematics = lesson(monday().plusDays(9), 7);
+        server.post("lecture/" + mathematics, "{\"lecture_state\":\"opened\"}");
+        open(mathematics, "3. Mathematics");
         try {
             await("the overview's groups", () -> row(page(0), "7.A Group 1") != null);
             row(page(0), "7.A Group 1").findViewById(R.id.settings).performClick();
@@ -261,13 +268,13 @@ public class SchoolHourDetailsTest {
             ((CompoundButton) root.findViewById(R.id.cb_remember)).setChecked(true);
             dialog.cancel();
 
-            awaitServer("the chosen group", () -> selectedGroups(2026122307L).equals("[712]"));
+            awaitServer("the chosen group", () -> selectedGroups(mathematics).equals("[712]"));
             // remembered for the course's later lessons
-            assertEquals("[712]", selectedGroups(2027062204L));
+            assertEquals("[712]", selectedGroups(lesson(monday().plusWeeks(27).plusDays(1), 4)));
             await("the group's students only", () -> row(page(0), "Horvat") == null && row(page(0), "Zupancic") != null);
         } finally {
             // the course's other lessons (in the other tests) have both groups again
-            server.post("lecture/2026122307/groups", "{\"selected_group_ids\":[711,712],\"remember_selection\":true}");
+            server.post("lecture/" + mathematics + "/groups", "{\"selected_group_ids\":[711,712],\"remember_selection\":true}");
         }
     }
 

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import java.util.Arrays;
 import java.util.List;
@@ -39,6 +40,10 @@ public class HomeworkTest {
 
     @Rule
     public final TestRule session = FamilyTestSupport.signedIn();
+
+    /** Homework 701's and 702's dates as shown: days from the Monday of the data file's reference week. */
+    private static final String FRACTIONS = "Posted: " + shown(-4) + "; Deadline: " + shown(3);
+    private static final String GEOMETRY = "Posted: " + shown(-14) + "; Deadline: " + shown(-7);
 
     @After
     public void clearHolder() {
@@ -57,14 +62,14 @@ public class HomeworkTest {
                 HomeworkSubjectActivity.createIntent(RuntimeEnvironment.getApplication(), 1, "Mathematics")).setup().get();
         RecyclerView assignments = subject.findViewById(R.id.rv_homework_assignment);
         await("the assignments", () -> assignments.getChildCount() == 2);
-        assertEquals(Arrays.asList("Fractions worksheet", "Posted: 10. 12. 2026; Deadline: 17. 12. 2026", "Not reviewed",
-                "Geometry constructions", "Posted: 30. 11. 2026; Deadline: 7. 12. 2026", "Completed"), texts(assignments));
+        assertEquals(Arrays.asList("Fractions worksheet", FRACTIONS, "Not reviewed",
+                "Geometry constructions", GEOMETRY, "Completed"), texts(assignments));
 
         Activity detail = Robolectric.buildActivity(HomeworkDetailActivity.class,
                 HomeworkDetailActivity.createIntent(RuntimeEnvironment.getApplication(), 701, "Mathematics")).setup().get();
         View content = detail.findViewById(R.id.rl_content);
         await("the assignment", () -> content.isShown());
-        assertEquals(Arrays.asList("Fractions worksheet", "Posted: 10. 12. 2026; Deadline: 17. 12. 2026", "Not reviewed",
+        assertEquals(Arrays.asList("Fractions worksheet", FRACTIONS, "Not reviewed",
                 "Solve tasks 1 to 12 on page 54. Show your work.", "Author: Ana Novak"), texts(content));
         assertEquals("Mathematics", detail.getTitle().toString());
 
@@ -80,6 +85,10 @@ public class HomeworkTest {
         RecyclerView assignments = subject.findViewById(R.id.rv_homework_assignment);
         assertTrue("the list stays after an error", assignments.isShown());
         assertFalse(subject.findViewById(R.id.empty_layout).isShown());
+    }
+
+    private static String shown(int days) {
+        return SchoolServerRule.monday().plusDays(days).format(DateTimeFormatter.ofPattern("d. M. yyyy"));
     }
 
     private static List<HomeworkClassItem> loadClasses() {

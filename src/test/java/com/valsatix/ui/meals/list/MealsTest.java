@@ -14,7 +14,6 @@ import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.valsatix.FamilyTestSupport;
 import com.valsatix.SchoolServerRule;
 import com.valsatix.faculty.R;
@@ -39,10 +38,9 @@ import org.threeten.bp.ZoneId;
 
 import java.io.IOException;
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.List;
+
+import stubs.server.SchoolServer;
 
 /**
  * School meals (job: see and order school meals): the month's price and counts, the ordering
@@ -67,8 +65,7 @@ public class MealsTest {
     /** Price, subsidy and counts are the month's, as the data file's orders give them. */
     @Test
     public void showsTheMonthsPriceAndTodaysMeals() throws IOException {
-        JsonObject meals = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs", "server", "school.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("family").getAsJsonObject("meals");
+        JsonObject meals = SchoolServer.data().getAsJsonObject("family").getAsJsonObject("meals");
         BigDecimal price = BigDecimal.ZERO, subsidy = BigDecimal.ZERO;
         int ordered = 0, eaten = 0;
         for (JsonElement e : meals.getAsJsonArray("orders")) {

@@ -57,8 +57,8 @@ import rx.Single;
 
 /**
  * The student timetable (job: see the student timetable): the weeks and days that TimetableManager
- * builds from the server's cached responses ({value, timestamp, stale}), here for the week of
- * 14 December 2026, and the screen over it.
+ * builds from the server's cached responses ({value, timestamp, stale}), here for the data file's
+ * reference week (the stand-in moves it to the current week), and the screen over it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimetableManagerTest {
@@ -69,7 +69,7 @@ public class TimetableManagerTest {
     @Rule
     public final TestRule session = FamilyTestSupport.signedIn();
 
-    private static final LocalDate MONDAY = LocalDate.of(2026, 12, 14);
+    private static final LocalDate MONDAY = SchoolServerRule.monday();
 
     @Test
     public void showsTheTimetableScreen() {
@@ -128,17 +128,17 @@ public class TimetableManagerTest {
         assertEquals(8, wednesday.events.size());
 
         try {
-            get(manager.getDayTimetable(LocalDate.of(2027, 8, 2), -1));
+            get(manager.getDayTimetable(MONDAY.plusWeeks(33), -1));
             fail("a day in the summer holidays");
         } catch (AssertionError e) {
-            assertEquals("Unknown week index for day: 2027-08-02", e.getCause().getMessage());
+            assertEquals("Unknown week index for day: " + MONDAY.plusWeeks(33), e.getCause().getMessage());
         }
     }
 
     /** A response the cache layer marks stale carries its time to the week and the day built from it. */
     @Test
     public void keepsTheTimeOfAStaleResponse() throws Exception {
-        ZonedDateTime cachedAt = ZonedDateTime.of(2026, 12, 11, 7, 30, 0, 0, ZoneOffset.ofHours(1));
+        ZonedDateTime cachedAt = ZonedDateTime.of(MONDAY.minusDays(3), LocalTime.of(7, 30), ZoneOffset.ofHours(1));
         CachedAuthApiService fresh = appService().cachedApi;
         CachedAuthApiService stale = new CachedAuthApiService() {
             @Override
