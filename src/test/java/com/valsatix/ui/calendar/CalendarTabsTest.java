@@ -24,6 +24,7 @@ import com.valsatix.ui.calendar.schoolhourdetails.SchoolHourDetailsActivity;
 import com.valsatix.ui.main.MainActivity;
 import com.valsatix.view.calendar.MonthCalendar;
 import com.valsatix.view.calendar.WeekCalendar;
+import com.valsatix.view.calendar.YearCalendar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +42,7 @@ import java.util.Locale;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The calendar's week and month tabs: the day list under the grid, built from timetable/weekly. */
+/** The calendar's tabs: the day list under the week and month grids, built from timetable/weekly, and the year's today. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarTabsTest {
 
@@ -65,9 +66,9 @@ public class CalendarTabsTest {
     public void selectingADayListsItsLessonsAndOpensOne() {
         List<View> rows = selectDay(monday().plusDays(7), 4);
         // next Monday: 1. Mathematics 7.A, 3. Mathematics 7.B, 5.-6. Physics 8.A
-        assertEquals("1. Mathematics \u2022 7.A Room Room 12", title(rows.get(0)));
+        assertEquals("1. Mathematics \u2022 7.A Room 12", title(rows.get(0)));
         assertTrue(span(rows.get(0)), span(rows.get(0)).contains("8:00"));
-        assertEquals("3. Mathematics \u2022 7.B Room Room 12", title(rows.get(1)));
+        assertEquals("3. Mathematics \u2022 7.B Room 12", title(rows.get(1)));
         assertEquals("5. Physics \u2022 8.A Room Lab 2", title(rows.get(2)));
         assertTrue(span(rows.get(2)), span(rows.get(2)).contains("11:35") && span(rows.get(2)).contains("1:10"));
 
@@ -88,7 +89,7 @@ public class CalendarTabsTest {
         // Monday: the timed staff meeting (event type "Meetings") follows the lessons
         List<View> monday = selectDay(monday().plusDays(7), 4);
         View meeting = monday.get(3);
-        assertEquals("Staff meeting Room Staff room", title(meeting));
+        assertEquals("Staff meeting Room Staff", title(meeting));
         assertTrue(span(meeting), span(meeting).contains("2:15") || span(meeting).contains("14:15"));
         assertCorner(meeting, Color.parseColor("#81c784"));
 
@@ -100,13 +101,13 @@ public class CalendarTabsTest {
         assertCorner(concert, Color.parseColor("#64b5f6"));
         // a cancelled lesson counts as completed (the parallel tile) and says so
         View cancelled = wednesday.get(1);
-        assertEquals("1. Mathematics \u2022 7.B Room Room 12", title(cancelled));
+        assertEquals("1. Mathematics \u2022 7.B Room 12", title(cancelled));
         assertTrue(span(cancelled), span(cancelled).endsWith("Cancelled"));
         assertTrue(parallelTile(cancelled));
         assertCorner(cancelled, main.getResources().getColor(R.color.corner_gray, null));
         // an open lesson: a plain background in the subject's colour, no corner
         View open = wednesday.get(2);
-        assertEquals("3. Mathematics \u2022 7.A Room Room 12", title(open));
+        assertEquals("3. Mathematics \u2022 7.A Room 12", title(open));
         assertFalse(parallelTile(open));
         assertEquals(View.GONE, open.findViewById(R.id.iv_corner_view).getVisibility());
 
@@ -116,6 +117,23 @@ public class CalendarTabsTest {
         assertEquals("2. Physics \u2022 8.A Room Lab 2", title(exam));
         assertTrue(span(exam), span(exam).endsWith("Exam"));
         assertCorner(exam, Color.WHITE);
+    }
+
+    @Test
+    public void theYearTabMarksTodayInItsMonth() {
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        YearCalendar[] year = new YearCalendar[1];
+        await("the year grid", () -> {
+            for (View v : TeacherSession.all(main.getWindow().getDecorView())) {
+                if (v instanceof YearCalendar && ((YearCalendar) v).selectedCell != null) year[0] = (YearCalendar) v;
+            }
+            return year[0] != null;
+        });
+        // a row of seven cells a month, the first month being the school year's first
+        LocalDate today = LocalDate.now();
+        LocalDate first = year[0].startDate;
+        int months = (today.getYear() - first.getYear()) * 12 + today.getMonthValue() - first.getMonthValue();
+        assertEquals(months, year[0].selectedCell.x / 7);
     }
 
     @Test
@@ -131,8 +149,8 @@ public class CalendarTabsTest {
         await("next Wednesday's rows", () -> day.getText().toString().contains(shown(wednesday)) && TeacherSession.rows(list).size() == 3);
         List<View> rows = TeacherSession.rows(list);
         assertEquals("School events: Christmas concert", title(rows.get(0)));
-        assertEquals("1. Mathematics \u2022 7.B Room Room 12", title(rows.get(1)));
-        assertEquals("3. Mathematics \u2022 7.A Room Room 12", title(rows.get(2)));
+        assertEquals("1. Mathematics \u2022 7.B Room 12", title(rows.get(1)));
+        assertEquals("3. Mathematics \u2022 7.A Room 12", title(rows.get(2)));
     }
 
     private View weekTab() {

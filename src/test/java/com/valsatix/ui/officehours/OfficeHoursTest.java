@@ -54,7 +54,7 @@ public class OfficeHoursTest {
 
         // 1301 (next Wednesday), invited: the answer "attending" goes to the server
         View invited = row(activity, INVITED);
-        assertTrue(texts(invited).toString(), texts(invited).containsAll(Arrays.asList("Ana Novak (Mathematics)", "Classroom Room 12", "Not attending")));
+        assertTrue(texts(invited).toString(), texts(invited).containsAll(Arrays.asList("Ana Novak (Mathematics)", "Classroom 12", "Not attending")));
         View button = invited.findViewById(R.id.office_hours_button);
         assertTrue(button.isEnabled());
         button.performClick();

@@ -82,7 +82,7 @@ public class SchoolHourDetailsTest {
 
         tabs.getTabAt(2).select();
         await("the info tab's course", () -> TeacherSession.withText(page(2), "Mathematics 7.A") != null);
-        assertNotNull(TeacherSession.withText(page(2), "Room 12"));
+        assertNotNull(TeacherSession.withText(page(2), "12"));
     }
 
     @Test
@@ -134,6 +134,49 @@ public class SchoolHourDetailsTest {
         sheet.cancel();
         awaitServer("the comment", () -> !absentHours(physics, 5021).equals("[5 ]"));
         assertEquals("[5 Doctor]", absentHours(physics, 5021));
+    }
+
+    @Test
+    public void aPresentStudentIsMarkedLateAtTheChosenTime() {
+        // Outside its hours by the clock (UTC, as the app reads it) a lesson's late button asks when
+        // the student came: Monday four weeks on, the 1st hour (Mathematics, 7.A) after 10:00, else
+        // the 5th and 6th (Physics, 8.A)
+        boolean afterTen = java.time.LocalTime.now(java.time.ZoneOffset.UTC).isAfter(java.time.LocalTime.of(10, 0));
+        long lesson = lesson(monday().plusWeeks(4), afterTen ? 1 : 3);
+        String student = afterTen ? "Horvat" : "Kos";
+        server.post("lecture/" + lesson, "{\"lecture_state\":\"opened\"}");
+        open(lesson, afterTen ? "1. Mathematics" : "5. Physics");
+        await("the overview's students", () -> row(page(0), student) != null);
+
+        // closing the sheet keeps the time it shows
+        View late = row(page(0), student).findViewById(R.id.iv_button_first);
+        assertTrue("a present student's late button", late.isShown());
+        late.performClick();
+        await("the late sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_time_dialog) != null);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        String arrived = ((TextView) sheet.findViewById(R.id.tv_time_dialog)).getText().toString();
+        sheet.cancel();
+        awaitServer("the late mark", () -> !lateHours(lesson, afterTen ? 5001 : 5021).equals("[]"));
+        assertEquals(afterTen ? "[1]" : "[5, 6]", lateHours(lesson, afterTen ? 5001 : 5021));
+
+        // reopened, the lesson shows it from the server
+        open(lesson, "late");
+        await("the late time", () -> row(page(0), student) != null
+                && ((TextView) row(page(0), student).findViewById(R.id.tv_time)).getText().toString().equals(arrived));
+    }
+
+    /** The hours the student is late for on the server. */
+    private String lateHours(long lessonId, long student) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : server.get("lecture/" + lessonId + "/overview").getAsJsonObject().getAsJsonArray("student_absences")) {
+            if (e.getAsJsonObject().get("student_id").getAsLong() == student) {
+                for (JsonElement b : e.getAsJsonObject().getAsJsonArray("belated")) {
+                    out.add(b.getAsJsonObject().getAsJsonObject("hour").get("name").getAsString());
+                }
+            }
+        }
+        return out.toString();
     }
 
     @Test

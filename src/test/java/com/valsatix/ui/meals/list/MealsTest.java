@@ -99,10 +99,12 @@ public class MealsTest {
         MealsListHolder.instance = new MealsModule(view);
         MealsActivity activity = Robolectric.buildActivity(MealsActivity.class).setup().get();
         await("the days", () -> view.days != null);
-        assertEquals(today, view.days.get(view.position).date);
+        // today, or on a day without school the first day listed
+        boolean schoolDay = view.days.stream().anyMatch(d -> d.date.equals(today));
+        assertEquals(schoolDay ? today : view.days.get(0).date, view.days.get(view.position).date);
 
         LocalDateTime now = LocalDateTime.now(ZoneId.of("Europe/Ljubljana"));
-        for (int i = view.position - 2; i <= view.position + 3; i++) {
+        for (int i = Math.max(0, view.position - 2); i <= view.position + 3; i++) {
             for (UiMeal meal : mealsOn(activity, view, i)) {
                 assertEquals(meal.getDate().minusDays(1).atTime(12, 0), meal.getChangeUntil());
                 assertEquals(meal.getDate() + " " + meal.getType(), meal.getChangeUntil().isAfter(now), meal.isEditable());
@@ -150,8 +152,9 @@ public class MealsTest {
         activity.presenter2.refresh();
         assertFalse(find(mealsOn(activity, view, later), open.getId()).isOrdered());
 
-        // yesterday's meal is past its window: the server's refusal is shown, nothing stays selected
-        int before = todays - 1;
+        // a past day's meal is past its window: the server's refusal is shown, nothing stays selected
+        int before = todays;
+        while (!view.days.get(before).date.isBefore(today)) before--;
         UiMeal closed = unordered(mealsOn(activity, view, before));
         Activity pickScreen = Robolectric.buildActivity(PickMenuActivity.class,
                 PickMenuActivity.createIntent(RuntimeEnvironment.getApplication(), closed)).setup().get();

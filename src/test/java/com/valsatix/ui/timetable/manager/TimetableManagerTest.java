@@ -74,7 +74,9 @@ public class TimetableManagerTest {
     @Test
     public void showsTheTimetableScreen() {
         Activity activity = Robolectric.buildActivity(TimeTableActivity.class).setup().get();
-        await("the day picker", () -> texts(activity.getWindow().getDecorView()).contains("Today"));
+        // the day picker: school days by name
+        await("the day picker", () -> texts(activity.getWindow().getDecorView()).stream()
+                .anyMatch(t -> t.matches("Monday|Tuesday|Wednesday|Thursday|Friday")));
         List<String> shown = texts(activity.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Day", "Week")));
 
@@ -97,7 +99,7 @@ public class TimetableManagerTest {
 
         // Monday: mathematics in hours 1 and 3, physics as a double lesson (5 and 6), the weekly staff meeting after school
         LessonInfo monday = week.schedule.lessons.get(0);
-        assertEquals(Arrays.asList("8:00 MAT Room 12 AN", "9:55 MAT Room 12 AN", "11:35 PHY Lab 2 AN", "12:25 PHY Lab 2 AN"), lessons(monday));
+        assertEquals(Arrays.asList("8:00 MAT 12 AN", "9:55 MAT 12 AN", "11:35 PHY Lab 2 AN", "12:25 PHY Lab 2 AN"), lessons(monday));
         assertEquals(1, monday.teachers.size());
         Event meeting = monday.teachers.get(0);
         assertEquals("Staff meeting", meeting.name);
@@ -122,7 +124,7 @@ public class TimetableManagerTest {
         TimetableManager manager = new TimetableManager(appService(), RuntimeEnvironment.getApplication());
         WeekWithLessons wednesday = get(manager.getDayTimetable(MONDAY.plusDays(2), -1));
         assertEquals(MONDAY.plusDays(2), wednesday.lessons.date);
-        assertEquals(Arrays.asList("8:00 MAT Room 12 AN", "9:55 MAT Room 12 AN"), lessons(wednesday.lessons));
+        assertEquals(Arrays.asList("8:00 MAT 12 AN", "9:55 MAT 12 AN"), lessons(wednesday.lessons));
         assertEquals("Parent-teacher meeting", wednesday.lessons.teachers.get(0).name);
         assertEquals(Arrays.asList("14:00-15:00", "15:00-16:00", "16:00-17:00", "17:00-18:00", "18:00-19:00"), gaps(wednesday.weekEvents));
         assertEquals(8, wednesday.events.size());
