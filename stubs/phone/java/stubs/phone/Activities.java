@@ -53,9 +53,31 @@ final class Activities {
     }
 
     private final List<Entry> stack = new ArrayList<>();
+    /** The app's task is behind the home screen (the user pressed home). */
+    private boolean inBackground;
 
+    /** The activity on screen; null on the home screen. */
     Activity top() {
-        return stack.isEmpty() ? null : stack.get(stack.size() - 1).activity;
+        return stack.isEmpty() || inBackground ? null : stack.get(stack.size() - 1).activity;
+    }
+
+    /** The app has activities, behind the home screen. */
+    boolean inBackground() {
+        return inBackground && !stack.isEmpty();
+    }
+
+    /** The home button: the activity on screen is paused and stopped, and stays in the app's task. */
+    void home() {
+        if (top() == null) {
+            throw new Session.Misuse("the home screen shows already");
+        }
+        Entry entry = stack.get(stack.size() - 1);
+        if (entry.state == RESUMED) {
+            entry.controller.pause();
+        }
+        entry.controller.saveInstanceState(new Bundle()).stop();
+        entry.state = STOPPED;
+        inBackground = true;
     }
 
     boolean isActivityWindow(Object decorView) {
@@ -67,8 +89,15 @@ final class Activities {
         return false;
     }
 
-    /** Starts the manifest's MAIN/LAUNCHER activity with a launcher's intent. */
+    /** Starts the manifest's MAIN/LAUNCHER activity with a launcher's intent; a task in the background comes back instead. */
     void launch() {
+        if (inBackground()) {
+            inBackground = false;
+            Entry entry = stack.get(stack.size() - 1);
+            entry.controller.restart().resume().topActivityResumed(true);
+            entry.state = RESUMED;
+            return;
+        }
         if (!stack.isEmpty()) {
             throw new Session.Misuse("the app is open already");
         }
@@ -116,6 +145,7 @@ final class Activities {
     }
 
     private void start(Intent intent, int requestCode) {
+        inBackground = false;
         Application app = RuntimeEnvironment.getApplication();
         PackageManager pm = app.getPackageManager();
         ComponentName component = intent.getComponent();

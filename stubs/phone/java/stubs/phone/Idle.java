@@ -49,11 +49,14 @@ final class Idle {
         return shadowOf(Looper.getMainLooper());
     }
 
-    /** Runs what is due on the main looper and follows the activities until nothing changes. */
+    /**
+     * Runs what is due on the main looper, starts the jobs that are due and follows the activities
+     * until nothing changes.
+     */
     static void settle(Activities activities) {
         for (int i = 0; i < 100; i++) {
             mainLooper().idle();
-            if (!activities.follow()) {
+            if (!activities.follow() & !Jobs.startDue()) {
                 return;
             }
         }
@@ -74,8 +77,8 @@ final class Idle {
 
     /**
      * Lets the app work, the phone's clock moving with the real one, until it has been idle for
-     * IDLE_MILLIS (no thread running or with a task due, nothing due soon on the main looper), or
-     * only animations are left, or the time is up.
+     * IDLE_MILLIS (no thread running or with a task due, no job due within the time given, nothing
+     * due soon on the main looper), or only animations are left, or the time is up.
      */
     static void waitIdle(Activities activities, Screen screen, double seconds) throws InterruptedException {
         long start = realMillis();
@@ -89,6 +92,9 @@ final class Idle {
             synced = now;
             settle(activities);
             String busy = busyThread();
+            if (busy == null && Jobs.nextDue() <= start + seconds * 1000) {
+                busy = "a job due";
+            }
             if (busy == null && mainTaskDelay() > QUIET_MILLIS) {
                 if (idleSince < 0) {
                     idleSince = now;

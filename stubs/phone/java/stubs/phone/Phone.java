@@ -8,9 +8,19 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
 
+import java.time.Duration;
+import java.util.function.Consumer;
+
 import stubs.server.SchoolServer;
 
 public final class Phone {
+
+    /**
+     * Moves the school server stand-in's clock on. Session runs in Robolectric's class loader,
+     * which has its own copy of this class, so it is handed over as a JDK type in the system
+     * properties, as the server's address is.
+     */
+    static final String LATER = "stubs.phone.later";
 
     private Phone() {
     }
@@ -18,6 +28,7 @@ public final class Phone {
     public static void main(String[] args) throws Exception {
         SchoolServer server = SchoolServer.start(0);
         System.setProperty("com.valsatix.api.url", server.baseUrl());
+        System.getProperties().put(LATER, (Consumer<Duration>) server::later);
         // each window is drawn at each frame, as on a phone: scrolls, pages and animations move on
         System.setProperty("robolectric.useRealDrawTraversals", "true");
         System.out.println("phone stand-in: school server stand-in at " + server.baseUrl()

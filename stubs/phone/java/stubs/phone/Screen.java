@@ -96,7 +96,8 @@ final class Screen {
     void print() {
         StringBuilder out = new StringBuilder();
         Activity top = activities.top();
-        out.append(top == null ? "home screen (the app has no activity open)" : "activity " + top.getClass().getName()).append('\n');
+        out.append(top == null ? "home screen (the app " + (activities.inBackground() ? "is in the background)" : "has no activity open)")
+                : "activity " + top.getClass().getName()).append('\n');
         Application app = RuntimeEnvironment.getApplication();
         int toasts = shadowOf(app).getShownToasts().size();
         if (toasts > toastsShown) {

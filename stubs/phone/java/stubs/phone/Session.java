@@ -6,6 +6,8 @@ package stubs.phone;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
@@ -13,6 +15,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.service.notification.StatusBarNotification;
 import android.support.v4.widget.DrawerLayout;
@@ -43,11 +46,13 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Consumer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(sdk = 35, qualifiers = "w360dp-h640dp-xhdpi", shadows = SystemAccounts.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Session {
 
@@ -71,10 +76,15 @@ public class Session {
             "  push JSON            deliver a push message to the app's push service; JSON is its",
             "                       \"message\" data: {\"title\":..,\"message\":..,\"base_body\":{..}}",
             "  notification         tap the latest notification",
+            "  dismiss              swipe the latest notification away",
+            "  later MINUTES        let time pass for the phone and the school server",
+            "  account add|remove   in the system's account settings: add an account of the app's",
+            "                       type, or remove the app's account",
             "  wait [SECONDS]       let the app work until it has been idle a moment (at most 15 s",
-            "                       unless given)",
+            "                       unless given; a scheduled job due within that time is waited for)",
             "  shot FILE            save a PNG screenshot",
-            "  launch               start the app from the launcher (when it has no activity open)",
+            "  home                 press home: the app goes to the background",
+            "  launch               start the app from the launcher, or bring it back from the background",
             "  help                 this list",
             "Lines starting with # are skipped. The screen is printed after each action.");
 
@@ -93,6 +103,7 @@ public class Session {
     @Test
     public void run() throws Throwable {
         Thread.setDefaultUncaughtExceptionHandler(Idle::crashed);
+        Network.online();
         activities.launch();
         show();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -185,6 +196,21 @@ public class Session {
             case "notification":
                 notification();
                 break;
+            case "dismiss":
+                dismiss();
+                break;
+            case "later":
+                if (!arg.matches("\\d+")) {
+                    throw new Misuse("usage: later MINUTES");
+                }
+                @SuppressWarnings("unchecked")
+                Consumer<Duration> serverLater = (Consumer<Duration>) System.getProperties().get(Phone.LATER);
+                serverLater.accept(Duration.ofMinutes(Long.parseLong(arg)));
+                Idle.mainLooper().idleFor(Duration.ofMinutes(Long.parseLong(arg)));
+                break;
+            case "account":
+                account(arg);
+                break;
             case "wait":
                 if (!arg.matches("\\d+(\\.\\d+)?|")) {
                     throw new Misuse("usage: wait [SECONDS]");
@@ -197,6 +223,9 @@ public class Session {
                 return false;
             case "launch":
                 activities.launch();
+                break;
+            case "home":
+                activities.home();
                 break;
             default:
                 throw new Misuse("no such command: " + words[0] + " (help lists them)");
@@ -435,8 +464,8 @@ public class Session {
         }
     }
 
-    /** Taps the latest notification: its content intent is sent, and it goes if it cancels itself. */
-    private void notification() throws PendingIntent.CanceledException {
+    /** The latest notification on the phone. */
+    private static StatusBarNotification latestNotification() {
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         StatusBarNotification latest = null;
         for (StatusBarNotification posted : shadowOf(manager).getActiveNotifications()) {
@@ -447,6 +476,13 @@ public class Session {
         if (latest == null) {
             throw new Misuse("no notification");
         }
+        return latest;
+    }
+
+    /** Taps the latest notification: its content intent is sent, and it goes if it cancels itself. */
+    private void notification() throws PendingIntent.CanceledException {
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        StatusBarNotification latest = latestNotification();
         Notification notification = latest.getNotification();
         if (notification.contentIntent == null) {
             throw new Misuse("the latest notification does nothing when tapped");
@@ -454,6 +490,43 @@ public class Session {
         notification.contentIntent.send();
         if ((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
             manager.cancel(latest.getTag(), latest.getId());
+        }
+    }
+
+    /** Swipes the latest notification away: it goes, and its delete intent is sent. */
+    private void dismiss() throws PendingIntent.CanceledException {
+        StatusBarNotification latest = latestNotification();
+        RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class).cancel(latest.getTag(), latest.getId());
+        if (latest.getNotification().deleteIntent != null) {
+            latest.getNotification().deleteIntent.send();
+        }
+    }
+
+    /**
+     * What the system's account settings do with the app's authenticator: "add" asks it for a new
+     * account of its type and starts the screen it answers with, or shows its refusal; "remove"
+     * removes the app's account if the authenticator allows.
+     */
+    private void account(String action) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AccountManager accounts = AccountManager.get(app);
+        if (action.equals("add")) {
+            Bundle result = accounts.addAccount(app.getPackageName(), null, null, null, null, null, null).getResult();
+            Intent intent = result == null ? null : result.getParcelable(AccountManager.KEY_INTENT);
+            if (intent != null) {
+                app.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            } else if (result != null && result.containsKey(AccountManager.KEY_ERROR_MESSAGE)) {
+                System.out.println("account settings: " + result.getString(AccountManager.KEY_ERROR_MESSAGE));
+            }
+        } else if (action.equals("remove")) {
+            Account[] mine = accounts.getAccountsByType(app.getPackageName());
+            if (mine.length == 0) {
+                throw new Misuse("the app has no account on this phone");
+            }
+            boolean removed = accounts.removeAccount(mine[0], null, null, null).getResult().getBoolean(AccountManager.KEY_BOOLEAN_RESULT);
+            System.out.println("account settings: " + (removed ? "removed " : "could not remove ") + mine[0].name);
+        } else {
+            throw new Misuse("usage: account add|remove");
         }
     }
 }

@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.time.DayOfWeek;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
@@ -40,6 +41,8 @@ final class School {
     final LocalDate yearTo;
     final Map<Long, JsonObject> users = new LinkedHashMap<>();
     final Map<Long, Inst> institutions = new LinkedHashMap<>();
+    /** How far the stand-in's clock has been moved on (SchoolServer.later). */
+    volatile Duration passed = Duration.ZERO;
 
     School(JsonObject data) {
         this.data = data;
@@ -53,11 +56,11 @@ final class School {
     }
 
     LocalDate today() {
-        return LocalDate.now(zone);
+        return now().toLocalDate();
     }
 
     LocalDateTime now() {
-        return LocalDateTime.now(zone).withNano(0);
+        return LocalDateTime.now(zone).plus(passed).withNano(0);
     }
 
     /** e with every date in it (a yyyy-MM-dd value, alone or starting a date-time) moved by whole weeks. */

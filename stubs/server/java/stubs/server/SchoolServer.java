@@ -32,6 +32,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
@@ -83,6 +84,8 @@ public final class SchoolServer {
     final List<String> journal = new ArrayList<>();
     /** Registered push devices: user id -> device id -> {token, type, registered}. */
     final Map<Long, Map<String, JsonObject>> devices = new HashMap<>();
+    /** Routes ("POST push/device") to refuse, with how many more times: a server briefly out of service. */
+    private final Map<String, Integer> refusals = new HashMap<>();
 
     /** Starts a stand-in on 127.0.0.1 (port 0 = a free port) with the data file stubs/server/school.json of the working directory. */
     public static SchoolServer start(int port) throws IOException {
@@ -134,6 +137,25 @@ public final class SchoolServer {
         http.setExecutor(executor);
         http.createContext("/m/", this::handle);
         http.start();
+    }
+
+    /** Moves the stand-in's clock on (its tokens' lifetimes and its dates follow). */
+    public void later(Duration time) {
+        synchronized (lock) {
+            school.passed = school.passed.plus(time);
+        }
+    }
+
+    /** The stand-in's clock, in milliseconds. */
+    long millis() {
+        return System.currentTimeMillis() + school.passed.toMillis();
+    }
+
+    /** Refuses the next request on the route (e.g. "POST push/device") with 503, as a server briefly out of service. */
+    public void refuseOnce(String route) {
+        synchronized (lock) {
+            refusals.merge(route, 1, Integer::sum);
+        }
     }
 
     public int port() {
@@ -286,6 +308,11 @@ public final class SchoolServer {
     private Object dispatch(Req r) throws Exception {
         for (Route route : routes) {
             if (route.matches(r.method, r.path)) {
+                String key = route.method + " " + String.join("/", route.parts);
+                if (refusals.getOrDefault(key, 0) > 0) {
+                    refusals.merge(key, -1, Integer::sum);
+                    throw new ApiError(503, 503, "The school server is not available. Please try again later.", "refused: " + key);
+                }
                 if (route.auth) authenticate(r);
                 return route.handler.handle(r);
             }
@@ -446,16 +473,17 @@ public final class SchoolServer {
     }
 
     void record(String what) {
-        journal.add(LocalDateTime.now(school.zone).withNano(0) + " " + what);
+        journal.add(school.now() + " " + what);
         if (verbose) System.err.println("recorded: " + what);
     }
 
     private JsonObject issueTokens(Session s) {
         String refresh = token();
         String access = token();
-        refreshTokens.put(refresh, new Grant(s, Long.MAX_VALUE));
+        long refreshSeconds = School.num(school.data, "refresh_token_seconds", 43200);
+        refreshTokens.put(refresh, new Grant(s, millis() + refreshSeconds * 1000));
         long seconds = School.num(school.data, "access_token_seconds", 900);
-        accessTokens.put(access, new Grant(s, System.currentTimeMillis() + seconds * 1000));
+        accessTokens.put(access, new Grant(s, millis() + seconds * 1000));
         return obj("refresh_token", refresh, "access_token", obj("token", access));
     }
 
@@ -466,7 +494,7 @@ public final class SchoolServer {
         if (g == null || g.session.revoked) {
             throw new ApiError(401, 401, "Please sign in again.", t == null ? "no Bearer token" : "unknown or revoked access token");
         }
-        if (System.currentTimeMillis() > g.expiresAt) {
+        if (millis() > g.expiresAt) {
             throw new ApiError(401, 401, "Your session has expired. Please sign in again.", "access token expired");
         }
         r.session = g.session;
@@ -511,11 +539,11 @@ public final class SchoolServer {
     private Object refresh(Req r) {
         String t = School.str(r.json(), "refresh_token");
         Grant g = t == null ? null : refreshTokens.get(t);
-        if (g == null || g.session.revoked || System.currentTimeMillis() > g.expiresAt) {
+        if (g == null || g.session.revoked || millis() > g.expiresAt) {
             throw new ApiError(401, 401, "Please sign in again.", "unknown, replaced or revoked refresh token");
         }
         // the replaced token keeps working briefly, for calls that refresh at the same time
-        refreshTokens.put(t, new Grant(g.session, Math.min(g.expiresAt, System.currentTimeMillis() + REFRESH_GRACE_MILLIS)));
+        refreshTokens.put(t, new Grant(g.session, Math.min(g.expiresAt, millis() + REFRESH_GRACE_MILLIS)));
         record("token refresh for user " + g.session.userId);
         return issueTokens(g.session);
     }

@@ -165,13 +165,13 @@ final class TeacherApi {
     private Object communicationLogin(Req r) {
         String t = SchoolServer.token();
         portalTokens.put(t, obj("user", r.userId(), "institution", r.inst().id,
-                "expires", System.currentTimeMillis() + 10 * 60 * 1000));
+                "expires", srv.millis() + 10 * 60 * 1000));
         return obj("url", r.base + "portal?token=" + t, "token_expired_url", r.base + "portal/expired");
     }
 
     Object portal(Req r) {
         JsonObject p = r.q("token") == null ? null : portalTokens.get(r.q("token"));
-        if (p == null || System.currentTimeMillis() > p.get("expires").getAsLong()) {
+        if (p == null || srv.millis() > p.get("expires").getAsLong()) {
             return new SchoolServer.Raw(302, new byte[0], "text/html; charset=utf-8", r.base + "portal/expired");
         }
         JsonObject u = s.users.get(p.get("user").getAsLong());

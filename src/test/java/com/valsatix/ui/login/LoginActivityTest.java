@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 
+import stubs.phone.Network;
+
 /** The login screen's steps against the school server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -63,6 +65,15 @@ public class LoginActivityTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+    }
+
+    @Test
+    public void aRefusedPushRegistrationIsRetried() {
+        SERVER.server().refuseOnce("POST push/device");
+        Network.online();
+        logIn("bojan.kralj", "tabla2026");
+        LoginRobot.idleUntil("the push registration", () -> SERVER.server().journal().stream()
+                .anyMatch(e -> e.contains("push device") && e.endsWith("for user 1002")));
     }
 
     @Test

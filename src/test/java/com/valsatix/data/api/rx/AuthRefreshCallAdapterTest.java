@@ -25,7 +25,6 @@ import com.valsatix.data.api.service.TeacherService;
 import com.valsatix.faculty.R;
 import com.valsatix.manager.account.AccountManager;
 import com.valsatix.manager.crypto.StringEncryptor;
-import com.valsatix.service.auth.AuthService;
 import com.valsatix.ui.login.LoginActivity;
 
 import org.junit.After;
@@ -38,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.lang.reflect.Field;
+import stubs.phone.SystemAccounts;
 
 /**
  * An expired session (error code 401) on an authenticated call: the token is refreshed once through
@@ -47,7 +46,7 @@ import java.lang.reflect.Field;
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = SystemAccountsShadow.class)
+@Config(shadows = SystemAccounts.class)
 public class AuthRefreshCallAdapterTest {
 
     @ClassRule
@@ -60,11 +59,6 @@ public class AuthRefreshCallAdapterTest {
     @Before
     public void logInWithAnExpiredToken() throws Exception {
         AppGraph.forgetProcess();
-        AuthService service = Robolectric.buildService(AuthService.class).create().get();
-        Field field = AuthService.class.getDeclaredField("authenticator");
-        field.setAccessible(true);
-        SystemAccountsShadow.authenticator = (android.accounts.AbstractAccountAuthenticator) field.get(service);
-
         login = AppGraph.logIn("ana.novak", "ucilnica7");
         // a token that the server does not know any more (as an expired one)
         accounts().storeAuthToken("expired-token");
@@ -72,7 +66,6 @@ public class AuthRefreshCallAdapterTest {
 
     @After
     public void forgetProcess() {
-        SystemAccountsShadow.authenticator = null;
         AppGraph.forgetProcess();
     }
 
