@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accounts.Account;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 
@@ -25,6 +23,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+
+import stubs.phone.Screen;
 
 /**
  * Test support for the parent/student screens (absences, messages, articles, commendations). The
@@ -87,16 +87,10 @@ public final class FamilyScreensAccount {
         }
     }
 
-    /** A finger's tap in the middle of a view's part on screen, given to its window as a touch screen gives it. */
+    /** A finger's tap in the middle of a view's part on screen, as the phone stand-in taps. */
     public static void tap(View view) {
-        Rect shown = new Rect();
-        assertTrue("not on screen: " + view, view.isShown() && view.getGlobalVisibleRect(shown));
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(now, now, action, shown.exactCenterX(), shown.exactCenterY(), 0);
-            view.getRootView().dispatchTouchEvent(event);
-            event.recycle();
-        }
+        assertTrue("not on screen: " + view, view.isShown() && view.getGlobalVisibleRect(new Rect()));
+        Screen.tap(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -53,7 +53,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-final class Screen {
+public final class Screen {
 
     private final Activities activities;
     private int toastsShown;
@@ -343,8 +343,8 @@ final class Screen {
         return null;
     }
 
-    /** A finger's tap at the middle of the view's visible part, given to the view's window. */
-    static void tap(View view) {
+    /** A finger's tap at the middle of the view's visible part, given to the view's window (the tests tap so too). */
+    public static void tap(View view) {
         Rect rect = bounds(view);
         tapAt(view.getRootView(), rect.exactCenterX(), rect.exactCenterY());
     }

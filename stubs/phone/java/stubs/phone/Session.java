@@ -147,9 +147,10 @@ public class Session {
                 return false;
             case "tap": {
                 String[] parts = need(arg, "tap ID|TEXT, or tap ID X Y").split("\\s+");
-                if (parts.length == 3 && parts[1].matches("\\d+(\\.\\d+)?") && parts[2].matches("\\d+(\\.\\d+)?")
-                        && screen.findId(parts[0]) != null) {
-                    Screen.tap(screen.findId(parts[0]), Float.parseFloat(parts[1]), Float.parseFloat(parts[2]));
+                View view = parts.length == 3 && parts[1].matches("\\d+(\\.\\d+)?") && parts[2].matches("\\d+(\\.\\d+)?")
+                        ? screen.findId(parts[0]) : null;
+                if (view != null) {
+                    Screen.tap(view, Float.parseFloat(parts[1]), Float.parseFloat(parts[2]));
                 } else {
                     Screen.tap(screen.find(arg));
                 }
@@ -203,10 +204,11 @@ public class Session {
                 if (!arg.matches("\\d+")) {
                     throw new Misuse("usage: later MINUTES");
                 }
+                Duration passing = Duration.ofMinutes(Long.parseLong(arg));
                 @SuppressWarnings("unchecked")
                 Consumer<Duration> serverLater = (Consumer<Duration>) System.getProperties().get(Phone.LATER);
-                serverLater.accept(Duration.ofMinutes(Long.parseLong(arg)));
-                Idle.mainLooper().idleFor(Duration.ofMinutes(Long.parseLong(arg)));
+                serverLater.accept(passing);
+                Idle.mainLooper().idleFor(passing);
                 break;
             case "account":
                 account(arg);

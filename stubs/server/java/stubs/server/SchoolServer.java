@@ -98,7 +98,11 @@ public final class SchoolServer {
 
     /** The data file stubs/server/school.json of the working directory as a stand-in serves it: its dates moved (see School). */
     public static JsonObject data() throws IOException {
-        return new School(JsonParser.parseString(new String(Files.readAllBytes(DEFAULT_DATA), StandardCharsets.UTF_8)).getAsJsonObject()).data;
+        return new School(read(DEFAULT_DATA)).data;
+    }
+
+    private static JsonObject read(Path dataFile) throws IOException {
+        return JsonParser.parseString(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     public static void main(String[] args) throws Exception {
@@ -110,8 +114,7 @@ public final class SchoolServer {
     }
 
     private SchoolServer(int port, Path dataFile, boolean verbose) throws IOException {
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)).getAsJsonObject();
-        this.school = new School(data);
+        this.school = new School(read(dataFile));
         this.verbose = verbose;
         TeacherApi teacher = new TeacherApi(this);
         FamilyApi family = new FamilyApi(this);

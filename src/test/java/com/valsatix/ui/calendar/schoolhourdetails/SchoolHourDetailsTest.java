@@ -144,6 +144,7 @@ public class SchoolHourDetailsTest {
         boolean afterTen = java.time.LocalTime.now(java.time.ZoneOffset.UTC).isAfter(java.time.LocalTime.of(10, 0));
         long lesson = lesson(monday().plusWeeks(4), afterTen ? 1 : 3);
         String student = afterTen ? "Horvat" : "Kos";
+        long studentId = afterTen ? 5001 : 5021;
         server.post("lecture/" + lesson, "{\"lecture_state\":\"opened\"}");
         open(lesson, afterTen ? "1. Mathematics" : "5. Physics");
         await("the overview's students", () -> row(page(0), student) != null);
@@ -157,8 +158,8 @@ public class SchoolHourDetailsTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         String arrived = ((TextView) sheet.findViewById(R.id.tv_time_dialog)).getText().toString();
         sheet.cancel();
-        awaitServer("the late mark", () -> !lateHours(lesson, afterTen ? 5001 : 5021).equals("[]"));
-        assertEquals(afterTen ? "[1]" : "[5, 6]", lateHours(lesson, afterTen ? 5001 : 5021));
+        awaitServer("the late mark", () -> !lateHours(lesson, studentId).equals("[]"));
+        assertEquals(afterTen ? "[1]" : "[5, 6]", lateHours(lesson, studentId));
 
         // reopened, the lesson shows it from the server
         open(lesson, "late");
