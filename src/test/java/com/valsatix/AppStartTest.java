@@ -7,21 +7,15 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.Account;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.work.impl.WorkManagerImpl;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.valsatix.data.AppGraph;
-import com.valsatix.data.json.model.UserProfile;
-import com.valsatix.data.model.faculty.Faculty;
-import com.valsatix.data.model.faculty.FacultyList;
 import com.valsatix.faculty.R;
 import com.valsatix.manager.institution.InstitutionCache;
 import com.valsatix.manager.startup.AccountSyncStarter;
@@ -44,12 +38,6 @@ import org.threeten.bp.LocalDate;
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.format.DateTimeFormatter;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -93,29 +81,16 @@ public class AppStartTest {
 
     @Test
     public void showsTheWeeksLessonsForAStoredTeacherAndInstitution() throws Exception {
-        App app = (App) RuntimeEnvironment.getApplication();
-        // stored as the login stores them: the account with the server's tokens, then the
-        // institutions of me/teacher with the picked one selected
-        JsonObject tokens = post("login", "{\"username\":\"ana.novak\",\"password\":\"ucilnica7\","
-                + "\"supported_user_types\":[\"teacher\"]}");
-        app.migrations.accountManager.addAccount(new Account("ana.novak", "com.valsatix.faculty"),
-                tokens.get("refresh_token").getAsString(),
-                tokens.getAsJsonObject("access_token").get("token").getAsString(),
-                new UserProfile(1001, "ana.novak", "en", "teacher"));
-        InstitutionCache institutions = new InstitutionCache(app.migrations.settings);
-        institutions.onUnitsChanged(new FacultyList(Arrays.asList(
-                new Faculty(1, "PS Trnovo", "Primary School Trnovo"), new Faculty(2, "MS Vic", "Music School Vic"))));
-        assertTrue(institutions.selectUnitById(1));
+        // signed in as the login signs in, with the first of the teacher's institutions picked
+        AppGraph.logIn("ana.novak", "ucilnica7");
+        assertTrue(AppGraph.<InstitutionCache>get("institutionCacheProvider").selectUnitById(1));
 
         Activity main = launch();
         WeekCalendar week = ((ViewGroup) main.findViewById(R.id.root_week_calendar)).findViewById(R.id.calendar_view);
         LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY);
         Set<Long> expected = lessonsOfTheWeek(monday);
         Set<Long> shown = new TreeSet<>();
-        long deadline = System.currentTimeMillis() + 5000;
-        while (!shown.equals(expected) && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+        AppGraph.idleUntil("the week's lessons " + expected, () -> {
             shown.clear();
             for (int day = 0; week.firstDay != null && week.hourSlots != null && day < 5; day++) {
                 int index = WeekCalendar.dayIndex(week.firstDay, monday.plusDays(day));
@@ -124,8 +99,8 @@ public class AppStartTest {
                     shown.add(slots[i].item.eventId);
                 }
             }
-        }
-        assertEquals(expected, shown);
+            return shown.equals(expected);
+        });
         assertNull("the calendar opened another screen", shadowOf(main).getNextStartedActivity());
         // the title names the chosen institution
         assertEquals("PS Trnovo", ((android.widget.TextView) main.findViewById(R.id.tv_toolbar_title)).getText().toString());
@@ -172,18 +147,5 @@ public class AppStartTest {
     private static boolean covers(JsonObject range, LocalDate date) {
         return range.has("from") && !date.isBefore(LocalDate.parse(range.get("from").getAsString()))
                 && !date.isAfter(LocalDate.parse(range.get("to").getAsString()));
-    }
-
-    private static JsonObject post(String path, String json) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(SERVER.server().baseUrl() + path).openConnection();
-        http.setRequestMethod("POST");
-        http.setRequestProperty("Content-Type", "application/json");
-        http.setDoOutput(true);
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStreamReader in = new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        }
     }
 }

@@ -1,5 +1,10 @@
 package com.valsatix;
 
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
 import org.junit.rules.ExternalResource;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.format.DateTimeFormatter;
@@ -7,12 +12,19 @@ import org.threeten.bp.format.DateTimeFormatter;
 import java.time.DayOfWeek;
 import java.time.ZoneId;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 import stubs.server.SchoolServer;
 
 /**
  * Starts the school server stand-in on a free loopback port and points the app at it (the
  * com.valsatix.api.url setting). Use it as a @ClassRule: it has to run before Robolectric creates
- * the App, which builds its HTTP clients from the setting.
+ * the App, which builds its HTTP clients from the setting. The tests' own requests to it go
+ * through get and post.
  */
 public final class SchoolServerRule extends ExternalResource {
 
@@ -32,6 +44,34 @@ public final class SchoolServerRule extends ExternalResource {
 
     public SchoolServer server() {
         return server;
+    }
+
+    /** A GET of the test's own, as ana.novak at her first institution; the answer's JSON. */
+    public JsonElement get(String path) {
+        return call(path, null, token());
+    }
+
+    /** A POST of the test's own, as ana.novak at her first institution; the answer's JSON. */
+    public JsonElement post(String path, String json) {
+        return call(path, json, token());
+    }
+
+    private String token() {
+        return call("login", "{\"username\":\"ana.novak\",\"password\":\"ucilnica7\",\"supported_user_types\":[\"teacher\"]}", null)
+                .getAsJsonObject().getAsJsonObject("access_token").get("token").getAsString();
+    }
+
+    private JsonElement call(String path, String json, String token) {
+        Request.Builder request = new Request.Builder().url(server.baseUrl() + path);
+        if (token != null) request.header("Authorization", "Bearer " + token);
+        if (json != null) request.post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json));
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            String text = response.body().string();
+            assertTrue(path + " -> " + response.code() + " " + text, response.isSuccessful());
+            return text.isEmpty() ? null : JsonParser.parseString(text);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(path + " failed", e);
+        }
     }
 
     /**

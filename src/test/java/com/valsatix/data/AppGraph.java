@@ -14,10 +14,14 @@ import com.valsatix.data.api.model.request.login.LoginRequest;
 import com.valsatix.data.api.model.response.login.LoginResponse;
 import com.valsatix.data.json.model.UserProfile;
 import com.valsatix.manager.account.AccountManager;
+import com.valsatix.manager.institution.InstitutionRepository;
 
+import org.junit.rules.TestRule;
+import org.junit.runners.model.Statement;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -27,8 +31,8 @@ import rx.Completable;
 import rx.Single;
 
 /**
- * Test access to the objects of the app's own graph (App.component, built in App.onCreate), and
- * waiting for the app's background work by idling the main looper.
+ * Test access to the objects of the app's own graph (App.component, built in App.onCreate), the
+ * tests' one sign-in and their one wait for the app's background work.
  */
 public final class AppGraph {
 
@@ -42,8 +46,9 @@ public final class AppGraph {
     /**
      * A phone makes one App per process, Robolectric one per test in one process; WorkManager and
      * Timber keep the last App's in statics, and App.onCreate would not initialise WorkManager
-     * again. Test classes run lazily made Apps (LazyApplication) and call this before and after
-     * each test.
+     * again. ButterKnife ignores clicks until the main looper has run the runnable its last click
+     * posted, a flag that also outlives the test. Test classes run lazily made Apps
+     * (LazyApplication) and call this after each test.
      */
     public static void forgetProcess() {
         try {
@@ -52,6 +57,9 @@ public final class AppGraph {
                 field.setAccessible(true);
                 field.set(null, null);
             }
+            Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -80,15 +88,33 @@ public final class AppGraph {
         return get("providesEncryptedAccountManagerProvider");
     }
 
-    /** Idles the main looper until the condition holds, at most five seconds. */
+    /** Real time: Robolectric's clock stands in for System.currentTimeMillis and nanoTime. */
+    public static long realMillis() {
+        return java.time.Instant.now().toEpochMilli();
+    }
+
+    /**
+     * Runs the main looper, its clock moving on with the real one, until the condition holds (at
+     * most 15 s): the app's RxJava and OkHttp work runs on real threads.
+     */
     public static void idleUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
+        long start = realMillis();
+        long synced = start;
+        while (true) {
+            long now = realMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - synced));
+            synced = now;
+            if (condition.getAsBoolean()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+            assertTrue("timed out waiting for " + what, now - start < 15_000);
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The value of the Single, or its error as the cause of a RuntimeException. */
@@ -114,13 +140,36 @@ public final class AppGraph {
         }
     }
 
-    /** Logs in at the server and stores the account as the login screen does (BaseLoginPresenter.storeAccount). */
-    public static LoginResponse logIn(String username, String password) throws Exception {
+    /**
+     * Signs in as the login screen does (BaseLoginPresenter): logs in at the server, stores the
+     * account and fetches the user's institutions.
+     */
+    public static LoginResponse logIn(String username, String password) {
         ApiService api = get("providesApiServiceProvider");
         LoginResponse response = await(api.login(new LoginRequest(username, password)));
-        accounts().addAccount(new Account(response.user.username, "com.valsatix.faculty"),
-                response.refreshToken, response.accessToken.token,
-                new UserProfile(response.user.id, response.user.username, response.user.language, response.user.type));
+        try {
+            accounts().addAccount(new Account(response.user.username, "com.valsatix.faculty"),
+                    response.refreshToken, response.accessToken.token,
+                    new UserProfile(response.user.id, response.user.username, response.user.language, response.user.type));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        await(AppGraph.<InstitutionRepository>get("institutionRepositoryProvider").getScheduler());
         return response;
+    }
+
+    /** Signs ana.novak in before each test and forgets the process after it. */
+    public static TestRule signedIn() {
+        return (base, description) -> new Statement() {
+            @Override
+            public void evaluate() throws Throwable {
+                try {
+                    logIn("ana.novak", "ucilnica7");
+                    base.evaluate();
+                } finally {
+                    forgetProcess();
+                }
+            }
+        };
     }
 }

@@ -16,7 +16,6 @@ import com.valsatix.data.AppGraph;
 import com.valsatix.data.api.model.response.login.LoginResponse;
 import com.valsatix.data.api.rx.ApiException;
 import com.valsatix.manager.institution.InstitutionCache;
-import com.valsatix.manager.institution.InstitutionRepository;
 import com.valsatix.manager.preferences2.PreferenceStore;
 import com.valsatix.util.sparse.LongObjectSparseArray;
 
@@ -111,8 +110,6 @@ public class DataMigrationsTest {
         assertEquals(2, settings().getLong("SELECTED_UNIT_KEY"));
 
         AppGraph.logIn("ana.novak", "ucilnica7");
-        InstitutionRepository repository = get("institutionRepositoryProvider");
-        AppGraph.await(repository.getScheduler());
         InstitutionCache institutions = get("institutionCacheProvider");
         institutions.selectUnitById(2);
 

@@ -1,6 +1,6 @@
 package com.valsatix.ui.absences;
 
-import static com.valsatix.FamilyScreensAccount.waitFor;
+import static com.valsatix.data.AppGraph.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,12 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import com.valsatix.FamilyScreensAccount;
 import com.valsatix.SchoolServerRule;
+import com.valsatix.Views;
 import com.valsatix.data.AppGraph;
 import com.valsatix.faculty.R;
 import com.valsatix.ui.absence.base.list.model.UiAbsenceData;
@@ -57,10 +56,10 @@ public class AbsencesActivityTest {
 
     @Test
     public void showsTheSummaryThenTheAbsencesGroupedByState() throws Exception {
-        FamilyScreensAccount.logIn();
+        AppGraph.logIn("ana.novak", "ucilnica7");
         AbsencesActivity activity = Robolectric.buildActivity(AbsencesActivity.class).setup().get();
         AbsencesAdapter adapter = (AbsencesAdapter) activity.rvAbsences.getAdapter();
-        waitFor("the absence list", () -> adapter.getItemCount() > 0);
+        idleUntil("the absence list", () -> adapter.getItemCount() > 0);
 
         // 401 unmanaged (2 hours not yet excused), 402 managed (3 excused hours), 403 managed (1 unexcused)
         assertEquals(List.of(
@@ -72,7 +71,7 @@ public class AbsencesActivityTest {
                 "row 402 first: Excused: 3",
                 "row 403 last: Unexcused: 1"), rows(activity, adapter));
         // the rows' layouts inflate
-        waitFor("the rows on screen", () -> activity.rvAbsences.getChildCount() > 0);
+        idleUntil("the rows on screen", () -> activity.rvAbsences.getChildCount() > 0);
         // only the unmanaged absences go to the excuse screen
         activity.presenter.onExcuseClicked();
         Intent excuse = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -84,10 +83,10 @@ public class AbsencesActivityTest {
 
     @Test
     public void aPlannedAndAnExcusedAbsenceMoveToTheirSections() throws Exception {
-        FamilyScreensAccount.logIn();
+        AppGraph.logIn("ana.novak", "ucilnica7");
         AbsencesActivity activity = Robolectric.buildActivity(AbsencesActivity.class).setup().get();
         AbsencesAdapter adapter = (AbsencesAdapter) activity.rvAbsences.getAdapter();
-        waitFor("the absence list", () -> adapter.getItemCount() > 0);
+        idleUntil("the absence list", () -> adapter.getItemCount() > 0);
 
         activity.presenter.onPlanClicked();
         ShadowActivity.IntentForResult plan = shadowOf(activity).getNextStartedActivityForResult();
@@ -98,14 +97,14 @@ public class AbsencesActivityTest {
         ShadowActivity.IntentForResult excuse = shadowOf(activity).getNextStartedActivityForResult();
         ExcuseAbsenceActivity excuseActivity = Robolectric.buildActivity(ExcuseAbsenceActivity.class, excuse.intent).setup().get();
         // the one unmanaged absence is offered, ticked
-        waitFor("the absence to excuse", () -> checkBox(excuseActivity.getWindow().getDecorView()) != null);
+        idleUntil("the absence to excuse", () -> checkBox(excuseActivity.getWindow().getDecorView()) != null);
         assertTrue(checkBox(excuseActivity.getWindow().getDecorView()).isChecked());
         send(excuseActivity, "Ziga had the flu");
 
         // both screens answer RESULT_OK on request 1, and the list reloads
         List<String> before = rows(activity, adapter);
         activity.onActivityResult(excuse.requestCode, Activity.RESULT_OK, null);
-        waitFor("the reloaded list", () -> !rows(activity, adapter).equals(before));
+        idleUntil("the reloaded list", () -> !rows(activity, adapter).equals(before));
         List<String> rows = rows(activity, adapter);
         assertEquals("summary to manage 0, excused 3, unexcused 1; other [Mathematics 1, Slovene 1];"
                 + " excused [Art 1, Mathematics 1, Physics 1]; unexcused [Physical education 1]", rows.get(0));
@@ -119,12 +118,12 @@ public class AbsencesActivityTest {
 
     /** Types the text into the manage-absence form, presses the confirm button, waits for RESULT_OK. */
     private static void send(Activity form, String text) {
-        waitFor("the text input", () -> form.findViewById(R.id.et_input) != null);
+        idleUntil("the text input", () -> form.findViewById(R.id.et_input) != null);
         assertFalse(form.findViewById(R.id.btn_confirm).isEnabled());
         ((EditText) form.findViewById(R.id.et_input)).setText(text);
         assertTrue(form.findViewById(R.id.btn_confirm).isEnabled());
         form.findViewById(R.id.btn_confirm).performClick();
-        waitFor("the form to close", form::isFinishing);
+        idleUntil("the form to close", form::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
     }
 
@@ -155,14 +154,8 @@ public class AbsencesActivityTest {
         return out;
     }
 
-    static CheckBox checkBox(View view) {
-        if (view instanceof CheckBox) return (CheckBox) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                CheckBox found = checkBox(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
+    private static CheckBox checkBox(View root) {
+        for (View v : Views.all(root)) if (v instanceof CheckBox) return (CheckBox) v;
         return null;
     }
 }

@@ -2,7 +2,7 @@ package com.valsatix.ui.calendar;
 
 import static com.valsatix.SchoolServerRule.lesson;
 import static com.valsatix.SchoolServerRule.monday;
-import static com.valsatix.ui.calendar.TeacherSession.await;
+import static com.valsatix.data.AppGraph.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +19,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.valsatix.SchoolServerRule;
+import com.valsatix.Views;
+import com.valsatix.data.AppGraph;
 import com.valsatix.faculty.R;
+import com.valsatix.manager.institution.InstitutionCache;
 import com.valsatix.ui.calendar.schoolhourdetails.SchoolHourDetailsActivity;
 import com.valsatix.ui.main.MainActivity;
 import com.valsatix.view.calendar.MonthCalendar;
@@ -52,14 +55,15 @@ public class CalendarTabsTest {
 
     @Before
     public void openCalendar() {
-        TeacherSession.signIn("Primary School Trnovo");
+        AppGraph.logIn("ana.novak", "ucilnica7");
+        AppGraph.<InstitutionCache>get("institutionCacheProvider").selectUnitById(1);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await("the week grid", () -> calendar().dayTitles != null && list().isShown());
+        idleUntil("the week grid", () -> calendar().dayTitles != null && list().isShown());
     }
 
     @After
     public void reset() {
-        TeacherSession.reset();
+        AppGraph.forgetProcess();
     }
 
     @Test
@@ -81,10 +85,9 @@ public class CalendarTabsTest {
 
     @Test
     public void rowsShowEventTypesAllDayEventsAndCompletedHours() {
-        StandInClient server = new StandInClient(SERVER.server().baseUrl(), 1);
-        server.post("lecture/" + lesson(monday().plusDays(9), 6), "{\"lecture_state\":\"cancelled\"}");
-        server.post("lecture/" + lesson(monday().plusDays(9), 7), "{\"lecture_state\":\"opened\"}");
-        server.post("lecture/" + lesson(monday().plusDays(3), 8), "{\"lecture_state\":\"opened\"}");
+        SERVER.post("lecture/" + lesson(monday().plusDays(9), 6), "{\"lecture_state\":\"cancelled\"}");
+        SERVER.post("lecture/" + lesson(monday().plusDays(9), 7), "{\"lecture_state\":\"opened\"}");
+        SERVER.post("lecture/" + lesson(monday().plusDays(3), 8), "{\"lecture_state\":\"opened\"}");
 
         // Monday: the timed staff meeting (event type "Meetings") follows the lessons
         List<View> monday = selectDay(monday().plusDays(7), 4);
@@ -123,8 +126,8 @@ public class CalendarTabsTest {
     public void theYearTabMarksTodayInItsMonth() {
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select();
         YearCalendar[] year = new YearCalendar[1];
-        await("the year grid", () -> {
-            for (View v : TeacherSession.all(main.getWindow().getDecorView())) {
+        idleUntil("the year grid", () -> {
+            for (View v : Views.all(main.getWindow().getDecorView())) {
                 if (v instanceof YearCalendar && ((YearCalendar) v).selectedCell != null) year[0] = (YearCalendar) v;
             }
             return year[0] != null;
@@ -141,13 +144,13 @@ public class CalendarTabsTest {
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
         View month = main.findViewById(R.id.root_month_calendar);
         MonthCalendar grid = month.findViewById(R.id.calendar_view);
-        await("the month grid", () -> grid.minDate != null);
+        idleUntil("the month grid", () -> grid.minDate != null);
         LocalDate wednesday = monday().plusDays(9);
         grid.selectDate(wednesday);
         TextView day = month.findViewById(R.id.tv_day_date);
         RecyclerView list = month.findViewById(R.id.recycler_view);
-        await("next Wednesday's rows", () -> day.getText().toString().contains(shown(wednesday)) && TeacherSession.rows(list).size() == 3);
-        List<View> rows = TeacherSession.rows(list);
+        idleUntil("next Wednesday's rows", () -> day.getText().toString().contains(shown(wednesday)) && Views.rows(list).size() == 3);
+        List<View> rows = Views.rows(list);
         assertEquals("School events: Christmas concert", title(rows.get(0)));
         assertEquals("1. Mathematics \u2022 7.B Room 12", title(rows.get(1)));
         assertEquals("3. Mathematics \u2022 7.A Room 12", title(rows.get(2)));
@@ -170,7 +173,7 @@ public class CalendarTabsTest {
         calendar().selectDate(date);
         TextView day = weekTab().findViewById(R.id.tv_day_date);
         String dayText = shown(date);
-        await(count + " rows for " + date, () -> day.getText().toString().contains(dayText) && rows().size() == count);
+        idleUntil(count + " rows for " + date, () -> day.getText().toString().contains(dayText) && rows().size() == count);
         return rows();
     }
 
@@ -180,7 +183,7 @@ public class CalendarTabsTest {
     }
 
     private List<View> rows() {
-        return TeacherSession.rows(list());
+        return Views.rows(list());
     }
 
     private static String title(View row) {

@@ -1,7 +1,7 @@
 package com.valsatix.ui.classgrades;
 
-import static com.valsatix.FamilyTestSupport.await;
-import static com.valsatix.FamilyTestSupport.texts;
+import static com.valsatix.Views.texts;
+import static com.valsatix.data.AppGraph.idleUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,8 +10,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.valsatix.FamilyTestSupport;
 import com.valsatix.SchoolServerRule;
+import com.valsatix.data.AppGraph;
 import com.valsatix.ui.classgrades.adapter.model.AnnotatedGradeItem;
 import com.valsatix.ui.classgrades.adapter.model.BaseGradeItem;
 import com.valsatix.ui.classgrades.adapter.model.CommentedGradeItem;
@@ -39,7 +39,7 @@ public class ClassGradesTest {
     public static final SchoolServerRule SERVER = new SchoolServerRule();
 
     @Rule
-    public final TestRule session = FamilyTestSupport.signedIn();
+    public final TestRule session = AppGraph.signedIn();
 
     @After
     public void clearHolder() {
@@ -50,7 +50,7 @@ public class ClassGradesTest {
     public void showsTheSubjectsSummaryAndGrades() {
         Activity activity = Robolectric.buildActivity(ClassGradesActivity.class,
                 ClassGradesActivity.createIntent(RuntimeEnvironment.getApplication(), 2, "SLO")).setup().get();
-        await("the grades", () -> texts(activity.getWindow().getDecorView()).contains("Dictation"));
+        idleUntil("the grades", () -> texts(activity.getWindow().getDecorView()).contains("Dictation"));
 
         List<String> shown = texts(activity.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Slovene"));
@@ -111,7 +111,7 @@ public class ClassGradesTest {
         ClassGradesModuleHolder.module = new ClassGradesModule(view);
         Robolectric.buildActivity(ClassGradesActivity.class,
                 ClassGradesActivity.createIntent(RuntimeEnvironment.getApplication(), classId, "")).setup();
-        await("the grades of " + classId, () -> view.items != null || view.message != null);
+        idleUntil("the grades of " + classId, () -> view.items != null || view.message != null);
         return view;
     }
 

@@ -1,7 +1,7 @@
 package com.valsatix.ui.communication;
 
-import static com.valsatix.ui.login.LoginRobot.idleUntil;
-import static com.valsatix.ui.login.LoginRobot.logIn;
+import static com.valsatix.data.AppGraph.idleUntil;
+import static com.valsatix.data.AppGraph.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -12,8 +12,8 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.valsatix.SchoolServerRule;
+import com.valsatix.data.AppGraph;
 import com.valsatix.faculty.R;
-import com.valsatix.ui.login.LoginRobot;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -31,7 +31,7 @@ public class CommunicationActivityTest {
 
     @After
     public void tearDown() {
-        LoginRobot.reset();
+        AppGraph.forgetProcess();
     }
 
     @Test

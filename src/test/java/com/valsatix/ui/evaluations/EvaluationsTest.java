@@ -1,14 +1,14 @@
 package com.valsatix.ui.evaluations;
 
-import static com.valsatix.FamilyTestSupport.await;
+import static com.valsatix.data.AppGraph.idleUntil;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 
-import com.valsatix.FamilyTestSupport;
 import com.valsatix.SchoolServerRule;
+import com.valsatix.Views;
+import com.valsatix.data.AppGraph;
 import com.valsatix.ui.evaluations.list.EvaluationAdapter;
 import com.valsatix.ui.evaluations.list.item.EvaluationItem;
 import com.valsatix.ui.evaluations.list.item.ListItem;
@@ -46,7 +46,7 @@ public class EvaluationsTest {
     public static final SchoolServerRule SERVER = new SchoolServerRule();
 
     @Rule
-    public final TestRule session = FamilyTestSupport.signedIn();
+    public final TestRule session = AppGraph.signedIn();
 
     /** The data file's evaluations: id, date (from the Monday of its reference week), type, grade. */
     private static final Object[][] DATA = {
@@ -119,23 +119,21 @@ public class EvaluationsTest {
     }
 
     private static List<ListItem> items(View screen, Class<? extends BaseEvaluationLayout> tab) {
-        List<View> found = new ArrayList<>();
-        await("the " + tab.getSimpleName(), () -> {
-            found.clear();
-            find(screen, tab, found);
-            return !found.isEmpty() && ((RecyclerView) find(found.get(0), RecyclerView.class, new ArrayList<>())).getAdapter().getItemCount() > 0;
-        });
-        EvaluationAdapter adapter = (EvaluationAdapter) ((RecyclerView) find(found.get(0), RecyclerView.class, new ArrayList<>())).getAdapter();
+        idleUntil("the " + tab.getSimpleName(), () -> list(screen, tab) != null && list(screen, tab).getAdapter().getItemCount() > 0);
+        EvaluationAdapter adapter = (EvaluationAdapter) list(screen, tab).getAdapter();
         List<ListItem> out = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) out.add((ListItem) adapter.getItem(i));
         return out;
     }
 
-    private static View find(View view, Class<?> type, List<View> out) {
-        if (type.isInstance(view)) out.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) find(((ViewGroup) view).getChildAt(i), type, out);
+    /** The list of the screen's first tab of this type, or null. */
+    private static RecyclerView list(View screen, Class<? extends BaseEvaluationLayout> tab) {
+        for (View page : Views.all(screen)) {
+            if (tab.isInstance(page)) {
+                for (View v : Views.all(page)) if (v instanceof RecyclerView) return (RecyclerView) v;
+                return null;
+            }
         }
-        return out.isEmpty() ? null : out.get(0);
+        return null;
     }
 }

@@ -1,7 +1,7 @@
 package com.valsatix.ui.grades;
 
-import static com.valsatix.FamilyTestSupport.await;
-import static com.valsatix.FamilyTestSupport.texts;
+import static com.valsatix.Views.texts;
+import static com.valsatix.data.AppGraph.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
-import com.valsatix.FamilyTestSupport;
 import com.valsatix.SchoolServerRule;
+import com.valsatix.data.AppGraph;
 import com.valsatix.faculty.R;
 import com.valsatix.ui.classgrades.ClassGradesActivity;
 import com.valsatix.ui.grades.adapter.item.DescriptiveGradeItem;
@@ -40,7 +40,7 @@ public class GradesTest {
     public static final SchoolServerRule SERVER = new SchoolServerRule();
 
     @Rule
-    public final TestRule session = FamilyTestSupport.signedIn();
+    public final TestRule session = AppGraph.signedIn();
 
     @After
     public void clearHolder() {
@@ -51,7 +51,7 @@ public class GradesTest {
     public void showsEachSubjectAndOpensItsGrades() {
         GradesActivity activity = Robolectric.buildActivity(GradesActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_grades);
-        await("the subjects", () -> list.getChildCount() == 3);
+        idleUntil("the subjects", () -> list.getChildCount() == 3);
 
         List<String> shown = texts(list);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("MAT", "4.50", "SLO", "5.00", "PE")));
@@ -68,7 +68,7 @@ public class GradesTest {
         Recorder view = new Recorder();
         GradesModuleHolder.presenterModule = new GradesPresenterModule(view);
         Robolectric.buildActivity(GradesActivity.class).setup();
-        await("the grades", () -> view.grades != null);
+        idleUntil("the grades", () -> view.grades != null);
 
         assertEquals(Boolean.TRUE, view.header);
         assertEquals(3, view.grades.size());

@@ -1,10 +1,7 @@
 package com.valsatix.ui.login;
 
-import static com.valsatix.ui.login.LoginRobot.forgotPassword;
-import static com.valsatix.ui.login.LoginRobot.infoText;
-import static com.valsatix.ui.login.LoginRobot.logIn;
-import static com.valsatix.ui.login.LoginRobot.open;
-import static com.valsatix.ui.login.LoginRobot.submit;
+import static com.valsatix.data.AppGraph.idleUntil;
+import static com.valsatix.data.AppGraph.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,9 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accounts.Account;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.valsatix.SchoolServerRule;
+import com.valsatix.Views;
+import com.valsatix.data.AppGraph;
 import com.valsatix.faculty.R;
 import com.valsatix.ui.main.MainActivity;
 import com.valsatix.ui.select.institution.SelectInstitutionActivity;
@@ -26,6 +28,7 @@ import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -49,14 +52,14 @@ public class LoginActivityTest {
 
     @After
     public void tearDown() {
-        LoginRobot.reset();
+        AppGraph.forgetProcess();
     }
 
     @Test
     public void logsInAndOpensTheMainScreen() {
         int journal = SERVER.server().journal().size();
 
-        LoginActivity a = logIn("bojan.kralj", "tabla2026");
+        LoginActivity a = logInOnScreen("bojan.kralj", "tabla2026");
 
         assertEquals("bojan.kralj", onlyAccount().name);
         List<String> recorded = SERVER.server().journal().subList(journal, SERVER.server().journal().size());
@@ -71,14 +74,14 @@ public class LoginActivityTest {
     public void aRefusedPushRegistrationIsRetried() {
         SERVER.server().refuseOnce("POST push/device");
         Network.online();
-        logIn("bojan.kralj", "tabla2026");
-        LoginRobot.idleUntil("the push registration", () -> SERVER.server().journal().stream()
+        logInOnScreen("bojan.kralj", "tabla2026");
+        idleUntil("the push registration", () -> SERVER.server().journal().stream()
                 .anyMatch(e -> e.contains("push device") && e.endsWith("for user 1002")));
     }
 
     @Test
     public void teacherWithSeveralInstitutionsGoesOnToThePicker() {
-        LoginActivity a = logIn("ana.novak", "ucilnica7");
+        LoginActivity a = logInOnScreen("ana.novak", "ucilnica7");
 
         ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(SelectInstitutionActivity.class.getName(), next.intent.getComponent().getClassName());
@@ -176,8 +179,8 @@ public class LoginActivityTest {
         // ...while the back arrow logs it out, so that another user can log in
         reenter = open(LoginActivity.createIntent(app, true));
         int journal = SERVER.server().journal().size();
-        LoginRobot.tap(reenter, R.id.btn_back);
-        LoginRobot.idleUntil("the logout", () -> SERVER.server().journal().size() > journal);
+        Views.tap(reenter.findViewById(R.id.btn_back));
+        idleUntil("the logout", () -> SERVER.server().journal().size() > journal);
         assertEquals(0, ((BaseLoginPresenter) reenter.presenter).currentStep);
         assertEquals(0, android.accounts.AccountManager.get(app).getAccounts().length);
     }
@@ -188,7 +191,7 @@ public class LoginActivityTest {
         int journal = SERVER.server().journal().size();
 
         LoginActivity a = open(LoginActivity.createLogoutIntent(app));
-        LoginRobot.idleUntil("the logout", () -> SERVER.server().journal().size() > journal);
+        idleUntil("the logout", () -> SERVER.server().journal().size() > journal);
 
         assertEquals(0, android.accounts.AccountManager.get(app).getAccounts().length);
         assertTrue(SERVER.server().journal().get(journal), SERVER.server().journal().get(journal).contains(" logout user 1002 device "));
@@ -204,7 +207,8 @@ public class LoginActivityTest {
     private Shown forgotten(String username) {
         LoginActivity a = open(LoginActivity.createIntent(app));
         submit(a, R.id.et_login_username, username);
-        forgotPassword(a);
+        a.findViewById(R.id.tv_forgot_password).performClick();
+        awaitRequest(a);
         assertEquals(2, ((BaseLoginPresenter) a.presenter).currentStep);
         Shown shown = new Shown();
         shown.title = ((TextView) a.findViewById(R.id.tv_forgot_title)).getText().toString();
@@ -217,5 +221,52 @@ public class LoginActivityTest {
         assertEquals(1, accounts.length);
         assertNotNull(accounts[0]);
         return accounts[0];
+    }
+
+    private static LoginActivity open(Intent intent) {
+        return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+    }
+
+    /** Types into the field and taps "next"; returns once the request has ended. */
+    private static void submit(LoginActivity a, int fieldId, String text) {
+        ((EditText) a.findViewById(fieldId)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.btn_forward).performClick();
+        awaitRequest(a);
+    }
+
+    private static void awaitRequest(LoginActivity a) {
+        // ends with an error shown, the next step, the main screen (finishing this one) or the
+        // institution picker (started over this one)
+        idleUntil("the login request", () -> a.isFinishing()
+                || a.findViewById(R.id.progress_bar).getVisibility() != View.VISIBLE
+                || nextScreen(a) != null);
+    }
+
+    /**
+     * The next screen started, passing over login screens: other screens still loading (a main
+     * screen opened before the login) send the user to login when their calls fail.
+     */
+    private static Intent nextScreen(LoginActivity a) {
+        Intent next;
+        while ((next = shadowOf(a).peekNextStartedActivity()) != null
+                && LoginActivity.class.getName().equals(next.getComponent().getClassName())) {
+            shadowOf(a).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /** Logs in through a fresh login screen and returns it, with its next screen started. */
+    private LoginActivity logInOnScreen(String username, String password) {
+        LoginActivity a = open(LoginActivity.createIntent(app));
+        submit(a, R.id.et_login_username, username);
+        shadowOf(a).clearNextStartedActivities();
+        submit(a, R.id.et_login_password, password);
+        assertTrue("login of " + username + " failed: " + infoText(a), nextScreen(a) != null);
+        return a;
+    }
+
+    private static String infoText(LoginActivity a) {
+        return ((TextView) a.findViewById(R.id.tv_info_message)).getText().toString();
     }
 }

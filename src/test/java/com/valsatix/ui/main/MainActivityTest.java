@@ -1,7 +1,7 @@
 package com.valsatix.ui.main;
 
-import static com.valsatix.ui.login.LoginRobot.idleUntil;
-import static com.valsatix.ui.login.LoginRobot.logIn;
+import static com.valsatix.data.AppGraph.idleUntil;
+import static com.valsatix.data.AppGraph.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,12 +15,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.valsatix.SchoolServerRule;
+import com.valsatix.data.AppGraph;
 import com.valsatix.faculty.R;
+import com.valsatix.manager.institution.InstitutionCache;
 import com.valsatix.ui.communication.CommunicationActivity;
-import com.valsatix.ui.settings.menu.SettingsMenuActivity;
 import com.valsatix.ui.login.LoginActivity;
-import com.valsatix.ui.login.LoginRobot;
 import com.valsatix.ui.select.institution.SelectInstitutionActivity;
+import com.valsatix.ui.settings.menu.SettingsMenuActivity;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -43,7 +44,7 @@ public class MainActivityTest {
 
     @After
     public void tearDown() {
-        LoginRobot.reset();
+        AppGraph.forgetProcess();
     }
 
     @Test
@@ -64,7 +65,7 @@ public class MainActivityTest {
         assertFalse(started.toString(), started.contains(LoginActivity.class.getName() + " for 1"));
 
         // ready once an institution is chosen: no screen is opened over the calendar
-        LoginRobot.chooseInstitution("Music School Vic");
+        AppGraph.<InstitutionCache>get("institutionCacheProvider").selectUnitById(2);
         shadowOf(main).clearNextStartedActivities();
         main = launch();
         started = started(main);

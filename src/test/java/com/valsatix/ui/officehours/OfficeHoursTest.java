@@ -1,17 +1,17 @@
 package com.valsatix.ui.officehours;
 
-import static com.valsatix.FamilyTestSupport.await;
-import static com.valsatix.FamilyTestSupport.texts;
+import static com.valsatix.Views.texts;
+import static com.valsatix.data.AppGraph.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 
-import com.valsatix.FamilyTestSupport;
 import com.valsatix.SchoolServerRule;
+import com.valsatix.Views;
+import com.valsatix.data.AppGraph;
 import com.valsatix.faculty.R;
 import com.valsatix.ui.officehours.layout.OfficeHoursItemLayout;
 
@@ -37,7 +37,7 @@ public class OfficeHoursTest {
     public static final SchoolServerRule SERVER = new SchoolServerRule();
 
     @Rule
-    public final TestRule session = FamilyTestSupport.signedIn();
+    public final TestRule session = AppGraph.signedIn();
 
     /** 1301's and 1303's dates as shown: the Wednesday after the data file's reference week, and three weeks before it. */
     private static final String INVITED = shown(9), PASSED = shown(-19);
@@ -45,7 +45,7 @@ public class OfficeHoursTest {
     @Test
     public void listsTheInvitationsAndSendsTheAnswer() {
         Activity activity = Robolectric.buildActivity(OfficeHoursActivity.class).setup().get();
-        await("the office hours", () -> row(activity, INVITED) != null);
+        idleUntil("the office hours", () -> row(activity, INVITED) != null);
 
         // 1303 (three weeks before) is over: its button is off
         View passed = row(activity, PASSED);
@@ -58,10 +58,10 @@ public class OfficeHoursTest {
         View button = invited.findViewById(R.id.office_hours_button);
         assertTrue(button.isEnabled());
         button.performClick();
-        await("the answer", () -> texts(invited).contains("Attending"));
+        idleUntil("the answer", () -> texts(invited).contains("Attending"));
 
         Activity again = Robolectric.buildActivity(OfficeHoursActivity.class).setup().get();
-        await("the office hours again", () -> row(again, INVITED) != null);
+        idleUntil("the office hours again", () -> row(again, INVITED) != null);
         assertTrue(texts(row(again, INVITED)).contains("Attending"));
     }
 
@@ -71,19 +71,9 @@ public class OfficeHoursTest {
 
     /** The row of the office hour on the given date (as shown), or null. */
     private static View row(Activity activity, String date) {
-        return find(activity.getWindow().getDecorView(), date);
-    }
-
-    private static View find(View view, String date) {
-        if (view instanceof OfficeHoursItemLayout) {
-            List<String> shown = texts(view);
-            return !shown.isEmpty() && shown.get(0).endsWith(date) ? view : null;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), date);
-                if (found != null) return found;
-            }
+        for (View v : Views.all(activity.getWindow().getDecorView())) {
+            List<String> shown = v instanceof OfficeHoursItemLayout ? texts(v) : List.of();
+            if (!shown.isEmpty() && shown.get(0).endsWith(date)) return v;
         }
         return null;
     }

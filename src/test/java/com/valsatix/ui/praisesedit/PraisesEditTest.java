@@ -1,7 +1,7 @@
 package com.valsatix.ui.praisesedit;
 
-import static com.valsatix.ui.calendar.TeacherSession.await;
-import static com.valsatix.ui.calendar.TeacherSession.row;
+import static com.valsatix.Views.row;
+import static com.valsatix.data.AppGraph.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,9 +16,10 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.valsatix.SchoolServerRule;
+import com.valsatix.Views;
+import com.valsatix.data.AppGraph;
 import com.valsatix.faculty.R;
-import com.valsatix.ui.calendar.StandInClient;
-import com.valsatix.ui.calendar.TeacherSession;
+import com.valsatix.manager.institution.InstitutionCache;
 import com.valsatix.ui.calendar.schoolhourdetails.SchoolHourDetailsActivity;
 import com.valsatix.ui.praisesedit.tabs.layout.comment.PraisesCommentTabLayout;
 import com.valsatix.ui.praisesedit.tabs.layout.improvements.ImprovementsTabLayout;
@@ -44,49 +45,48 @@ public class PraisesEditTest {
 
     @ClassRule public static final SchoolServerRule SERVER = new SchoolServerRule();
 
-    private StandInClient server;
     private PraisesEditActivity screen;
 
     @Before
     public void signIn() {
-        TeacherSession.signIn("Primary School Trnovo");
-        server = new StandInClient(SERVER.server().baseUrl(), 1);
+        AppGraph.logIn("ana.novak", "ucilnica7");
+        AppGraph.<InstitutionCache>get("institutionCacheProvider").selectUnitById(1);
     }
 
     @After
     public void reset() {
-        TeacherSession.reset();
+        AppGraph.forgetProcess();
     }
 
     @Test
     public void praisingTheChosenStudentsOfALesson() {
         // next Tuesday, 2nd hour: Mathematics for both groups of 7.A
         long lesson = SchoolServerRule.lesson(SchoolServerRule.monday().plusDays(8), 4);
-        server.post("lecture/" + lesson, "{\"lecture_state\":\"opened\"}");
+        SERVER.post("lecture/" + lesson, "{\"lecture_state\":\"opened\"}");
         SchoolHourDetailsActivity details = Robolectric.buildActivity(SchoolHourDetailsActivity.class,
                 SchoolHourDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), lesson, "2. Mathematics"))
                 .setup().get();
         ((TabLayout) details.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        await("the lesson's students", () -> row(remarksPage(details), "Horvat") != null);
+        idleUntil("the lesson's students", () -> row(remarksPage(details), "Horvat") != null);
         remarksPage(details).findViewById(R.id.btn_select).performClick();
         RecyclerView students = remarksPage(details).findViewById(R.id.recycler_view);
         for (String student : new String[]{"Horvat", "Kovac"}) {
-            await("the selectable " + student, () -> row(remarksPage(details), student) != null);
-            TeacherSession.tapRow(students, row(remarksPage(details), student));
+            idleUntil("the selectable " + student, () -> row(remarksPage(details), student) != null);
+            Views.tapRow(students, row(remarksPage(details), student));
         }
         View choose = remarksPage(details).findViewById(R.id.btn_confirm_choose);
-        await("the chosen students", choose::isEnabled);
+        idleUntil("the chosen students", choose::isEnabled);
         choose.performClick();
 
         Intent started = shadowOf(details).getNextStartedActivity();
         assertEquals(PraisesEditActivity.class.getName(), started.getComponent().getClassName());
         screen = Robolectric.buildActivity(PraisesEditActivity.class, started).setup().get();
         assertEquals("Horvat Ziga, Kovac Lea", screen.getTitle().toString());
-        await("the praise categories", () -> row(page(0), "Helpful to others") != null);
-        TeacherSession.tapRow(list(0), row(page(0), "Helpful to others"));
+        idleUntil("the praise categories", () -> row(page(0), "Helpful to others") != null);
+        Views.tapRow(list(0), row(page(0), "Helpful to others"));
         page(0).findViewById(R.id.btn_confirm).performClick();
 
-        await("the screen to close", screen::isFinishing);
+        idleUntil("the screen to close", screen::isFinishing);
         assertEquals("[5001 praises Helpful to others , 5002 praises Helpful to others ]", marks(lesson));
     }
 
@@ -98,27 +98,27 @@ public class PraisesEditTest {
 
         // an improvement with a comment; the tab's confirm waits for a chosen category
         open(lesson, students);
-        await("the improvement categories", () -> row(page(1), "Forgot homework") != null);
+        idleUntil("the improvement categories", () -> row(page(1), "Forgot homework") != null);
         View confirm = page(1).findViewById(R.id.btn_confirm);
         assertFalse(confirm.isEnabled());
         for (boolean chosen : new boolean[]{true, false, true}) {
-            TeacherSession.tapRow(list(1), row(page(1), "Forgot homework"));
+            Views.tapRow(list(1), row(page(1), "Forgot homework"));
             assertEquals(chosen, confirm.isEnabled());
         }
         commentField(1).setText("Second time this week");
         confirm.performClick();
-        await("the screen to close", screen::isFinishing);
+        idleUntil("the screen to close", screen::isFinishing);
 
         // only a comment: the comment tab's confirm waits for text
         open(lesson, students);
         ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(2).select();
-        await("the comment tab", () -> commentField(2) != null);
+        idleUntil("the comment tab", () -> commentField(2) != null);
         View send = page(2).findViewById(R.id.btn_confirm);
         assertFalse(send.isEnabled());
         commentField(2).setText("Led the group work");
         assertTrue(send.isEnabled());
         send.performClick();
-        await("the screen to close", screen::isFinishing);
+        idleUntil("the screen to close", screen::isFinishing);
 
         assertEquals("[5011 comments null Led the group work, 5011 improvments Forgot homework Second time this week]",
                 marks(lesson));
@@ -161,7 +161,7 @@ public class PraisesEditTest {
         if (list == null) {
             return null;
         }
-        for (View r : TeacherSession.rows(list)) {
+        for (View r : Views.rows(list)) {
             if (r.findViewById(R.id.et_comment) != null) {
                 return r.findViewById(R.id.et_comment);
             }
@@ -172,7 +172,7 @@ public class PraisesEditTest {
     /** What the server keeps for the lesson: "student kind title comment", in student order. */
     private String marks(long lessonId) {
         List<String> out = new ArrayList<>();
-        for (JsonElement s : server.get("lecture/" + lessonId + "/praises").getAsJsonObject().getAsJsonArray("students")) {
+        for (JsonElement s : SERVER.get("lecture/" + lessonId + "/praises").getAsJsonObject().getAsJsonArray("students")) {
             JsonObject student = s.getAsJsonObject();
             for (String kind : new String[]{"comments", "improvments", "praises"}) {
                 for (JsonElement m : student.getAsJsonArray(kind)) {

@@ -1,7 +1,7 @@
 package com.valsatix.ui.preview;
 
-import static com.valsatix.ui.login.LoginRobot.idleUntil;
-import static com.valsatix.ui.login.LoginRobot.logIn;
+import static com.valsatix.data.AppGraph.idleUntil;
+import static com.valsatix.data.AppGraph.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +10,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.valsatix.SchoolServerRule;
+import com.valsatix.data.AppGraph;
 import com.valsatix.faculty.R;
-import com.valsatix.ui.login.LoginRobot;
 import com.valsatix.ui.messages.conversation.model.UiApiFile;
 
 import org.junit.After;
@@ -32,7 +32,7 @@ public class PreviewActivityTest {
 
     @After
     public void tearDown() {
-        LoginRobot.reset();
+        AppGraph.forgetProcess();
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.valsatix.ui.selectivecourses;
 
-import static com.valsatix.FamilyTestSupport.await;
-import static com.valsatix.FamilyTestSupport.texts;
+import static com.valsatix.Views.texts;
+import static com.valsatix.data.AppGraph.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,8 +9,8 @@ import static org.junit.Assert.fail;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.valsatix.FamilyTestSupport;
 import com.valsatix.SchoolServerRule;
+import com.valsatix.data.AppGraph;
 import com.valsatix.faculty.R;
 import com.valsatix.ui.selectivecourses.list.item.CourseItem;
 import com.valsatix.ui.selectivecourses.list.item.HeaderItem;
@@ -38,7 +38,7 @@ public class SelectiveCoursesTest {
     public static final SchoolServerRule SERVER = new SchoolServerRule();
 
     @Rule
-    public final TestRule session = FamilyTestSupport.signedIn();
+    public final TestRule session = AppGraph.signedIn();
 
     @After
     public void clearHolder() {
@@ -49,7 +49,7 @@ public class SelectiveCoursesTest {
     public void showsTheIntroAndTheCourses() {
         SelectiveCoursesActivity activity = Robolectric.buildActivity(SelectiveCoursesActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_courses);
-        await("the courses", () -> list.getChildCount() >= 3);
+        idleUntil("the courses", () -> list.getChildCount() >= 3);
         List<String> shown = texts(list);
         assertTrue(shown.toString(), shown.contains("Ordering is open until 15 January."));
         assertTrue(shown.toString(), shown.contains("Choose the elective courses for next year."));
@@ -62,7 +62,7 @@ public class SelectiveCoursesTest {
         Recorder view = new Recorder();
         SelectiveCoursesModuleHolder.instance = new SelectiveCoursesModule(view);
         SelectiveCoursesActivity activity = Robolectric.buildActivity(SelectiveCoursesActivity.class).setup().get();
-        await("the courses", () -> view.items != null);
+        idleUntil("the courses", () -> view.items != null);
         assertEquals(2, view.itemCount);
         assertTrue(view.items.get(0) instanceof IntroItem);
         assertTrue(view.items.get(1) instanceof HeaderItem);
@@ -89,13 +89,13 @@ public class SelectiveCoursesTest {
         assertFalse(view.finished);
 
         activity.presenter.save();
-        await("the order saved", () -> view.finished || view.message != null);
+        idleUntil("the order saved", () -> view.finished || view.message != null);
         assertTrue(view.message, view.finished);
 
         List<String> expected = Arrays.asList(loaded.get(1), loaded.get(2), loaded.get(0), loaded.get(3));
         view.items = null;
         activity.presenter.refresh();
-        await("the courses again", () -> view.items != null);
+        idleUntil("the courses again", () -> view.items != null);
         assertEquals(expected, names(view.items));
     }
 

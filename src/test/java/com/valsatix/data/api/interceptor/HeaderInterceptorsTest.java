@@ -1,7 +1,6 @@
 package com.valsatix.data.api.interceptor;
 
 import static com.valsatix.data.AppGraph.accounts;
-import static com.valsatix.data.AppGraph.await;
 import static com.valsatix.data.AppGraph.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,7 +13,6 @@ import com.valsatix.data.AppGraph;
 import com.valsatix.data.api.model.response.login.LoginResponse;
 import com.valsatix.data.api.rx.ApiException;
 import com.valsatix.manager.institution.InstitutionCache;
-import com.valsatix.manager.institution.InstitutionRepository;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,8 +63,6 @@ public class HeaderInterceptorsTest {
     @Test
     public void authenticatedRequestsCarryAppHeadersTokenAndInstitution() throws Exception {
         LoginResponse login = AppGraph.logIn("ana.novak", "ucilnica7");
-        InstitutionRepository repository = get("institutionRepositoryProvider");
-        await(repository.getScheduler());
         InstitutionCache institutions = get("institutionCacheProvider");
         institutions.selectUnitById(2);
 
@@ -90,8 +86,7 @@ public class HeaderInterceptorsTest {
     @Test
     public void noInstitutionHeaderWithoutASelectedInstitution() throws Exception {
         LoginResponse login = AppGraph.logIn("ana.novak", "ucilnica7");
-        InstitutionRepository repository = get("institutionRepositoryProvider");
-        await(repository.getScheduler()); // two institutions: none is chosen for the user
+        // two institutions: none is chosen for the user
         send("providesMergedHttpClientProvider", "me/teacher").close();
 
         InstitutionCache institutions = get("institutionCacheProvider");
@@ -109,8 +104,6 @@ public class HeaderInterceptorsTest {
     @Test
     public void plainClientSendsTheAppHeadersOnly() throws Exception {
         AppGraph.logIn("ana.novak", "ucilnica7");
-        InstitutionRepository repository = get("institutionRepositoryProvider");
-        await(repository.getScheduler());
         InstitutionCache institutions = get("institutionCacheProvider");
         institutions.selectUnitById(1);
 

@@ -1,6 +1,6 @@
 package com.valsatix.ui.articles.detail;
 
-import static com.valsatix.FamilyScreensAccount.waitFor;
+import static com.valsatix.data.AppGraph.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +10,6 @@ import android.app.Application;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
-import com.valsatix.FamilyScreensAccount;
 import com.valsatix.SchoolServerRule;
 import com.valsatix.data.AppGraph;
 import com.valsatix.faculty.R;
@@ -54,11 +53,11 @@ public class ArticleActivityTest {
 
     @Test
     public void showsTheArticleAndTakesRepliesAndComments() throws Exception {
-        FamilyScreensAccount.logIn();
+        AppGraph.logIn("ana.novak", "ucilnica7");
         Application app = RuntimeEnvironment.getApplication();
         ArticleActivity article = Robolectric.buildActivity(ArticleActivity.class, ArticleActivity.newIntent(app, 501)).setup().get();
         ArticleAdapter adapter = adapter(article);
-        waitFor("the article", () -> adapter.items != null && adapter.comments != null);
+        idleUntil("the article", () -> adapter.items != null && adapter.comments != null);
         assertEquals(List.of("image", "Christmas concert", "2 comments, 12 recommended"), header(adapter));
         assertEquals(List.of("5011 Petra Horvat: Looking forward to it!",
                 "  reply to 5011: Maja Kos: Thank you, see you there!"), comments(adapter));
@@ -68,12 +67,12 @@ public class ArticleActivityTest {
         ShadowActivity.IntentForResult open = shadowOf(article).getNextStartedActivityForResult();
         ArticleCommentActivity thread = Robolectric.buildActivity(ArticleCommentActivity.class, open.intent).setup().get();
         ArticleAdapter threadAdapter = adapter(thread);
-        waitFor("the thread", () -> threadAdapter.comments != null);
+        idleUntil("the thread", () -> threadAdapter.comments != null);
         assertEquals(comments(adapter), comments(threadAdapter));
 
         ((EditText) thread.findViewById(R.id.et_user_input)).setText("We will bring cookies.");
         thread.findViewById(R.id.btn_send_user_input).performClick();
-        waitFor("the reply", () -> threadAdapter.comments.size() == 3);
+        idleUntil("the reply", () -> threadAdapter.comments.size() == 3);
         assertEquals("  reply to 5011: Ana Novak: We will bring cookies.", comments(threadAdapter).get(2));
         assertEquals("", ((EditText) thread.findViewById(R.id.et_user_input)).getText().toString());
         thread.onBackPressed();
@@ -81,14 +80,14 @@ public class ArticleActivityTest {
 
         // back on the article, which reloads
         article.onActivityResult(open.requestCode, Activity.RESULT_OK, shadowOf(thread).getResultIntent());
-        waitFor("the reloaded comments", () -> adapter.comments.size() == 3);
+        idleUntil("the reloaded comments", () -> adapter.comments.size() == 3);
         assertEquals(comments(threadAdapter), comments(adapter));
         assertEquals("3 comments, 12 recommended", header(adapter).get(2));
 
         // a comment on the article itself comes last, with no parent
         article.commentEditText.setText("Can grandparents come too?");
         article.commentSend.performClick();
-        waitFor("the comment", () -> adapter.comments.size() == 4);
+        idleUntil("the comment", () -> adapter.comments.size() == 4);
         assertTrue(comments(adapter).get(3), comments(adapter).get(3).matches("\\d+ Ana Novak: Can grandparents come too\\?"));
     }
 

@@ -1,7 +1,7 @@
 package com.valsatix.ui.articles.list;
 
-import static com.valsatix.FamilyScreensAccount.tap;
-import static com.valsatix.FamilyScreensAccount.waitFor;
+import static com.valsatix.Views.tap;
+import static com.valsatix.data.AppGraph.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.valsatix.FamilyScreensAccount;
 import com.valsatix.SchoolServerRule;
 import com.valsatix.data.AppGraph;
 import com.valsatix.faculty.R;
@@ -42,20 +41,20 @@ public class ArticleListActivityTest {
 
     @Test
     public void listsTheArticlesAndOpensOne() throws Exception {
-        FamilyScreensAccount.logIn();
+        AppGraph.logIn("ana.novak", "ucilnica7");
         ArticleListActivity activity = Robolectric.buildActivity(ArticleListActivity.class).setup().get();
         ArticleListAdapter adapter = (ArticleListAdapter) ((RecyclerView) activity.findViewById(R.id.rv_articles)).getAdapter();
-        waitFor("the articles", () -> adapter.getItemCount() > 0);
+        idleUntil("the articles", () -> adapter.getItemCount() > 0);
         List<Long> ids = new ArrayList<>();
         for (int i = 0; i < adapter.getItemCount(); i++) ids.add(adapter.getItemId(i));
         assertEquals(List.of(501L, 502L, 503L), ids);
         // the first card as shown
-        waitFor("the cards on screen", () -> activity.recyclerView.getChildCount() > 0);
+        idleUntil("the cards on screen", () -> activity.recyclerView.getChildCount() > 0);
         View card = activity.recyclerView.getChildAt(0);
         assertEquals("Christmas concert", ((TextView) card.findViewById(R.id.tv_article_title)).getText().toString());
         assertEquals("2 comments, 12 recommendations", ((TextView) card.findViewById(R.id.vt_article_meta)).getText().toString());
 
-        waitFor("the second card on screen", () -> activity.recyclerView.findViewHolderForAdapterPosition(1) != null);
+        idleUntil("the second card on screen", () -> activity.recyclerView.findViewHolderForAdapterPosition(1) != null);
         tap(activity.recyclerView.findViewHolderForAdapterPosition(1).itemView);
         Intent article = shadowOf(activity).getNextStartedActivity();
         assertEquals(ArticleActivity.class.getName(), article.getComponent().getClassName());

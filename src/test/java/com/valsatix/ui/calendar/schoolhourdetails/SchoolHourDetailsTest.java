@@ -2,9 +2,9 @@ package com.valsatix.ui.calendar.schoolhourdetails;
 
 import static com.valsatix.SchoolServerRule.lesson;
 import static com.valsatix.SchoolServerRule.monday;
-import static com.valsatix.ui.calendar.TeacherSession.await;
-import static com.valsatix.ui.calendar.TeacherSession.row;
-import static com.valsatix.ui.calendar.TeacherSession.rows;
+import static com.valsatix.Views.row;
+import static com.valsatix.Views.rows;
+import static com.valsatix.data.AppGraph.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,9 +20,10 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.valsatix.SchoolServerRule;
+import com.valsatix.Views;
+import com.valsatix.data.AppGraph;
 import com.valsatix.faculty.R;
-import com.valsatix.ui.calendar.StandInClient;
-import com.valsatix.ui.calendar.TeacherSession;
+import com.valsatix.manager.institution.InstitutionCache;
 import com.valsatix.ui.calendar.schoolhourdetails.popups.selectedgroups.bottomsheet.SelectedGroupsDialog;
 import com.valsatix.ui.calendar.schoolhourdetails.popups.selectedgroups.dialog.SelectGroupsDialog;
 import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.DetailsOverviewTabLayout;
@@ -48,18 +49,17 @@ public class SchoolHourDetailsTest {
 
     @ClassRule public static final SchoolServerRule SERVER = new SchoolServerRule();
 
-    private StandInClient server;
     private SchoolHourDetailsActivity screen;
 
     @Before
     public void signIn() {
-        TeacherSession.signIn("Primary School Trnovo");
-        server = new StandInClient(SERVER.server().baseUrl(), 1);
+        AppGraph.logIn("ana.novak", "ucilnica7");
+        AppGraph.<InstitutionCache>get("institutionCacheProvider").selectUnitById(1);
     }
 
     @After
     public void reset() {
-        TeacherSession.reset();
+        AppGraph.forgetProcess();
     }
 
     private void open(long lessonId, String title) {
@@ -75,23 +75,23 @@ public class SchoolHourDetailsTest {
         TabLayout tabs = screen.findViewById(R.id.tab_layout);
         assertEquals(3, tabs.getTabCount());
 
-        await("the overview's students", () -> row(page(0), "Horvat") != null && row(page(0), "Golob") != null);
+        idleUntil("the overview's students", () -> row(page(0), "Horvat") != null && row(page(0), "Golob") != null);
 
         tabs.getTabAt(1).select();
-        await("the praises tab's students", () -> row(page(1), "Horvat") != null);
+        idleUntil("the praises tab's students", () -> row(page(1), "Horvat") != null);
 
         tabs.getTabAt(2).select();
-        await("the info tab's course", () -> TeacherSession.withText(page(2), "Mathematics 7.A") != null);
-        assertNotNull(TeacherSession.withText(page(2), "12"));
+        idleUntil("the info tab's course", () -> Views.withText(page(2), "Mathematics 7.A") != null);
+        assertNotNull(Views.withText(page(2), "12"));
     }
 
     @Test
     public void overviewPostsAbsencesAndTheTheme() {
         // next Monday, 5th and 6th hour: Physics for 8.A, open for changes
         long physics = lesson(monday().plusDays(7), 3);
-        server.post("lecture/" + physics, "{\"lecture_state\":\"opened\"}");
+        SERVER.post("lecture/" + physics, "{\"lecture_state\":\"opened\"}");
         open(physics, "5. Physics");
-        await("the overview's students", () -> row(page(0), "Kos") != null);
+        idleUntil("the overview's students", () -> row(page(0), "Kos") != null);
 
         TextView theme = page(0).findViewById(R.id.iet_theme);
         theme.setText("Measuring forces");
@@ -110,18 +110,18 @@ public class SchoolHourDetailsTest {
     public void absencesArePostedForTheChosenHoursWithTheirComment() {
         // Monday three weeks on, 5th and 6th hour: Physics for 8.A
         long physics = lesson(monday().plusWeeks(3), 3);
-        server.post("lecture/" + physics, "{\"lecture_state\":\"opened\"}");
+        SERVER.post("lecture/" + physics, "{\"lecture_state\":\"opened\"}");
         open(physics, "5. Physics");
-        await("the overview's students", () -> row(page(0), "Kos") != null);
+        idleUntil("the overview's students", () -> row(page(0), "Kos") != null);
 
         // absent, then present again
         row(page(0), "Mlakar").findViewById(R.id.iv_button_second).performClick();
-        await("the absent mark", () -> !present(row(page(0), "Mlakar")));
+        idleUntil("the absent mark", () -> !present(row(page(0), "Mlakar")));
         row(page(0), "Mlakar").findViewById(R.id.iv_button_second).performClick();
-        await("the present mark", () -> present(row(page(0), "Mlakar")));
+        idleUntil("the present mark", () -> present(row(page(0), "Mlakar")));
         // absent for both hours, then only for the 5th
         row(page(0), "Kos").findViewById(R.id.iv_button_second).performClick();
-        await("the absent mark", () -> !present(row(page(0), "Kos")));
+        idleUntil("the absent mark", () -> !present(row(page(0), "Kos")));
         Dialog sheet = absenceSheet("Kos");
         pickHour(sheet, "6");
         sheet.cancel();
@@ -145,15 +145,15 @@ public class SchoolHourDetailsTest {
         long lesson = lesson(monday().plusWeeks(4), afterTen ? 1 : 3);
         String student = afterTen ? "Horvat" : "Kos";
         long studentId = afterTen ? 5001 : 5021;
-        server.post("lecture/" + lesson, "{\"lecture_state\":\"opened\"}");
+        SERVER.post("lecture/" + lesson, "{\"lecture_state\":\"opened\"}");
         open(lesson, afterTen ? "1. Mathematics" : "5. Physics");
-        await("the overview's students", () -> row(page(0), student) != null);
+        idleUntil("the overview's students", () -> row(page(0), student) != null);
 
         // closing the sheet keeps the time it shows
         View late = row(page(0), student).findViewById(R.id.iv_button_first);
         assertTrue("a present student's late button", late.isShown());
         late.performClick();
-        await("the late sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+        idleUntil("the late sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_time_dialog) != null);
         Dialog sheet = ShadowDialog.getLatestDialog();
         String arrived = ((TextView) sheet.findViewById(R.id.tv_time_dialog)).getText().toString();
@@ -163,14 +163,14 @@ public class SchoolHourDetailsTest {
 
         // reopened, the lesson shows it from the server
         open(lesson, "late");
-        await("the late time", () -> row(page(0), student) != null
+        idleUntil("the late time", () -> row(page(0), student) != null
                 && ((TextView) row(page(0), student).findViewById(R.id.tv_time)).getText().toString().equals(arrived));
     }
 
     /** The hours the student is late for on the server. */
     private String lateHours(long lessonId, long student) {
         List<String> out = new ArrayList<>();
-        for (JsonElement e : server.get("lecture/" + lessonId + "/overview").getAsJsonObject().getAsJsonArray("student_absences")) {
+        for (JsonElement e : SERVER.get("lecture/" + lessonId + "/overview").getAsJsonObject().getAsJsonArray("student_absences")) {
             if (e.getAsJsonObject().get("student_id").getAsLong() == student) {
                 for (JsonElement b : e.getAsJsonObject().getAsJsonArray("belated")) {
                     out.add(b.getAsJsonObject().getAsJsonObject("hour").get("name").getAsString());
@@ -184,21 +184,21 @@ public class SchoolHourDetailsTest {
     public void eachGroupGetsItsOwnThemeWhenTheyDiffer() {
         // Monday four weeks on, 1st hour: Mathematics for both groups of 7.A, one theme for both
         long mathematics = lesson(monday().plusWeeks(4), 1);
-        server.post("lecture/" + mathematics, "{\"lecture_state\":\"opened\"}");
+        SERVER.post("lecture/" + mathematics, "{\"lecture_state\":\"opened\"}");
         open(mathematics, "1. Mathematics");
-        await("the overview", () -> row(page(0), "Horvat") != null && themeFields().size() == 1);
+        idleUntil("the overview", () -> row(page(0), "Horvat") != null && themeFields().size() == 1);
 
         row(page(0), "Theme").findViewById(R.id.settings).performClick();
-        await("the theme settings", () -> ShadowDialog.getLatestDialog() != null
+        idleUntil("the theme settings", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.cb_all_groups_same) != null);
         Dialog settings = ShadowDialog.getLatestDialog();
-        CompoundButton sameForGroups = (CompoundButton) TeacherSession.withText(
+        CompoundButton sameForGroups = (CompoundButton) Views.withText(
                 settings.getWindow().getDecorView(), "Same theme for all groups");
         assertTrue(sameForGroups.isChecked());
         sameForGroups.performClick();
         settings.dismiss();
 
-        await("a theme for each group", () -> themeFields().size() == 2);
+        idleUntil("a theme for each group", () -> themeFields().size() == 2);
         for (View field : themeFields()) {
             String group = ((TextView) field.findViewById(R.id.tv_header)).getText().toString();
             TextView theme = field.findViewById(R.id.iet_theme);
@@ -210,7 +210,7 @@ public class SchoolHourDetailsTest {
     /** The overview's theme rows. */
     private List<View> themeFields() {
         List<View> out = new ArrayList<>();
-        for (View v : TeacherSession.all(page(0))) {
+        for (View v : Views.all(page(0))) {
             if (v instanceof RecyclerView) {
                 for (View r : rows((RecyclerView) v)) {
                     if (r.findViewById(R.id.iet_theme) != null) {
@@ -225,7 +225,7 @@ public class SchoolHourDetailsTest {
     /** The lesson's themes on the server, as "group/hour title" entries in group order. */
     private String themes(long lessonId) {
         List<String> out = new ArrayList<>();
-        for (JsonElement t : server.get("lecture/" + lessonId + "/overview").getAsJsonObject().getAsJsonArray("themes")) {
+        for (JsonElement t : SERVER.get("lecture/" + lessonId + "/overview").getAsJsonObject().getAsJsonArray("themes")) {
             JsonObject o = t.getAsJsonObject();
             out.add(o.get("group_id").getAsLong() + "/" + o.get("hour_id").getAsLong() + " " + o.get("title").getAsString());
         }
@@ -236,7 +236,7 @@ public class SchoolHourDetailsTest {
     /** Opens the absence sheet of an absent student's row (its edit button). */
     private Dialog absenceSheet(String student) {
         row(page(0), student).findViewById(R.id.iv_button_first).performClick();
-        await("the absence sheet", () -> ShadowDialog.getLatestDialog() != null
+        idleUntil("the absence sheet", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.multi_spinner) != null);
         return ShadowDialog.getLatestDialog();
@@ -246,11 +246,11 @@ public class SchoolHourDetailsTest {
     private static void pickHour(Dialog sheet, String hour) {
         com.valsatix.view.multispinner.MultiSpinner spinner = sheet.findViewById(R.id.multi_spinner);
         spinner.performClick();
-        await("the hour list", () -> spinner.dropDown.isShowing() && spinner.dropDown.getListView() != null);
+        idleUntil("the hour list", () -> spinner.dropDown.isShowing() && spinner.dropDown.getListView() != null);
         android.widget.ListView list = spinner.dropDown.getListView();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View item = list.getAdapter().getView(i, null, list);
-            if (TeacherSession.withTextIn(item, hour)) {
+            if (Views.all(item).stream().anyMatch(v -> v instanceof TextView && hour.equals(((TextView) v).getText().toString()))) {
                 list.performItemClick(item, i, list.getAdapter().getItemId(i));
                 spinner.dropDown.dismiss();
                 return;
@@ -262,7 +262,7 @@ public class SchoolHourDetailsTest {
     /** The student's absences on the server, as "hour comment" entries. */
     private String absentHours(long lessonId, long student) {
         List<String> out = new ArrayList<>();
-        for (JsonElement a : absences(server.get("lecture/" + lessonId + "/overview").getAsJsonObject(), student)) {
+        for (JsonElement a : absences(SERVER.get("lecture/" + lessonId + "/overview").getAsJsonObject(), student)) {
             JsonObject o = a.getAsJsonObject();
             out.add(o.getAsJsonObject("hour").get("name").getAsString() + " "
                     + (o.has("comment") ? o.get("comment").getAsString() : "null"));
@@ -275,17 +275,17 @@ public class SchoolHourDetailsTest {
         // Tuesday of the school year's last week, 4th hour: Computer science for 7.A, whose groups are not preselected
         long computing = lesson(monday().plusWeeks(27).plusDays(1), 5);
         open(computing, "4. Computer science");
-        await("the group dialog", () -> ShadowDialog.getLatestDialog() instanceof SelectGroupsDialog);
+        idleUntil("the group dialog", () -> ShadowDialog.getLatestDialog() instanceof SelectGroupsDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
         View confirm = dialog.findViewById(R.id.bt_confirm);
         assertFalse(confirm.isEnabled());
 
-        TeacherSession.withText(dialog.getWindow().getDecorView(), "7.A Group 2").performClick();
+        Views.withText(dialog.getWindow().getDecorView(), "7.A Group 2").performClick();
         assertTrue(confirm.isEnabled());
         confirm.performClick();
 
         awaitServer("the chosen group", () -> selectedGroups(computing).equals("[712]"));
-        await("the group's students", () -> row(page(0), "Zupancic") != null);
+        idleUntil("the group's students", () -> row(page(0), "Zupancic") != null);
         assertEquals(null, row(page(0), "Horvat"));
     }
 
@@ -293,16 +293,16 @@ public class SchoolHourDetailsTest {
     public void groupSettingsKeepOneGroupAndRememberTheChoice() {
         // next Wednesday, 3rd hour: Mathematics for both groups of 7.A
         long mathematics = lesson(monday().plusDays(9), 7);
-        server.post("lecture/" + mathematics, "{\"lecture_state\":\"opened\"}");
+        SERVER.post("lecture/" + mathematics, "{\"lecture_state\":\"opened\"}");
         open(mathematics, "3. Mathematics");
         try {
-            await("the overview's groups", () -> row(page(0), "7.A Group 1") != null);
+            idleUntil("the overview's groups", () -> row(page(0), "7.A Group 1") != null);
             row(page(0), "7.A Group 1").findViewById(R.id.settings).performClick();
-            await("the group settings", () -> ShadowDialog.getLatestDialog() instanceof SelectedGroupsDialog);
+            idleUntil("the group settings", () -> ShadowDialog.getLatestDialog() instanceof SelectedGroupsDialog);
             Dialog dialog = ShadowDialog.getLatestDialog();
             View root = dialog.getWindow().getDecorView();
-            CompoundButton first = (CompoundButton) TeacherSession.withText(root, "7.A Group 1");
-            CompoundButton second = (CompoundButton) TeacherSession.withText(root, "7.A Group 2");
+            CompoundButton first = (CompoundButton) Views.withText(root, "7.A Group 1");
+            CompoundButton second = (CompoundButton) Views.withText(root, "7.A Group 2");
             assertTrue(first.isChecked() && second.isChecked());
 
             first.performClick();
@@ -315,17 +315,17 @@ public class SchoolHourDetailsTest {
             awaitServer("the chosen group", () -> selectedGroups(mathematics).equals("[712]"));
             // remembered for the course's later lessons
             assertEquals("[712]", selectedGroups(lesson(monday().plusWeeks(27).plusDays(1), 4)));
-            await("the group's students only", () -> row(page(0), "Horvat") == null && row(page(0), "Zupancic") != null);
+            idleUntil("the group's students only", () -> row(page(0), "Horvat") == null && row(page(0), "Zupancic") != null);
         } finally {
             // the course's other lessons (in the other tests) have both groups again
-            server.post("lecture/" + mathematics + "/groups", "{\"selected_group_ids\":[711,712],\"remember_selection\":true}");
+            SERVER.post("lecture/" + mathematics + "/groups", "{\"selected_group_ids\":[711,712],\"remember_selection\":true}");
         }
     }
 
     /** The ids of the lesson's groups that the server has as chosen. */
     private String selectedGroups(long lessonId) {
         List<Long> ids = new ArrayList<>();
-        for (JsonElement d : server.get("lecture/" + lessonId).getAsJsonObject().getAsJsonArray("departments")) {
+        for (JsonElement d : SERVER.get("lecture/" + lessonId).getAsJsonObject().getAsJsonArray("departments")) {
             for (JsonElement g : d.getAsJsonObject().getAsJsonArray("groups")) {
                 if (g.getAsJsonObject().get("selected").getAsBoolean()) {
                     ids.add(g.getAsJsonObject().get("id").getAsLong());
@@ -347,11 +347,11 @@ public class SchoolHourDetailsTest {
     /** Waits for a condition on the server, asking it every 200 ms. */
     private static void awaitServer(String what, java.util.function.BooleanSupplier condition) {
         long[] next = {0};
-        await(what, () -> {
-            if (TeacherSession.realMillis() < next[0]) {
+        idleUntil(what, () -> {
+            if (AppGraph.realMillis() < next[0]) {
                 return false;
             }
-            next[0] = TeacherSession.realMillis() + 200;
+            next[0] = AppGraph.realMillis() + 200;
             return condition.getAsBoolean();
         });
     }

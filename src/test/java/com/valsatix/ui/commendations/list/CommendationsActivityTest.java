@@ -1,7 +1,7 @@
 package com.valsatix.ui.commendations.list;
 
-import static com.valsatix.FamilyScreensAccount.tap;
-import static com.valsatix.FamilyScreensAccount.waitFor;
+import static com.valsatix.Views.tap;
+import static com.valsatix.data.AppGraph.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.valsatix.FamilyScreensAccount;
 import com.valsatix.SchoolServerRule;
 import com.valsatix.data.AppGraph;
 import com.valsatix.faculty.R;
@@ -42,9 +41,9 @@ public class CommendationsActivityTest {
 
     @Test
     public void listsTheCommendationsAndOpensOne() throws Exception {
-        FamilyScreensAccount.logIn();
+        AppGraph.logIn("ana.novak", "ucilnica7");
         CommendationsActivity list = Robolectric.buildActivity(CommendationsActivity.class).setup().get();
-        waitFor("the rows", () -> list.recyclerView.getChildCount() >= 3);
+        idleUntil("the rows", () -> list.recyclerView.getChildCount() >= 3);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             View row = list.recyclerView.getChildAt(i);
@@ -61,7 +60,7 @@ public class CommendationsActivityTest {
         assertEquals(PraisesConversationActivity.class.getName(), open.getComponent().getClassName());
         PraisesConversationActivity item = Robolectric.buildActivity(PraisesConversationActivity.class, open).setup().get();
         RecyclerView shown = item.findViewById(R.id.rv_conversation);
-        waitFor("the commendation", () -> shown.getChildCount() == 1);
+        idleUntil("the commendation", () -> shown.getChildCount() == 1);
         assertEquals("Forgot homework", item.getTitle().toString());
         View entry = shown.getChildAt(0);
         assertEquals(List.of("Forgot homework", "Tomaz Zajc, Physics", "The lab report was not handed in."),

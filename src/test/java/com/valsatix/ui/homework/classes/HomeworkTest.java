@@ -1,8 +1,8 @@
 package com.valsatix.ui.homework.classes;
 
-import static com.valsatix.FamilyScreensAccount.tap;
-import static com.valsatix.FamilyTestSupport.await;
-import static com.valsatix.FamilyTestSupport.texts;
+import static com.valsatix.Views.tap;
+import static com.valsatix.Views.texts;
+import static com.valsatix.data.AppGraph.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,8 +12,8 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.valsatix.FamilyTestSupport;
 import com.valsatix.SchoolServerRule;
+import com.valsatix.data.AppGraph;
 import com.valsatix.faculty.R;
 import com.valsatix.ui.homework.classes.list.model.HomeworkClassItem;
 import com.valsatix.ui.homework.detail.HomeworkDetailActivity;
@@ -41,7 +41,7 @@ public class HomeworkTest {
     public static final SchoolServerRule SERVER = new SchoolServerRule();
 
     @Rule
-    public final TestRule session = FamilyTestSupport.signedIn();
+    public final TestRule session = AppGraph.signedIn();
 
     /** Homework 701's and 702's dates as shown: days from the Monday of the data file's reference week. */
     private static final String FRACTIONS = "Posted: " + shown(-4) + "; Deadline: " + shown(3);
@@ -63,18 +63,18 @@ public class HomeworkTest {
         HomeworkClassesModuleHolder.module = null;
         Activity classes = Robolectric.buildActivity(HomeworkClassesActivity.class).setup().get();
         RecyclerView rows = classes.findViewById(R.id.rv_homework);
-        await("the classes on screen", () -> rows.getChildCount() == 2);
+        idleUntil("the classes on screen", () -> rows.getChildCount() == 2);
         tap(rows.getChildAt(0));
         Activity subject = Robolectric.buildActivity(HomeworkSubjectActivity.class, shadowOf(classes).getNextStartedActivity()).setup().get();
         RecyclerView assignments = subject.findViewById(R.id.rv_homework_assignment);
-        await("the assignments", () -> assignments.getChildCount() == 2);
+        idleUntil("the assignments", () -> assignments.getChildCount() == 2);
         assertEquals(Arrays.asList("Fractions worksheet", FRACTIONS, "Not reviewed",
                 "Geometry constructions", GEOMETRY, "Completed"), texts(assignments));
 
         tap(assignments.getChildAt(0));
         Activity detail = Robolectric.buildActivity(HomeworkDetailActivity.class, shadowOf(subject).getNextStartedActivity()).setup().get();
         View content = detail.findViewById(R.id.rl_content);
-        await("the assignment", () -> content.isShown());
+        idleUntil("the assignment", () -> content.isShown());
         assertEquals(Arrays.asList("Fractions worksheet", FRACTIONS, "Not reviewed",
                 "Solve tasks 1 to 12 on page 54. Show your work.", "Author: Ana Novak"), texts(content));
         assertEquals("Mathematics", detail.getTitle().toString());
@@ -87,7 +87,7 @@ public class HomeworkTest {
     public void showsTheServersMessageForAClassWithoutHomework() {
         Activity subject = Robolectric.buildActivity(HomeworkSubjectActivity.class,
                 HomeworkSubjectActivity.createIntent(RuntimeEnvironment.getApplication(), 99, "Music")).setup().get();
-        await("the message", () -> texts(subject.getWindow().getDecorView()).contains("There is no homework for class 99."));
+        idleUntil("the message", () -> texts(subject.getWindow().getDecorView()).contains("There is no homework for class 99."));
         RecyclerView assignments = subject.findViewById(R.id.rv_homework_assignment);
         assertTrue("the list stays after an error", assignments.isShown());
         assertFalse(subject.findViewById(R.id.empty_layout).isShown());
@@ -101,7 +101,7 @@ public class HomeworkTest {
         Recorder view = new Recorder();
         HomeworkClassesModuleHolder.module = new HomeworkClassesModule(view);
         Robolectric.buildActivity(HomeworkClassesActivity.class).setup();
-        await("the classes", () -> view.classes != null);
+        idleUntil("the classes", () -> view.classes != null);
         assertTrue(view.header);
         return view.classes;
     }

@@ -1,8 +1,8 @@
 package com.valsatix.ui.meals.list;
 
-import static com.valsatix.FamilyScreensAccount.tap;
-import static com.valsatix.FamilyTestSupport.await;
-import static com.valsatix.FamilyTestSupport.texts;
+import static com.valsatix.Views.tap;
+import static com.valsatix.Views.texts;
+import static com.valsatix.data.AppGraph.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,8 +15,8 @@ import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.valsatix.FamilyTestSupport;
 import com.valsatix.SchoolServerRule;
+import com.valsatix.data.AppGraph;
 import com.valsatix.faculty.R;
 import com.valsatix.ui.meals.model.MealPricing;
 import com.valsatix.ui.meals.model.UiMeal;
@@ -54,7 +54,7 @@ public class MealsTest {
     public static final SchoolServerRule SERVER = new SchoolServerRule();
 
     @Rule
-    public final TestRule session = FamilyTestSupport.signedIn();
+    public final TestRule session = AppGraph.signedIn();
 
     private final LocalDate today = LocalDate.now(ZoneId.of("Europe/Ljubljana"));
 
@@ -83,13 +83,13 @@ public class MealsTest {
         }
 
         Activity activity = Robolectric.buildActivity(MealsActivity.class).setup().get();
-        await("the month's status", () -> activity.findViewById(R.id.meals_current_month_status).isShown()
+        idleUntil("the month's status", () -> activity.findViewById(R.id.meals_current_month_status).isShown()
                 && texts(activity.findViewById(R.id.meals_current_month_status)).size() >= 3);
         List<String> status = texts(activity.findViewById(R.id.meals_current_month_status));
         assertEquals(eaten + "/" + ordered, status.get(0).substring(status.get(0).indexOf(": ") + 2));
         assertEquals(String.format("Price: €%.2f", price), status.get(1));
         assertEquals(String.format("Subsidy: €%.2f", subsidy), status.get(2));
-        await("today's meals", () -> texts(activity.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("Lunch")));
+        idleUntil("today's meals", () -> texts(activity.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("Lunch")));
     }
 
     /** A meal can be changed until noon of the day before; the list tells why it cannot. */
@@ -98,7 +98,7 @@ public class MealsTest {
         Recorder view = new Recorder();
         MealsListHolder.instance = new MealsModule(view);
         MealsActivity activity = Robolectric.buildActivity(MealsActivity.class).setup().get();
-        await("the days", () -> view.days != null);
+        idleUntil("the days", () -> view.days != null);
         // today, or on a day without school the first day listed
         boolean schoolDay = view.days.stream().anyMatch(d -> d.date.equals(today));
         assertEquals(schoolDay ? today : view.days.get(0).date, view.days.get(view.position).date);
@@ -115,7 +115,7 @@ public class MealsTest {
 
         MealsListHolder.instance = null;
         Activity screen = Robolectric.buildActivity(MealsActivity.class).setup().get();
-        await("today's meals", () -> texts(screen.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("Lunch")));
+        idleUntil("today's meals", () -> texts(screen.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("Lunch")));
         List<String> shown = texts(screen.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("The time to order this meal has passed")
                 || shown.contains("The time to change this order has passed"));
@@ -126,7 +126,7 @@ public class MealsTest {
         Recorder view = new Recorder();
         MealsListHolder.instance = new MealsModule(view);
         MealsActivity activity = Robolectric.buildActivity(MealsActivity.class).setup().get();
-        await("the days", () -> view.days != null);
+        idleUntil("the days", () -> view.days != null);
         int todays = view.position;
 
         // a meal two days ahead or later: the first menu is ordered and the list shows it
@@ -137,7 +137,7 @@ public class MealsTest {
         assertNotNull("the pick screen closed with the ordered meal", result);
         view.meals = null;
         activity.onActivityResult(1, Activity.RESULT_OK, result);
-        await("the list updated", () -> view.meals != null);
+        idleUntil("the list updated", () -> view.meals != null);
         UiMeal ordered = find(view.meals, open.getId());
         assertTrue(ordered.isOrdered());
         assertEquals(open.getMenus().get(0).getId(), ordered.getMenuId());
@@ -161,7 +161,7 @@ public class MealsTest {
         tapRow(pickScreen, 0);
         String refusal = "Meals for " + closed.getDate().getDayOfMonth() + "." + closed.getDate().getMonthValue() + "."
                 + closed.getDate().getYear() + " could be changed until";
-        await("the refusal", () -> texts(pickScreen.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith(refusal)));
+        idleUntil("the refusal", () -> texts(pickScreen.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith(refusal)));
         assertFalse(pickScreen.isFinishing());
         RecyclerView menus = pickScreen.findViewById(R.id.recycler);
         for (int i = 0; i < menus.getAdapter().getItemCount(); i++) {
@@ -174,7 +174,7 @@ public class MealsTest {
         PickMenuActivity screen = Robolectric.buildActivity(PickMenuActivity.class,
                 PickMenuActivity.createIntent(RuntimeEnvironment.getApplication(), meal)).setup().get();
         tapRow(screen, position);
-        await("the pick screen's answer", () -> screen.isFinishing()
+        idleUntil("the pick screen's answer", () -> screen.isFinishing()
                 || texts(screen.findViewById(R.id.layout_info_message)).size() > 0);
         return screen.isFinishing() ? shadowOf(screen).getResultIntent() : null;
     }
@@ -182,14 +182,14 @@ public class MealsTest {
     /** Taps the pick screen's row at the position, as a user picks a menu. */
     private static void tapRow(Activity screen, int position) {
         RecyclerView menus = screen.findViewById(R.id.recycler);
-        await("the menus on screen", () -> menus.findViewHolderForAdapterPosition(position) != null);
+        idleUntil("the menus on screen", () -> menus.findViewHolderForAdapterPosition(position) != null);
         tap(menus.findViewHolderForAdapterPosition(position).itemView);
     }
 
     private static List<UiMeal> mealsOn(MealsActivity activity, Recorder view, int position) {
         view.meals = null;
         activity.presenter2.selectDate(position);
-        await("the meals of " + view.days.get(position).date, () -> view.meals != null);
+        idleUntil("the meals of " + view.days.get(position).date, () -> view.meals != null);
         return view.meals;
     }
 

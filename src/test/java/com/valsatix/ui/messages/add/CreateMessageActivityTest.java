@@ -1,7 +1,7 @@
 package com.valsatix.ui.messages.add;
 
-import static com.valsatix.FamilyScreensAccount.tap;
-import static com.valsatix.FamilyScreensAccount.waitFor;
+import static com.valsatix.Views.tap;
+import static com.valsatix.data.AppGraph.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import com.valsatix.FamilyScreensAccount;
 import com.valsatix.SchoolServerRule;
 import com.valsatix.data.AppGraph;
 import com.valsatix.faculty.R;
@@ -54,16 +53,16 @@ public class CreateMessageActivityTest {
 
     @Test
     public void aMessageLeftUnsentIsKeptAsADraftThatCanBeSent() throws Exception {
-        FamilyScreensAccount.logIn();
+        AppGraph.logIn("ana.novak", "ucilnica7");
         CreateMessageActivity write = Robolectric.buildActivity(CreateMessageActivity.class,
                 CreateMessageActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
         RecyclerView picker = write.personPicker.findViewById(R.id.recycler_view);
         PickerAdapter contacts = (PickerAdapter) picker.getAdapter();
-        waitFor("the contacts", () -> contacts.getItemCount() > 0);
+        idleUntil("the contacts", () -> contacts.getItemCount() > 0);
         // the picker shows while the recipients field has the focus, and what is typed there searches it
         write.recipientsView.requestFocus();
         write.recipientsView.append("Zaj");
-        waitFor("Tomaz Zajc in the picker", () -> picker.findViewHolderForAdapterPosition(indexOf(contacts, 1102)) != null);
+        idleUntil("Tomaz Zajc in the picker", () -> picker.findViewHolderForAdapterPosition(indexOf(contacts, 1102)) != null);
         tap(picker.findViewHolderForAdapterPosition(indexOf(contacts, 1102)).itemView);
         assertEquals(1, write.personPicker.presenter.getSelectedIds().length);
         write.subjectView.setText("Physics lab");
@@ -75,14 +74,14 @@ public class CreateMessageActivityTest {
         long draftId = waitForOnly(DraftLayout.class, id -> id != 303);
         CreateMessageActivity draft = Robolectric.buildActivity(CreateMessageActivity.class,
                 CreateMessageActivity.createDraftIntent(RuntimeEnvironment.getApplication(), draftId)).setup().get();
-        waitFor("the draft", () -> draft.bodyView.getText().length() > 0);
+        idleUntil("the draft", () -> draft.bodyView.getText().length() > 0);
         assertEquals("Physics lab", draft.subjectView.getText().toString());
         assertEquals("Could Ziga do the lab on Wednesday?", draft.bodyView.getText().toString());
         assertEquals(1, draft.personPicker.presenter.getSelectedIds().length);
         assertEquals(1102, draft.personPicker.presenter.getSelectedIds()[0]);
 
         draft.findViewById(R.id.btn_send).performClick();
-        waitFor("the sent draft to close", draft::isFinishing);
+        idleUntil("the sent draft to close", draft::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(draft).getResultCode());
         assertEquals(1, shadowOf(draft).getResultIntent().getIntExtra(CreateMessageActivity.resultTypeKey, 0));
         assertEquals(draftId, waitForOnly(SentLayout.class, id -> id == draftId));
@@ -91,12 +90,12 @@ public class CreateMessageActivityTest {
 
     @Test
     public void aDraftCanBeDeleted() throws Exception {
-        FamilyScreensAccount.logIn();
+        AppGraph.logIn("ana.novak", "ucilnica7");
         CreateMessageActivity draft = Robolectric.buildActivity(CreateMessageActivity.class,
                 CreateMessageActivity.createDraftIntent(RuntimeEnvironment.getApplication(), 303)).setup().get();
-        waitFor("the draft", () -> draft.bodyView.getText().length() > 0);
+        idleUntil("the draft", () -> draft.bodyView.getText().length() > 0);
         assertTrue(shadowOf(draft).clickMenuItem(R.id.btn_delete_draft));
-        waitFor("the deleted draft to close", draft::isFinishing);
+        idleUntil("the deleted draft to close", draft::isFinishing);
         assertEquals(2, shadowOf(draft).getResultIntent().getIntExtra(CreateMessageActivity.resultTypeKey, 0));
         assertFalse(ids(DraftLayout.class).contains(303L));
     }
@@ -111,7 +110,7 @@ public class CreateMessageActivityTest {
     /** Waits until the folder lists a conversation that matches; returns its id. */
     private static long waitForOnly(Class<? extends BaseMessagesListLayout> folder, java.util.function.LongPredicate match) {
         long[] found = {0};
-        waitFor("the conversation in " + folder.getSimpleName(), () -> {
+        idleUntil("the conversation in " + folder.getSimpleName(), () -> {
             for (long id : ids(folder)) if (match.test(id)) found[0] = id;
             return found[0] != 0;
         });
@@ -122,11 +121,11 @@ public class CreateMessageActivityTest {
     private static List<Long> ids(Class<? extends BaseMessagesListLayout> folder) {
         MessagesActivity messages = Robolectric.buildActivity(MessagesActivity.class).setup().get();
         ViewGroup pager = messages.findViewById(R.id.vp_absences);
-        waitFor("the pages", () -> pager.getChildCount() == 3);
+        idleUntil("the pages", () -> pager.getChildCount() == 3);
         BaseMessagesListLayout page = null;
         for (int i = 0; i < pager.getChildCount(); i++) if (folder.isInstance(pager.getChildAt(i))) page = (BaseMessagesListLayout) pager.getChildAt(i);
         BaseMessagesListLayout list = page;
-        waitFor("the folder", () -> list.adapter.getItemCount() > 0 || !list.findViewById(R.id.layout_loading).isShown());
+        idleUntil("the folder", () -> list.adapter.getItemCount() > 0 || !list.findViewById(R.id.layout_loading).isShown());
         List<Long> ids = new ArrayList<>();
         for (int i = 0; i < list.adapter.getItemCount(); i++) {
             MessageSummary row = list.adapter.getItem(i);

@@ -1,6 +1,6 @@
 package com.valsatix.ui.messages.conversation;
 
-import static com.valsatix.FamilyScreensAccount.waitFor;
+import static com.valsatix.data.AppGraph.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +10,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import com.valsatix.FamilyScreensAccount;
 import com.valsatix.SchoolServerRule;
 import com.valsatix.data.AppGraph;
 import com.valsatix.faculty.R;
@@ -52,12 +51,12 @@ public class ConversationActivityTest {
 
     @Test
     public void showsTheThreadTakesAReplyAndOpensAnAttachment() throws Exception {
-        FamilyScreensAccount.logIn();
+        AppGraph.logIn("ana.novak", "ucilnica7");
         Application app = RuntimeEnvironment.getApplication();
         ConversationActivity activity = Robolectric.buildActivity(ConversationActivity.class, ConversationActivity.createIntent(
                 app, new ExtraConversation(301, 1101, "School trip to Postojna", false))).setup().get();
         MessageAdapter adapter = (MessageAdapter) activity.recyclerView.getAdapter();
-        waitFor("the thread", () -> messages(adapter).size() == 3);
+        idleUntil("the thread", () -> messages(adapter).size() == 3);
         assertEquals(List.of(
                 "30103 Maja Kos: Great, thank you for the quick reply.",
                 "30102 mine: Thank you, Ziga will come.",
@@ -69,7 +68,7 @@ public class ConversationActivityTest {
 
         activity.commentEditText.setText("Ziga will bring his own lunch.");
         activity.findViewById(R.id.btn_send_user_input).performClick();
-        waitFor("the reply", () -> messages(adapter).size() == 4);
+        idleUntil("the reply", () -> messages(adapter).size() == 4);
         assertTrue(describe(adapter).get(0), describe(adapter).get(0).matches("\\d+ mine: Ziga will bring his own lunch\\."));
         assertEquals("", activity.commentEditText.getText().toString());
 
@@ -82,7 +81,7 @@ public class ConversationActivityTest {
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(viewer, filter);
         UiApiFile plan = messages(adapter).get(3).attachments.get(0);
         activity.presenter.openFile(plan);
-        waitFor("the viewer", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        idleUntil("the viewer", () -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("text/plain", view.getType());

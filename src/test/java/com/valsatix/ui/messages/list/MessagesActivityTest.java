@@ -1,7 +1,7 @@
 package com.valsatix.ui.messages.list;
 
-import static com.valsatix.FamilyScreensAccount.tap;
-import static com.valsatix.FamilyScreensAccount.waitFor;
+import static com.valsatix.Views.tap;
+import static com.valsatix.data.AppGraph.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.valsatix.FamilyScreensAccount;
 import com.valsatix.SchoolServerRule;
 import com.valsatix.data.AppGraph;
 import com.valsatix.faculty.R;
@@ -51,13 +50,13 @@ public class MessagesActivityTest {
 
     @Test
     public void showsEachFolderAndOpensAConversationOrADraft() throws Exception {
-        FamilyScreensAccount.logIn();
+        AppGraph.logIn("ana.novak", "ucilnica7");
         MessagesActivity activity = Robolectric.buildActivity(MessagesActivity.class).setup().get();
-        waitFor("the three pages", () -> activity.viewPager.getChildCount() == 3);
+        idleUntil("the three pages", () -> activity.viewPager.getChildCount() == 3);
         // (the received page, shown first, loads twice at once; MessagesListPresenterTest has its rules)
         BaseMessagesListLayout sent = page(activity, SentLayout.class);
         BaseMessagesListLayout drafts = page(activity, DraftLayout.class);
-        waitFor("the folders", () -> !rows(sent).isEmpty() && !rows(drafts).isEmpty());
+        idleUntil("the folders", () -> !rows(sent).isEmpty() && !rows(drafts).isEmpty());
         assertEquals(List.of(301L), ids(sent));
         assertEquals(List.of(303L), ids(drafts));
         assertFalse(rows(sent).get(0).draft);
@@ -65,7 +64,7 @@ public class MessagesActivityTest {
 
         // a received conversation opens with the one to answer when its row is tapped
         BaseMessagesListLayout received = page(activity, ReceivedLayout.class);
-        waitFor("the received rows on screen", () -> row(received, 0) != null);
+        idleUntil("the received rows on screen", () -> row(received, 0) != null);
         tap(row(received, 0));
         Intent conversation = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(ConversationActivity.class.getName(), conversation.getComponent().getClassName());
@@ -77,7 +76,7 @@ public class MessagesActivityTest {
 
         // a draft opens in the editor
         activity.viewPager.setCurrentItem(2, false);
-        waitFor("the drafts on screen", () -> row(drafts, 0) != null && row(drafts, 0).isShown());
+        idleUntil("the drafts on screen", () -> row(drafts, 0) != null && row(drafts, 0).isShown());
         tap(row(drafts, 0));
         Intent draft = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(CreateMessageActivity.class.getName(), draft.getComponent().getClassName());

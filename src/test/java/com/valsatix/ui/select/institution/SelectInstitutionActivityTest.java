@@ -1,26 +1,31 @@
 package com.valsatix.ui.select.institution;
 
-import static com.valsatix.ui.login.LoginRobot.chooseInstitution;
-import static com.valsatix.ui.login.LoginRobot.institutionRows;
-import static com.valsatix.ui.login.LoginRobot.logIn;
+import static com.valsatix.data.AppGraph.idleUntil;
+import static com.valsatix.data.AppGraph.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.valsatix.SchoolServerRule;
-import com.valsatix.ui.login.LoginRobot;
+import com.valsatix.data.AppGraph;
+import com.valsatix.faculty.R;
 import com.valsatix.ui.main.MainActivity;
 
 import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /** The institution picker lists the teacher's institutions and keeps the one tapped. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,22 +35,33 @@ public class SelectInstitutionActivityTest {
 
     @After
     public void tearDown() {
-        LoginRobot.reset();
+        AppGraph.forgetProcess();
     }
 
     @Test
     public void choosingAnInstitutionOpensTheMainScreen() {
         logIn("ana.novak", "ucilnica7");
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        SelectInstitutionActivity picker = Robolectric.buildActivity(SelectInstitutionActivity.class,
+                SelectInstitutionActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        idleUntil("the institutions", () -> rows(picker).size() == 2 && picker.findViewById(R.id.swipe_refresh_layout).isEnabled());
 
-        SelectInstitutionActivity picker = chooseInstitution("Music School Vic");
-
-        assertEquals(Arrays.asList("Primary School Trnovo", "Music School Vic"), institutionRows(picker));
+        assertEquals(Arrays.asList("Primary School Trnovo", "Music School Vic"), rows(picker));
+        ((ViewGroup) picker.findViewById(R.id.layout_items)).getChildAt(1).performClick();
         Intent next = shadowOf(picker).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         // kept where the app reads its institution from (the X-Institution-Id header)
         assertEquals(2L, RuntimeEnvironment.getApplication().getSharedPreferences("valsatix", 0)
                 .getLong("SELECTED_UNIT_KEY", 0));
+    }
+
+    /** The displayed names of the picker's rows, in order. */
+    private static List<String> rows(SelectInstitutionActivity picker) {
+        ViewGroup rows = picker.findViewById(R.id.layout_items);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            names.add(((TextView) rows.getChildAt(i).findViewById(R.id.tv_institution_name)).getText().toString());
+        }
+        return names;
     }
 }

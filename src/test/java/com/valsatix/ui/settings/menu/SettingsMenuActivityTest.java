@@ -1,6 +1,6 @@
 package com.valsatix.ui.settings.menu;
 
-import static com.valsatix.ui.login.LoginRobot.logIn;
+import static com.valsatix.data.AppGraph.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.valsatix.SchoolServerRule;
+import com.valsatix.data.AppGraph;
 import com.valsatix.faculty.R;
 import com.valsatix.ui.login.LoginActivity;
-import com.valsatix.ui.login.LoginRobot;
 import com.valsatix.ui.settings.notifications.SettingsActivity;
 
 import org.junit.After;
@@ -35,7 +35,7 @@ public class SettingsMenuActivityTest {
 
     @After
     public void tearDown() {
-        LoginRobot.reset();
+        AppGraph.forgetProcess();
     }
 
     @Test

@@ -1,8 +1,8 @@
 package com.valsatix.ui.settings.notifications;
 
-import static com.valsatix.ui.login.LoginRobot.idleUntil;
-import static com.valsatix.ui.login.LoginRobot.logIn;
-import static com.valsatix.ui.login.LoginRobot.tap;
+import static com.valsatix.Views.tap;
+import static com.valsatix.data.AppGraph.idleUntil;
+import static com.valsatix.data.AppGraph.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,13 +12,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.support.v7.widget.SwitchCompat;
+import android.view.View;
 import android.widget.TextView;
 
 import com.valsatix.SchoolServerRule;
+import com.valsatix.data.AppGraph;
 import com.valsatix.faculty.R;
-import com.valsatix.ui.login.LoginRobot;
 
 import org.junit.After;
 import org.junit.ClassRule;
@@ -44,7 +44,7 @@ public class SettingsActivityTest {
 
     @After
     public void tearDown() {
-        LoginRobot.reset();
+        AppGraph.forgetProcess();
     }
 
     @Test
@@ -58,16 +58,16 @@ public class SettingsActivityTest {
         assertEquals(a.getString(R.string.settings_daily), frequency(a));
         NotificationsPresenter presenter = (NotificationsPresenter) a.presenter;
 
-        tap(a, R.id.settings_articles_switch);
-        tap(a, R.id.btn_forward);
+        tap(a.findViewById(R.id.settings_articles_switch));
+        tap(a.findViewById(R.id.btn_forward));
         assertEquals(1, presenter.step);
-        tap(a, R.id.settings_sms_switch);
-        tap(a, R.id.settings_push_switch);
+        tap(a.findViewById(R.id.settings_sms_switch));
+        tap(a.findViewById(R.id.settings_push_switch));
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_dropdown_sms).getVisibility());
-        tap(a, R.id.ll_dropdown_email);
+        tap(a.findViewById(R.id.ll_dropdown_email));
         choose(a.getString(R.string.settings_weekly));
         assertEquals(a.getString(R.string.settings_weekly), frequency(a));
-        tap(a, R.id.btn_forward);
+        tap(a.findViewById(R.id.btn_forward));
         idleUntil("the save", a::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
 
@@ -84,15 +84,15 @@ public class SettingsActivityTest {
         NotificationsPresenter presenter = (NotificationsPresenter) a.presenter;
 
         for (int id : new int[] {R.id.settings_grades_switch, R.id.settings_absences_switch}) {
-            tap(a, id);
+            tap(a.findViewById(id));
         }
         animate();
         assertEquals(a.getString(R.string.login_forward), forwardText(a));
-        tap(a, R.id.settings_evaluations_switch);
+        tap(a.findViewById(R.id.settings_evaluations_switch));
         animate();
         assertEquals(a.getString(R.string.settings_confirm), forwardText(a));
 
-        tap(a, R.id.btn_forward);
+        tap(a.findViewById(R.id.btn_forward));
         assertEquals(0, presenter.step);
         idleUntil("the save", a::isFinishing);
 
@@ -107,7 +107,7 @@ public class SettingsActivityTest {
         logIn("cene.zupan", "kreda123");
         SettingsActivity a = open();
         NotificationsPresenter presenter = (NotificationsPresenter) a.presenter;
-        tap(a, R.id.btn_forward);
+        tap(a.findViewById(R.id.btn_forward));
         assertEquals(1, presenter.step);
 
         a.onBackPressed();

@@ -1,7 +1,7 @@
 package com.valsatix.ui.timetable.manager;
 
-import static com.valsatix.FamilyTestSupport.await;
-import static com.valsatix.FamilyTestSupport.texts;
+import static com.valsatix.Views.texts;
+import static com.valsatix.data.AppGraph.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,13 +12,13 @@ import android.app.Activity;
 import android.support.design.widget.TabLayout;
 
 import com.valsatix.App;
-import com.valsatix.FamilyTestSupport;
 import com.valsatix.SchoolServerRule;
-import com.valsatix.faculty.R;
+import com.valsatix.data.AppGraph;
 import com.valsatix.data.api.CachedAuthApiService;
 import com.valsatix.data.api.cache.CachedValue;
 import com.valsatix.data.api.service.SchoolWeeksService;
 import com.valsatix.data.api.service.SchoolWeeksServiceFactory;
+import com.valsatix.faculty.R;
 import com.valsatix.ui.timetable.TimeTableActivity;
 import com.valsatix.ui.timetable.event.data.WeekData;
 import com.valsatix.ui.timetable.event.lesson.LessonInfo;
@@ -67,7 +67,7 @@ public class TimetableManagerTest {
     public static final SchoolServerRule SERVER = new SchoolServerRule();
 
     @Rule
-    public final TestRule session = FamilyTestSupport.signedIn();
+    public final TestRule session = AppGraph.signedIn();
 
     private static final LocalDate MONDAY = SchoolServerRule.monday();
 
@@ -75,14 +75,14 @@ public class TimetableManagerTest {
     public void showsTheTimetableScreen() {
         Activity activity = Robolectric.buildActivity(TimeTableActivity.class).setup().get();
         // the day picker: school days by name
-        await("the day picker", () -> texts(activity.getWindow().getDecorView()).stream()
+        idleUntil("the day picker", () -> texts(activity.getWindow().getDecorView()).stream()
                 .anyMatch(t -> t.matches("Monday|Tuesday|Wednesday|Thursday|Friday")));
         List<String> shown = texts(activity.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Day", "Week")));
 
         // the week tab: its picker lists the school weeks
         ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        await("the week picker", () -> texts(activity.getWindow().getDecorView()).stream().anyMatch(t -> t.endsWith(". calendar week")));
+        idleUntil("the week picker", () -> texts(activity.getWindow().getDecorView()).stream().anyMatch(t -> t.endsWith(". calendar week")));
     }
 
     @Test
@@ -187,7 +187,7 @@ public class TimetableManagerTest {
         AtomicReference<Object> out = new AtomicReference<>();
         Object none = new Object();
         single.subscribe(v -> out.set(v == null ? none : v), out::set);
-        await("the timetable", () -> out.get() != null);
+        idleUntil("the timetable", () -> out.get() != null);
         if (out.get() instanceof Throwable) throw new AssertionError((Throwable) out.get());
         return out.get() == none ? null : (T) out.get();
     }

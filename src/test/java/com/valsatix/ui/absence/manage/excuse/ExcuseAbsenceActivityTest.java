@@ -1,6 +1,6 @@
 package com.valsatix.ui.absence.manage.excuse;
 
-import static com.valsatix.FamilyScreensAccount.waitFor;
+import static com.valsatix.data.AppGraph.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,12 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import com.valsatix.FamilyScreensAccount;
 import com.valsatix.SchoolServerRule;
+import com.valsatix.Views;
 import com.valsatix.data.AppGraph;
 import com.valsatix.faculty.R;
 import com.valsatix.ui.absence.base.list.model.UiAbsenceData;
@@ -53,13 +52,13 @@ public class ExcuseAbsenceActivityTest {
 
     @Test
     public void sendsOnlyTheTickedAbsences() throws Exception {
-        FamilyScreensAccount.logIn();
+        AppGraph.logIn("ana.novak", "ucilnica7");
         // 401 is the unmanaged absence; 402 is already managed, so the server refuses to excuse it
         Map<Long, UiAbsenceData> shown = absencesOnTheList();
         List<UiAbsenceData> offered = new ArrayList<>(List.of(shown.get(401L), shown.get(402L)));
         ExcuseAbsenceActivity activity = Robolectric.buildActivity(ExcuseAbsenceActivity.class,
                 ExcuseAbsenceActivity.createIntent(RuntimeEnvironment.getApplication(), offered)).setup().get();
-        waitFor("two absences to tick", () -> checkBoxes(activity.getWindow().getDecorView()).size() == 2);
+        idleUntil("two absences to tick", () -> checkBoxes(activity.getWindow().getDecorView()).size() == 2);
         List<CheckBox> boxes = checkBoxes(activity.getWindow().getDecorView());
         View send = activity.findViewById(R.id.btn_confirm);
 
@@ -75,7 +74,7 @@ public class ExcuseAbsenceActivityTest {
         assertTrue(send.isEnabled());
 
         send.performClick();
-        waitFor("the excuse screen to close", activity::isFinishing);
+        idleUntil("the excuse screen to close", activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Map<Long, UiAbsenceData> after = absencesOnTheList();
         assertEquals("Ziga was ill", after.get(401L).getTitle());
@@ -86,7 +85,7 @@ public class ExcuseAbsenceActivityTest {
     private static Map<Long, UiAbsenceData> absencesOnTheList() {
         AbsencesActivity list = Robolectric.buildActivity(AbsencesActivity.class).setup().get();
         AbsencesAdapter adapter = (AbsencesAdapter) ((RecyclerView) list.findViewById(R.id.rv_absences)).getAdapter();
-        waitFor("the absence list", () -> adapter.getItemCount() > 0);
+        idleUntil("the absence list", () -> adapter.getItemCount() > 0);
         Map<Long, UiAbsenceData> out = new TreeMap<>();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             if (adapter.getItem(i) instanceof ExpandableAbsenceItem) {
@@ -97,12 +96,9 @@ public class ExcuseAbsenceActivityTest {
         return out;
     }
 
-    private static List<CheckBox> checkBoxes(View view) {
+    private static List<CheckBox> checkBoxes(View root) {
         List<CheckBox> out = new ArrayList<>();
-        if (view instanceof CheckBox) out.add((CheckBox) view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(checkBoxes(((ViewGroup) view).getChildAt(i)));
-        }
+        for (View v : Views.all(root)) if (v instanceof CheckBox) out.add((CheckBox) v);
         return out;
     }
 }

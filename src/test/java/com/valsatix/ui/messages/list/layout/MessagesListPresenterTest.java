@@ -1,6 +1,6 @@
 package com.valsatix.ui.messages.list.layout;
 
-import static com.valsatix.FamilyScreensAccount.waitFor;
+import static com.valsatix.data.AppGraph.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.valsatix.App;
-import com.valsatix.FamilyScreensAccount;
 import com.valsatix.SchoolServerRule;
 import com.valsatix.data.AppGraph;
 import com.valsatix.ui.messages.list.MessagesComponent;
@@ -56,7 +55,7 @@ public class MessagesListPresenterTest {
 
     @Test
     public void pagesFollowTheLastConversationAndARefreshAddsOnlyNewerOnes() throws Exception {
-        String token = FamilyScreensAccount.logIn();
+        AppGraph.logIn("ana.novak", "ucilnica7");
         Screen received = new Screen();
         MessagesLayoutPresenter receivedPresenter = received(received);
 
@@ -78,7 +77,7 @@ public class MessagesListPresenterTest {
         MessagesLayoutPresenter sentPresenter = sent(sent);
         sentPresenter.loadMore(-1);
         assertEquals("[[301]]", sent.waitForShown(1));
-        FamilyScreensAccount.post(token, "conversations/302/messages/1201",
+        SERVER.post("conversations/302/messages/1201",
                 "{\"sync_id\":\"t8-1\",\"message\":\"Thank you for letting us know.\",\"attachment_ids\":[]}");
         sentPresenter.loadFirstPage();
         assertEquals("[[302]]", sent.waitForAppended(1));
@@ -92,7 +91,7 @@ public class MessagesListPresenterTest {
 
     @Test
     public void aFirstPageThatArrivesBeforeThePageLoadUnderWayIsShownOnce() throws Exception {
-        FamilyScreensAccount.logIn();
+        AppGraph.logIn("ana.novak", "ucilnica7");
         Screen received = new Screen();
         MessagesLayoutPresenter presenter = received(received);
         // the screen asks for its newest conversations and for its first page at once (its pager
@@ -171,12 +170,12 @@ public class MessagesListPresenterTest {
         }
 
         String waitForShown(int calls) {
-            waitFor("page " + calls, () -> shown.size() >= calls);
+            idleUntil("page " + calls, () -> shown.size() >= calls);
             return ids(shown);
         }
 
         String waitForAppended(int calls) {
-            waitFor("refresh " + calls, () -> appended.size() >= calls);
+            idleUntil("refresh " + calls, () -> appended.size() >= calls);
             return ids(appended);
         }
 
