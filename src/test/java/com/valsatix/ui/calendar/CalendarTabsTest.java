@@ -54,9 +54,13 @@ public class CalendarTabsTest {
     private MainActivity main;
 
     @Before
-    public void openCalendar() {
+    public void signIn() {
         AppGraph.logIn("ana.novak", "ucilnica7");
         AppGraph.<InstitutionCache>get("institutionCacheProvider").selectUnitById(1);
+    }
+
+    /** Opens the calendar; it loads the coming weeks' lessons once, so a test sets the server up first. */
+    private void openCalendar() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil("the week grid", () -> calendar().dayTitles != null && list().isShown());
     }
@@ -68,6 +72,7 @@ public class CalendarTabsTest {
 
     @Test
     public void selectingADayListsItsLessonsAndOpensOne() {
+        openCalendar();
         List<View> rows = selectDay(monday().plusDays(7), 4);
         // next Monday: 1. Mathematics 7.A, 3. Mathematics 7.B, 5.-6. Physics 8.A
         assertEquals("1. Mathematics \u2022 7.A Room 12", title(rows.get(0)));
@@ -88,6 +93,7 @@ public class CalendarTabsTest {
         SERVER.post("lecture/" + lesson(monday().plusDays(9), 6), "{\"lecture_state\":\"cancelled\"}");
         SERVER.post("lecture/" + lesson(monday().plusDays(9), 7), "{\"lecture_state\":\"opened\"}");
         SERVER.post("lecture/" + lesson(monday().plusDays(3), 8), "{\"lecture_state\":\"opened\"}");
+        openCalendar();
 
         // Monday: the timed staff meeting (event type "Meetings") follows the lessons
         List<View> monday = selectDay(monday().plusDays(7), 4);
@@ -124,6 +130,7 @@ public class CalendarTabsTest {
 
     @Test
     public void theYearTabMarksTodayInItsMonth() {
+        openCalendar();
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select();
         YearCalendar[] year = new YearCalendar[1];
         idleUntil("the year grid", () -> {
@@ -141,6 +148,7 @@ public class CalendarTabsTest {
 
     @Test
     public void theMonthTabListsTheChosenDaysHours() {
+        openCalendar();
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
         View month = main.findViewById(R.id.root_month_calendar);
         MonthCalendar grid = month.findViewById(R.id.calendar_view);
