@@ -29,6 +29,8 @@ import stubs.server.SchoolServer;
 public final class SchoolServerRule extends ExternalResource {
 
     private SchoolServer server;
+    /** ana.novak's access token for the test's own requests, from the first of them. */
+    private String token;
 
     @Override
     protected void before() throws Throwable {
@@ -57,7 +59,8 @@ public final class SchoolServerRule extends ExternalResource {
     }
 
     private String token() {
-        return call("login", "{\"username\":\"ana.novak\",\"password\":\"ucilnica7\",\"supported_user_types\":[\"teacher\"]}", null)
+        if (token != null) return token;
+        return token = call("login", "{\"username\":\"ana.novak\",\"password\":\"ucilnica7\",\"supported_user_types\":[\"teacher\"]}", null)
                 .getAsJsonObject().getAsJsonObject("access_token").get("token").getAsString();
     }
 

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.valsatix.data.AppGraph;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,6 +84,22 @@ public final class Views {
             rows.add(list.getChildAt(i));
         }
         return rows;
+    }
+
+    /** The text of the TextView textId in each child of rows, in order (a list laid out as plain children). */
+    public static List<String> childTexts(ViewGroup rows, int textId) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            out.add(((TextView) rows.getChildAt(i).findViewById(textId)).getText().toString());
+        }
+        return out;
+    }
+
+    /** Waits for the list's row at the adapter position to be on screen, and taps it. */
+    public static void tapPosition(RecyclerView list, int position) {
+        AppGraph.idleUntil("row " + position + " on screen", () -> list.findViewHolderForAdapterPosition(position) != null
+                && list.findViewHolderForAdapterPosition(position).itemView.isShown());
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** A finger's tap in the middle of a view's part on screen, as the phone stand-in taps. */

@@ -12,9 +12,9 @@ import android.content.Intent;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.valsatix.SchoolServerRule;
+import com.valsatix.Views;
 import com.valsatix.data.AppGraph;
 import com.valsatix.faculty.R;
 import com.valsatix.manager.institution.InstitutionCache;
@@ -95,12 +95,7 @@ public class MainActivityTest {
     }
 
     private static List<String> menuRows(MainActivity main) {
-        ViewGroup rows = main.findViewById(R.id.sv_menu_items).findViewById(R.id.layout_items);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            names.add(((TextView) rows.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
-        }
-        return names;
+        return Views.childTexts(main.findViewById(R.id.sv_menu_items).findViewById(R.id.layout_items), R.id.tv_name);
     }
 
     private static MainActivity launch() {

@@ -1,6 +1,6 @@
 package com.valsatix.ui.articles.list;
 
-import static com.valsatix.Views.tap;
+import static com.valsatix.Views.tapPosition;
 import static com.valsatix.data.AppGraph.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,8 +54,7 @@ public class ArticleListActivityTest {
         assertEquals("Christmas concert", ((TextView) card.findViewById(R.id.tv_article_title)).getText().toString());
         assertEquals("2 comments, 12 recommendations", ((TextView) card.findViewById(R.id.vt_article_meta)).getText().toString());
 
-        idleUntil("the second card on screen", () -> activity.recyclerView.findViewHolderForAdapterPosition(1) != null);
-        tap(activity.recyclerView.findViewHolderForAdapterPosition(1).itemView);
+        tapPosition(activity.recyclerView, 1);
         Intent article = shadowOf(activity).getNextStartedActivity();
         assertEquals(ArticleActivity.class.getName(), article.getComponent().getClassName());
         assertEquals(502, article.getLongExtra("com.valsatix.ui.article.detail.ArticleActivity.articleId", 0));

@@ -1,6 +1,6 @@
 package com.valsatix.ui.meals.list;
 
-import static com.valsatix.Views.tap;
+import static com.valsatix.Views.tapPosition;
 import static com.valsatix.Views.texts;
 import static com.valsatix.data.AppGraph.idleUntil;
 import static org.junit.Assert.assertEquals;
@@ -158,7 +158,7 @@ public class MealsTest {
         UiMeal closed = unordered(mealsOn(activity, view, before));
         Activity pickScreen = Robolectric.buildActivity(PickMenuActivity.class,
                 PickMenuActivity.createIntent(RuntimeEnvironment.getApplication(), closed)).setup().get();
-        tapRow(pickScreen, 0);
+        tapPosition(pickScreen.findViewById(R.id.recycler), 0);
         String refusal = "Meals for " + closed.getDate().getDayOfMonth() + "." + closed.getDate().getMonthValue() + "."
                 + closed.getDate().getYear() + " could be changed until";
         idleUntil("the refusal", () -> texts(pickScreen.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith(refusal)));
@@ -173,17 +173,10 @@ public class MealsTest {
     private static Intent pick(UiMeal meal, int position) {
         PickMenuActivity screen = Robolectric.buildActivity(PickMenuActivity.class,
                 PickMenuActivity.createIntent(RuntimeEnvironment.getApplication(), meal)).setup().get();
-        tapRow(screen, position);
+        tapPosition(screen.findViewById(R.id.recycler), position);
         idleUntil("the pick screen's answer", () -> screen.isFinishing()
                 || texts(screen.findViewById(R.id.layout_info_message)).size() > 0);
         return screen.isFinishing() ? shadowOf(screen).getResultIntent() : null;
-    }
-
-    /** Taps the pick screen's row at the position, as a user picks a menu. */
-    private static void tapRow(Activity screen, int position) {
-        RecyclerView menus = screen.findViewById(R.id.recycler);
-        idleUntil("the menus on screen", () -> menus.findViewHolderForAdapterPosition(position) != null);
-        tap(menus.findViewHolderForAdapterPosition(position).itemView);
     }
 
     private static List<UiMeal> mealsOn(MealsActivity activity, Recorder view, int position) {

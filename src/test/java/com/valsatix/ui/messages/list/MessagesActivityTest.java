@@ -1,6 +1,6 @@
 package com.valsatix.ui.messages.list;
 
-import static com.valsatix.Views.tap;
+import static com.valsatix.Views.tapPosition;
 import static com.valsatix.data.AppGraph.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.valsatix.SchoolServerRule;
 import com.valsatix.data.AppGraph;
@@ -64,8 +62,7 @@ public class MessagesActivityTest {
 
         // a received conversation opens with the one to answer when its row is tapped
         BaseMessagesListLayout received = page(activity, ReceivedLayout.class);
-        idleUntil("the received rows on screen", () -> row(received, 0) != null);
-        tap(row(received, 0));
+        tapPosition(received.findViewById(R.id.rv_messages), 0);
         Intent conversation = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(ConversationActivity.class.getName(), conversation.getComponent().getClassName());
         ExtraConversation extra = Parcels.unwrap(conversation.getParcelableExtra(
@@ -76,17 +73,10 @@ public class MessagesActivityTest {
 
         // a draft opens in the editor
         activity.viewPager.setCurrentItem(2, false);
-        idleUntil("the drafts on screen", () -> row(drafts, 0) != null && row(drafts, 0).isShown());
-        tap(row(drafts, 0));
+        tapPosition(drafts.findViewById(R.id.rv_messages), 0);
         Intent draft = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(CreateMessageActivity.class.getName(), draft.getComponent().getClassName());
         assertEquals(303, draft.getLongExtra("com.valsatix.ui.messages.add.CreateMessageActivity.draftId", 0));
-    }
-
-    /** The row of a page's list at an adapter position, once laid out. */
-    private static View row(BaseMessagesListLayout page, int position) {
-        RecyclerView.ViewHolder holder = ((RecyclerView) page.findViewById(R.id.rv_messages)).findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
     }
 
     private static BaseMessagesListLayout page(MessagesActivity activity, Class<? extends BaseMessagesListLayout> type) {

@@ -8,9 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.valsatix.SchoolServerRule;
+import com.valsatix.Views;
 import com.valsatix.data.AppGraph;
 import com.valsatix.faculty.R;
 import com.valsatix.ui.main.MainActivity;
@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -57,11 +56,6 @@ public class SelectInstitutionActivityTest {
 
     /** The displayed names of the picker's rows, in order. */
     private static List<String> rows(SelectInstitutionActivity picker) {
-        ViewGroup rows = picker.findViewById(R.id.layout_items);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            names.add(((TextView) rows.getChildAt(i).findViewById(R.id.tv_institution_name)).getText().toString());
-        }
-        return names;
+        return Views.childTexts(picker.findViewById(R.id.layout_items), R.id.tv_institution_name);
     }
 }

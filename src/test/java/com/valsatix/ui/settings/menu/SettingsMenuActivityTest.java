@@ -7,9 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.valsatix.SchoolServerRule;
+import com.valsatix.Views;
 import com.valsatix.data.AppGraph;
 import com.valsatix.faculty.R;
 import com.valsatix.ui.login.LoginActivity;
@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -66,11 +65,6 @@ public class SettingsMenuActivityTest {
     }
 
     private static List<String> rows(SettingsMenuActivity menu) {
-        ViewGroup items = menu.findViewById(R.id.ll_settings_menu_items);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < items.getChildCount(); i++) {
-            names.add(((TextView) items.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
-        }
-        return names;
+        return Views.childTexts(menu.findViewById(R.id.ll_settings_menu_items), R.id.tv_name);
     }
 }
