@@ -62,7 +62,9 @@ public class CalendarTabsTest {
     /** Opens the calendar; it loads the coming weeks' lessons once, so a test sets the server up first. */
     private void openCalendar() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idleUntil("the week grid", () -> calendar().dayTitles != null && list().isShown());
+        TextView day = weekTab().findViewById(R.id.tv_day_date);
+        // and its first day's hours (see the month tab)
+        idleUntil("the week grid", () -> calendar().dayTitles != null && list().isShown() && day.getText().length() > 0);
     }
 
     @After
@@ -152,10 +154,13 @@ public class CalendarTabsTest {
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
         View month = main.findViewById(R.id.root_month_calendar);
         MonthCalendar grid = month.findViewById(R.id.calendar_view);
-        idleUntil("the month grid", () -> grid.minDate != null);
+        TextView day = month.findViewById(R.id.tv_day_date);
+        // the grid opens on today, whose hours load first (a weekend day has none to show): a day
+        // chosen before they arrive would be overwritten by them
+        boolean weekend = LocalDate.now().getDayOfWeek().getValue() >= 6;
+        idleUntil("the month grid on today", () -> grid.minDate != null && (weekend || day.getText().length() > 0));
         LocalDate wednesday = monday().plusDays(9);
         grid.selectDate(wednesday);
-        TextView day = month.findViewById(R.id.tv_day_date);
         RecyclerView list = month.findViewById(R.id.recycler_view);
         idleUntil("next Wednesday's rows", () -> day.getText().toString().contains(shown(wednesday)) && Views.rows(list).size() == 3);
         List<View> rows = Views.rows(list);
