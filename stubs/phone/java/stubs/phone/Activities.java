@@ -1,8 +1,10 @@
 // Phone stand-in: the app's activity stack, kept as a phone's activity manager keeps one task. It
 // starts each activity the app starts (Robolectric records them; this creates, starts and resumes
 // them), honours the launch flags and launch modes the app uses, and when an activity finishes it
-// returns to the one below and delivers the result to the activity that asked for it. It stands in
-// for the browser engine of the WebViews the activities hold (see browse).
+// returns to the one below and delivers the result to the activity that asked for it. The phone's
+// own apps (Apps) run on it as other apps' activities; what no app here resolves opens outside, and
+// the user comes straight back. It stands in for the browser engine of the WebViews the activities
+// hold (see browse).
 package stubs.phone;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -38,17 +40,21 @@ final class Activities {
     private static final class Entry {
         final ActivityController<? extends Activity> controller;
         final Activity activity;
-        final Entry caller;
+        /** The activity the result goes to; none once a result is forwarded (see start). */
+        Entry caller;
         final int requestCode;
+        /** Who in the caller asked: the permission dialog answers onRequestPermissionsResult. */
+        final String who;
         int state;
-        /** A result waiting to be delivered: request code, result code, data. */
+        /** A result waiting to be delivered: who, request code, result code, data. */
         Object[] result;
 
-        Entry(ActivityController<? extends Activity> controller, Entry caller, int requestCode) {
+        Entry(ActivityController<? extends Activity> controller, Entry caller, int requestCode, String who) {
             this.controller = controller;
             this.activity = controller.get();
             this.caller = caller;
             this.requestCode = requestCode;
+            this.who = who;
         }
     }
 
@@ -156,8 +162,8 @@ final class Activities {
             }
         }
         Entry top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
-        if (component == null || !component.getPackageName().equals(app.getPackageName())) {
-            // another app's screen (browser, camera, chooser): the user comes straight back
+        if (component == null || !component.getPackageName().equals(app.getPackageName()) && !Apps.isApp(component)) {
+            // another app's screen (a browser): the user comes straight back
             System.out.println("(opens outside the app, and the user comes back: " + intent + ")");
             if (requestCode >= 0 && top != null) {
                 shadowOf(top.activity).callOnActivityResult(requestCode, Activity.RESULT_CANCELED, null);
@@ -200,10 +206,18 @@ final class Activities {
             newIntent(top, intent);
             return;
         }
-        create(component, intent, requestCode);
+        Entry caller = requestCode >= 0 ? top : null;
+        if ((flags & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0 && top != null && top.caller != null) {
+            // the chooser starts the choice in its place: the choice's result goes to the chooser's caller
+            caller = top.caller;
+            requestCode = top.requestCode;
+            top.caller = null;
+        }
+        String who = PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction()) ? Apps.PERMISSIONS_WHO : null;
+        create(component, new Intent(intent).setComponent(component), caller, requestCode, who);
     }
 
-    private void create(ComponentName component, Intent intent, int requestCode) {
+    private void create(ComponentName component, Intent intent, Entry caller, int requestCode, String who) {
         Class<? extends Activity> type;
         try {
             type = Class.forName(component.getClassName()).asSubclass(Activity.class);
@@ -215,7 +229,7 @@ final class Activities {
             below.controller.pause();
             below.state = PAUSED;
         }
-        Entry entry = new Entry(Robolectric.buildActivity(type, intent), requestCode >= 0 ? below : null, requestCode);
+        Entry entry = new Entry(Robolectric.buildActivity(type, intent), caller, requestCode, who);
         if (entry.caller != null) {
             shadowOf(entry.activity).setCallingActivity(entry.caller.activity.getComponentName());
         }
@@ -277,7 +291,7 @@ final class Activities {
             entry.state = PAUSED;
         }
         if (entry.caller != null && stack.contains(entry.caller)) {
-            entry.caller.result = new Object[] {entry.requestCode, shadowOf(entry.activity).getResultCode(),
+            entry.caller.result = new Object[] {entry.who, entry.requestCode, shadowOf(entry.activity).getResultCode(),
                     shadowOf(entry.activity).getResultIntent()};
         }
         stack.remove(entry);
@@ -316,7 +330,12 @@ final class Activities {
         if (entry.result != null) {
             Object[] result = entry.result;
             entry.result = null;
-            shadowOf(entry.activity).callOnActivityResult((Integer) result[0], (Integer) result[1], (Intent) result[2]);
+            if (result[0] != null) {
+                shadowOf(entry.activity).internalCallDispatchActivityResult((String) result[0], (Integer) result[1],
+                        (Integer) result[2], (Intent) result[3]);
+            } else {
+                shadowOf(entry.activity).callOnActivityResult((Integer) result[1], (Integer) result[2], (Intent) result[3]);
+            }
         }
     }
 

@@ -9,7 +9,9 @@ import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 import stubs.server.SchoolServer;
 
@@ -21,6 +23,8 @@ public final class Phone {
      * properties, as the server's address is.
      */
     static final String LATER = "stubs.phone.later";
+    /** What the school server stand-in recorded (its journal), handed over the same way. */
+    static final String JOURNAL = "stubs.phone.journal";
 
     private Phone() {
     }
@@ -29,6 +33,7 @@ public final class Phone {
         SchoolServer server = SchoolServer.start(0);
         System.setProperty("com.valsatix.api.url", server.baseUrl());
         System.getProperties().put(LATER, (Consumer<Duration>) server::later);
+        System.getProperties().put(JOURNAL, (Supplier<List<String>>) server::journal);
         // each window is drawn at each frame, as on a phone: scrolls, pages and animations move on
         System.setProperty("robolectric.useRealDrawTraversals", "true");
         System.out.println("phone stand-in: school server stand-in at " + server.baseUrl()

@@ -52,12 +52,14 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import java.util.function.Supplier;
 
 public final class Screen {
 
     private final Activities activities;
     private int toastsShown;
     private final Set<String> notificationsShown = new HashSet<>();
+    private int journalShown;
 
     Screen(Activities activities) {
         this.activities = activities;
@@ -92,9 +94,14 @@ public final class Screen {
         return null;
     }
 
-    /** Prints the top activity, new toasts and notifications, and the screen. */
+    /** Prints what the school server recorded since, the top activity, new toasts and notifications, and the screen. */
     void print() {
         StringBuilder out = new StringBuilder();
+        @SuppressWarnings("unchecked")
+        List<String> journal = ((Supplier<List<String>>) System.getProperties().get(Phone.JOURNAL)).get();
+        for (; journalShown < journal.size(); journalShown++) {
+            out.append("server recorded: ").append(journal.get(journalShown)).append('\n');
+        }
         Activity top = activities.top();
         out.append(top == null ? "home screen (the app " + (activities.inBackground() ? "is in the background)" : "has no activity open)")
                 : "activity " + top.getClass().getName()).append('\n');
@@ -274,19 +281,30 @@ public final class Screen {
 
     /**
      * The visible views the user can reach, in screen order: the topmost window's first, down to
-     * the first window that takes all touches (a dialog, a menu, the activity).
+     * the first window that takes all touches (a dialog, a menu, the activity). A window that is
+     * not touch-modal (so too one that is not focusable, as the text cursor's handle) takes only
+     * the touches on itself: the views below it are left out.
      */
     List<View> reachable() {
         List<View> views = new ArrayList<>();
+        List<Rect> covered = new ArrayList<>();
         List<View> windows = windows();
         for (int i = windows.size() - 1; i >= 0; i--) {
             View root = windows.get(i);
-            collect(root, views);
+            List<View> own = new ArrayList<>();
+            collect(root, own);
+            for (View view : own) {
+                Rect rect = bounds(view);
+                if (covered.stream().noneMatch(place -> place.contains(rect.centerX(), rect.centerY()))) {
+                    views.add(view);
+                }
+            }
             ViewGroup.LayoutParams params = root.getLayoutParams();
-            if (!(params instanceof WindowManager.LayoutParams)
-                    || (((WindowManager.LayoutParams) params).flags & WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0) {
+            if (!(params instanceof WindowManager.LayoutParams) || (((WindowManager.LayoutParams) params).flags
+                    & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0) {
                 break;
             }
+            covered.add(place(root));
         }
         return views;
     }
@@ -417,6 +435,20 @@ public final class Screen {
         return false;
     }
 
+    /** Where a window is on the screen: placed by its gravity and offsets, as the window manager places it. */
+    private static Rect place(View root) {
+        DisplayMetrics display = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+        Rect screen = new Rect(0, 0, display.widthPixels, display.heightPixels);
+        Rect place = new Rect(screen);
+        if (root.getLayoutParams() instanceof WindowManager.LayoutParams) {
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) root.getLayoutParams();
+            int gravity = params.gravity != 0 ? params.gravity : Gravity.CENTER;
+            Gravity.apply(Gravity.getAbsoluteGravity(gravity, View.LAYOUT_DIRECTION_LTR),
+                    root.getWidth(), root.getHeight(), screen, params.x, params.y, place);
+        }
+        return place;
+    }
+
     /** Draws the activity's window and the dialogs and popups on top (dimming behind dialogs). */
     void shot(File file) throws IOException {
         List<View> windows = windows();
@@ -427,17 +459,13 @@ public final class Screen {
         Bitmap bitmap = Bitmap.createBitmap(display.widthPixels, display.heightPixels, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.BLACK);
-        Rect screen = new Rect(0, 0, display.widthPixels, display.heightPixels);
         for (View root : windows) {
-            Rect place = new Rect(screen);
+            Rect place = place(root);
             if (root.getLayoutParams() instanceof WindowManager.LayoutParams) {
                 WindowManager.LayoutParams params = (WindowManager.LayoutParams) root.getLayoutParams();
                 if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
                     canvas.drawColor(Color.argb(Math.round(params.dimAmount * 255), 0, 0, 0));
                 }
-                int gravity = params.gravity != 0 ? params.gravity : Gravity.CENTER;
-                Gravity.apply(Gravity.getAbsoluteGravity(gravity, View.LAYOUT_DIRECTION_LTR),
-                        root.getWidth(), root.getHeight(), screen, params.x, params.y, place);
             }
             canvas.save();
             canvas.translate(place.left, place.top);

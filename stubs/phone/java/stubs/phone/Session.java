@@ -86,7 +86,9 @@ public class Session {
             "  home                 press home: the app goes to the background",
             "  launch               start the app from the launcher, or bring it back from the background",
             "  help                 this list",
-            "Lines starting with # are skipped. The screen is printed after each action.");
+            "The phone's own screens are tapped like the app's: the permission dialog (Allow, Deny), the",
+            "chooser, the gallery. The camera takes a photo and the viewer shows a file at once, and the",
+            "user comes back. Lines starting with # are skipped. The screen is printed after each action.");
 
     /** A command the screen does not allow; printed, and the session goes on. */
     static final class Misuse extends RuntimeException {
@@ -104,6 +106,7 @@ public class Session {
     public void run() throws Throwable {
         Thread.setDefaultUncaughtExceptionHandler(Idle::crashed);
         Network.online();
+        Apps.install();
         activities.launch();
         show();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));

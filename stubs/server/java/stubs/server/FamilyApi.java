@@ -234,6 +234,7 @@ final class FamilyApi {
             if (sync != null && sync.equals(str(m, "sync_id"))) return null; // already received
         }
         School.array(c, "messages").add(newMessage(r.userId(), text, sync, uploadRefs(b)));
+        srv.record("reply in conversation " + id(c) + ", attachment ids " + ids(b, "attachment_ids"));
         return null;
     }
 
@@ -259,6 +260,7 @@ final class FamilyApi {
             c.remove("message");
             c.remove("attachments");
             School.array(c, "messages").add(newMessage(me, text, str(b, "sync_id"), refs));
+            srv.record("message " + id(c) + " to " + recipients + ", attachment ids " + ids(content, "attachment_ids"));
         } else {
             c.addProperty("draft", true);
             c.add("recipient_ids", js(recipients));

@@ -80,7 +80,7 @@ public final class SchoolServer {
     // uploads, by id
     private final Map<Long, Upload> uploads = new LinkedHashMap<>();
     private long nextUploadId = 1;
-    /** What was recorded (logins, logouts, resets, push devices), oldest first. */
+    /** What was recorded (logins, logouts, resets, push devices, uploads, messages sent), oldest first. */
     final List<String> journal = new ArrayList<>();
     /** Registered push devices: user id -> device id -> {token, type, registered}. */
     final Map<Long, Map<String, JsonObject>> devices = new HashMap<>();
@@ -169,7 +169,7 @@ public final class SchoolServer {
         return "http://127.0.0.1:" + port() + "/m/";
     }
 
-    /** What the stand-in recorded so far (logins, refreshes, logouts, password resets, push devices, uploads). */
+    /** What the stand-in recorded so far (logins, refreshes, logouts, password resets, push devices, uploads, messages sent). */
     public List<String> journal() {
         synchronized (lock) {
             return new ArrayList<>(journal);

@@ -47,7 +47,8 @@ public final class AppGraph {
      * A phone makes one App per process, Robolectric one per test in one process; WorkManager and
      * Timber keep the last App's in statics, and App.onCreate would not initialise WorkManager
      * again. ButterKnife ignores clicks until the main looper has run the runnable its last click
-     * posted, a flag that also outlives the test. Test classes run lazily made Apps
+     * posted, a flag that also outlives the test, as FileProvider's roots do (the folders of the
+     * test that first used it). Test classes run lazily made Apps
      * (LazyApplication) and call this after each test.
      */
     public static void forgetProcess() {
@@ -60,6 +61,9 @@ public final class AppGraph {
             Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -2,6 +2,7 @@ package com.valsatix.manager.file;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
@@ -291,6 +292,8 @@ public class FileUploadManager {
         // file in the cache directory the camera writes the captured image to
         File photo = new File(activity.getCacheDir(), "images/" +
                 buildFileName(UUID.randomUUID().toString(), "jpg"));
+        photo.getParentFile().mkdirs();
+        photo.createNewFile();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             photoIntentTemp.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -345,6 +348,9 @@ public class FileUploadManager {
                 // without data uses captureUri.
                 if (uri != null) {
                     uri = handleUri(uri);
+                } else if (ContentResolver.SCHEME_CONTENT.equals(captureUri.getScheme())) {
+                    // the file provider's URI names the file under the cache folder (res/xml/file_paths.xml)
+                    uri = Uri.fromFile(new File(activity.getCacheDir(), captureUri.getPath()));
                 } else {
                     uri = captureUri;
                 }

@@ -257,7 +257,7 @@ public class ConversationActivity extends BaseActivity implements SwipeRefreshLa
 
     @Override
     public final void clearMessages() {
-        messageAdapter.clear();
+        pagingController.refresh();
     }
 
     @Override

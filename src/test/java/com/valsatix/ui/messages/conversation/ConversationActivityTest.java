@@ -5,10 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.provider.MediaStore;
 
 import com.valsatix.SchoolServerRule;
 import com.valsatix.data.AppGraph;
@@ -27,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -35,7 +39,7 @@ import java.util.List;
 /**
  * A conversation (GET conversations/{cid}/messages/{rid}): its messages newest first, a reply
  * (POST conversations/{cid}/messages/{rid}) added on top, an attachment downloaded and handed to a
- * viewer.
+ * viewer, a photo from the camera uploaded (POST upload) and sent with a reply.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -91,6 +95,44 @@ public class ConversationActivityTest {
         File downloaded = new File(app.getCacheDir(), view.getData().getPath());
         assertTrue(new String(Files.readAllBytes(downloaded.toPath()), StandardCharsets.UTF_8)
                 .startsWith("School trip to Postojna, 22 January\n"));
+    }
+
+    @Test
+    public void sendsAPhotoFromTheCameraWithTheReply() throws Exception {
+        AppGraph.logIn("ana.novak", "ucilnica7");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        // a camera is installed
+        ComponentName camera = new ComponentName("org.example.camera", "org.example.camera.Capture");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter filter = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, filter);
+        ConversationActivity activity = Robolectric.buildActivity(ConversationActivity.class, ConversationActivity.createIntent(
+                app, new ExtraConversation(302, 1201, "Lunch menu change", true))).setup().get();
+        MessageAdapter adapter = (MessageAdapter) activity.recyclerView.getAdapter();
+        idleUntil("the thread", () -> messages(adapter).size() == 1);
+
+        activity.findViewById(R.id.btn_upload_file).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent capture = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        // the camera writes the photo where it is told, through the app's file provider
+        byte[] photo = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
+        try (OutputStream out = app.getContentResolver().openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            out.write(photo);
+        }
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, null);
+        idleUntil("the upload", () -> SERVER.server().journal().stream().anyMatch(line -> line.contains("upload")));
+        assertTrue(SERVER.server().journal().stream().anyMatch(line -> line.endsWith(" Attachment 1.jpg (8 bytes, message)")));
+
+        activity.commentEditText.setText("The signed form.");
+        activity.findViewById(R.id.btn_send_user_input).performClick();
+        idleUntil("the reply", () -> messages(adapter).size() == 2);
+        // pulled down, the thread is loaded again, the reply with its photo on top
+        activity.onRefresh();
+        idleUntil("the reload", () -> messages(adapter).size() == 2 && !activity.swipeRefreshLayout.isRefreshing());
+        assertTrue(describe(adapter).get(0), describe(adapter).get(0).matches("\\d+ mine: The signed form\\. \\[Attachment 1\\.jpg image/jpeg\\]"));
     }
 
     private static List<ConversationMessage> messages(MessageAdapter adapter) {
