@@ -290,10 +290,7 @@ final class Activities {
             entry.controller.pause();
             entry.state = PAUSED;
         }
-        if (entry.caller != null && stack.contains(entry.caller)) {
-            entry.caller.result = new Object[] {entry.who, entry.requestCode, shadowOf(entry.activity).getResultCode(),
-                    shadowOf(entry.activity).getResultIntent()};
-        }
+        handOver(entry);
         stack.remove(entry);
         Entry below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         if (wasTop && below != null) {
@@ -309,13 +306,23 @@ final class Activities {
         close(entry);
     }
 
+    /** An activity cleared away (CLEAR_TOP, CLEAR_TASK) goes as a finished one does: its caller gets its result. */
     private void destroy(Entry entry) {
+        handOver(entry);
         stack.remove(entry);
         if (entry.state == RESUMED) {
             entry.controller.pause();
             entry.state = PAUSED;
         }
         close(entry);
+    }
+
+    /** Keeps a closing activity's result (cancelled unless it set one) for its caller, which gets it when it comes back. */
+    private void handOver(Entry entry) {
+        if (entry.caller != null && stack.contains(entry.caller)) {
+            entry.caller.result = new Object[] {entry.who, entry.requestCode, shadowOf(entry.activity).getResultCode(),
+                    shadowOf(entry.activity).getResultIntent()};
+        }
     }
 
     private static void close(Entry entry) {
