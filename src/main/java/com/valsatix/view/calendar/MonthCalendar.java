@@ -890,11 +890,11 @@ public class MonthCalendar extends View {
 				// Only user taps are moved onto the neighbouring month's page.
 				normalizeSelection(this.selected);
 			}
-			if (dateSelectedListener != null) {
-				post(() -> notifyDateSelected(pos, row, fireNotification));
-			}
-
 			invalidate();
+		}
+		// The listener is told for the same cell too: its day's items may have changed (a reload).
+		if (dateSelectedListener != null) {
+			post(() -> notifyDateSelected(pos, row, fireNotification));
 		}
 
 		// Floor division for negative positions: -3 gives page -1, -7 stays page -1.

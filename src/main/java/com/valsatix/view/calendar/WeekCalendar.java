@@ -248,6 +248,11 @@ public class WeekCalendar extends View {
             }
             dayItemColors[i] = colors;
         }
+        // the selected day's items may have changed too (a reload): its listener reads them again,
+        // and has the other tabs show the day again
+        if (selectedIndex >= 0 && dateSelectedListener != null) {
+            post(() -> dateSelectedListener.onDateSelected(dateAt(selectedIndex), true));
+        }
     }
 
     /**

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.format.DateTimeFormatter;
 
@@ -45,7 +46,10 @@ import java.util.Locale;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The calendar's tabs: the day list under the week and month grids, built from timetable/weekly, and the year's today. */
+/**
+ * The calendar's tabs: the day list under the week and month grids, built from timetable/weekly
+ * and loaded again when a lesson screen closes, and the year's today.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarTabsTest {
 
@@ -128,6 +132,25 @@ public class CalendarTabsTest {
         assertEquals("2. Physics \u2022 8.A Room Lab 2", title(exam));
         assertTrue(span(exam), span(exam).endsWith("Exam"));
         assertCorner(exam, Color.WHITE);
+    }
+
+    @Test
+    public void aStateSetOnTheLessonScreenShowsWhenItCloses() {
+        openCalendar();
+        List<View> rows = selectDay(monday().plusDays(2), 3);
+        assertEquals("1. Mathematics \u2022 7.B Room 12", title(rows.get(0)));
+        rows.get(0).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(main).getNextStartedActivityForResult();
+        SchoolHourDetailsActivity lesson = Robolectric.buildActivity(SchoolHourDetailsActivity.class, opened.intent).setup().get();
+        idleUntil("the lesson", () -> lesson.findViewById(R.id.bt_finalize_more).isShown());
+        lesson.findViewById(R.id.bt_finalize_more).performClick();
+        idleUntil("the states", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Lesson cancelled").performClick();
+        idleUntil("the lesson screen closing", lesson::isFinishing);
+
+        shadowOf(main).receiveResult(opened.intent, shadowOf(lesson).getResultCode(), shadowOf(lesson).getResultIntent());
+        idleUntil("the cancelled lesson", () -> rows().size() == 3 && span(rows().get(0)).endsWith("Cancelled"));
+        assertEquals("1. Mathematics \u2022 7.B Room 12", title(rows().get(0)));
     }
 
     @Test
