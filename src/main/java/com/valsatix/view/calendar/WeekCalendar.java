@@ -248,10 +248,9 @@ public class WeekCalendar extends View {
             }
             dayItemColors[i] = colors;
         }
-        // the selected day's items may have changed too (a reload): its listener reads them again,
-        // and has the other tabs show the day again
+        // the selected day's items may have changed too (a reload): its listener reads them again
         if (selectedIndex >= 0 && dateSelectedListener != null) {
-            post(() -> dateSelectedListener.onDateSelected(dateAt(selectedIndex), true));
+            post(() -> dateSelectedListener.onDateSelected(dateAt(selectedIndex), false));
         }
     }
 
@@ -435,7 +434,8 @@ public class WeekCalendar extends View {
 
     private int indexAt(float x) {
         float contentX = getScrollX() + x - labelWidth;
-        if (contentX < 0 || pageWidth <= 0 || dayWidth <= 0) {
+        // the hour-number column stays in place over the pages: a tap there is on no day
+        if (x < labelWidth || contentX < 0 || pageWidth <= 0 || dayWidth <= 0) {
             return -1;
         }
         int page = (int) (contentX / pageWidth);

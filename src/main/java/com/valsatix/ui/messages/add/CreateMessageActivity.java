@@ -338,6 +338,7 @@ public class CreateMessageActivity extends BaseActivity implements com.tokenauto
     @Override
     public void addContact(LeafItem leafItem) {
         recipientsView.addObject(leafItem, "");
+        recipientsView.deleteTokenAtCursor();
     }
 
     @Override

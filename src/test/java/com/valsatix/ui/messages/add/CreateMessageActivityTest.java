@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -64,7 +65,12 @@ public class CreateMessageActivityTest {
         write.recipientsView.append("Zaj");
         idleUntil("Tomaz Zajc in the picker", () -> picker.findViewHolderForAdapterPosition(indexOf(contacts, 1102)) != null);
         tap(picker.findViewHolderForAdapterPosition(indexOf(contacts, 1102)).itemView);
-        assertEquals(1, write.personPicker.presenter.getSelectedIds().length);
+        // a pick takes the search's letters with it, so the next search starts afresh
+        write.recipientsView.append("Ma");
+        idleUntil("Maja Kos in the picker", () -> picker.findViewHolderForAdapterPosition(indexOf(contacts, 1101)) != null);
+        tap(picker.findViewHolderForAdapterPosition(indexOf(contacts, 1101)).itemView);
+        assertEquals("the field keeps typed text", "", write.recipientsView.getText().toString().replaceFirst("^To:", "").replaceAll("[^A-Za-z]", ""));
+        assertEquals(2, write.personPicker.presenter.getSelectedIds().length);
         write.subjectView.setText("Physics lab");
         write.bodyView.setText("Could Ziga do the lab on Wednesday?");
         write.onBackPressed(); // closes the recipient picker, open since the recipients field has the focus
@@ -77,8 +83,9 @@ public class CreateMessageActivityTest {
         idleUntil("the draft", () -> draft.bodyView.getText().length() > 0);
         assertEquals("Physics lab", draft.subjectView.getText().toString());
         assertEquals("Could Ziga do the lab on Wednesday?", draft.bodyView.getText().toString());
-        assertEquals(1, draft.personPicker.presenter.getSelectedIds().length);
-        assertEquals(1102, draft.personPicker.presenter.getSelectedIds()[0]);
+        long[] recipients = draft.personPicker.presenter.getSelectedIds().clone();
+        Arrays.sort(recipients);
+        assertEquals("[1101, 1102]", Arrays.toString(recipients));
 
         draft.findViewById(R.id.btn_send).performClick();
         idleUntil("the sent draft to close", draft::isFinishing);
