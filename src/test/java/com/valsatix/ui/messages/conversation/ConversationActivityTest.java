@@ -76,13 +76,7 @@ public class ConversationActivityTest {
         assertTrue(describe(adapter).get(0), describe(adapter).get(0).matches("\\d+ mine: Ziga will bring his own lunch\\."));
         assertEquals("", activity.commentEditText.getText().toString());
 
-        // a viewer for text files is installed
-        ComponentName viewer = new ComponentName("org.example.viewer", "org.example.viewer.View");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(viewer);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataType("text/plain");
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(viewer, filter);
+        install("viewer", Intent.ACTION_VIEW, "text/plain");
         UiApiFile plan = messages(adapter).get(3).attachments.get(0);
         activity.presenter.openFile(plan);
         idleUntil("the viewer", () -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -102,12 +96,7 @@ public class ConversationActivityTest {
         AppGraph.logIn("ana.novak", "ucilnica7");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        // a camera is installed
-        ComponentName camera = new ComponentName("org.example.camera", "org.example.camera.Capture");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
-        IntentFilter filter = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, filter);
+        install("camera", MediaStore.ACTION_IMAGE_CAPTURE, null);
         ConversationActivity activity = Robolectric.buildActivity(ConversationActivity.class, ConversationActivity.createIntent(
                 app, new ExtraConversation(302, 1201, "Lunch menu change", true))).setup().get();
         MessageAdapter adapter = (MessageAdapter) activity.recyclerView.getAdapter();
@@ -133,6 +122,18 @@ public class ConversationActivityTest {
         activity.onRefresh();
         idleUntil("the reload", () -> messages(adapter).size() == 2 && !activity.swipeRefreshLayout.isRefreshing());
         assertTrue(describe(adapter).get(0), describe(adapter).get(0).matches("\\d+ mine: The signed form\\. \\[Attachment 1\\.jpg image/jpeg\\]"));
+    }
+
+    /** Another app on the phone, whose activity takes the action (for the type, if one is given). */
+    private static void install(String name, String action, String type) throws IntentFilter.MalformedMimeTypeException {
+        ComponentName app = new ComponentName("org.example." + name, "org.example." + name + ".Main");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(app);
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        if (type != null) {
+            filter.addDataType(type);
+        }
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(app, filter);
     }
 
     private static List<ConversationMessage> messages(MessageAdapter adapter) {
