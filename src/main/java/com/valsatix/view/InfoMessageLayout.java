@@ -149,13 +149,14 @@ public class InfoMessageLayout extends FrameLayout {
         this.sticky = sticky;
         // While any slide is running, the new message is deferred. cancelAnimation turns the
         // motion into a slide-up, and pendingListener applies the text and slides in once that
-        // ends. Only the newest deferred message is kept.
+        // ends, once: it removes itself. Only the newest deferred message is kept.
         if (animator.isRunning()) {
             cancelAnimation();
             animator.removeListener(pendingListener);
             pendingListener = new AnimationEndListener() {
                 @Override
                 public final void onAnimationCompleted() {
+                    animator.removeListener(this);
                     tvInfoMessage.setText(message);
                     setVisibility(VISIBLE);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

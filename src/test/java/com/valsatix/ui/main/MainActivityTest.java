@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.valsatix.SchoolServerRule;
 import com.valsatix.Views;
@@ -31,7 +33,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -88,6 +92,31 @@ public class MainActivityTest {
         assertEquals(SettingsMenuActivity.class.getName() + " for -1", started(main).get(0));
         menuRow(main, 1).performClick();
         assertEquals(CommunicationActivity.class.getName() + " for -1", started(main).get(0));
+    }
+
+    @Test
+    public void errorsThatArriveDuringASlideLeaveTheBarAtRestWithTheLast() {
+        logIn("ana.novak", "ucilnica7");
+        AppGraph.<InstitutionCache>get("institutionCacheProvider").selectUnitById(2);
+        MainActivity main = launch();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // a frame each time the clock passes one, so a bounded run of frames ends
+        ShadowChoreographer.setPaused(true);
+        main.showError("first");
+        frames(10);
+        // as failed loads do, two more errors come in while the first slides in
+        main.showError("second");
+        main.showError("third");
+        frames(200);
+        assertTrue(main.infoMessageLayout.isShown());
+        assertEquals("third", ((TextView) main.findViewById(R.id.tv_info_message)).getText().toString());
+        assertEquals(0f, main.infoMessageLayout.getTranslationY(), 0f);
+        frames(20);
+        assertEquals("the bar is still moving", 0f, main.infoMessageLayout.getTranslationY(), 0f);
+    }
+
+    private static void frames(int count) {
+        for (int i = 0; i < count; i++) shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
     }
 
     private static View menuRow(MainActivity main, int index) {

@@ -222,7 +222,7 @@ public class CreateAnimator implements Animator.AnimatorListener {
             uploadLayout.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
             actionGroup.setTranslationY(0);
             attachButton.setVisibility(View.INVISIBLE);
-            attachButton.setAlpha(0);
+            attachButton.setAlpha(0f);
         } else {
             // reset all previous adjustments so they're ready for the next round
             titleInput.setTranslationY(0);
@@ -234,7 +234,7 @@ public class CreateAnimator implements Animator.AnimatorListener {
             actionGroup.setTranslationY(0);
             uploadLayout.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
             attachButton.setVisibility(View.VISIBLE);
-            attachButton.setAlpha(1);
+            attachButton.setAlpha(1f);
             attachButton.setEnabled(true);
 
             // move focus to the hint input

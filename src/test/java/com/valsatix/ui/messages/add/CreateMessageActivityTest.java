@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -105,6 +107,20 @@ public class CreateMessageActivityTest {
         idleUntil("the deleted draft to close", draft::isFinishing);
         assertEquals(2, shadowOf(draft).getResultIntent().getIntExtra(CreateMessageActivity.resultTypeKey, 0));
         assertFalse(ids(DraftLayout.class).contains(303L));
+    }
+
+    @Test
+    public void theAttachButtonShowsAgainWhenThePickerCloses() throws Exception {
+        AppGraph.logIn("ana.novak", "ucilnica7");
+        CreateMessageActivity write = Robolectric.buildActivity(CreateMessageActivity.class,
+                CreateMessageActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        write.recipientsView.requestFocus();
+        idleUntil("the picker", () -> write.personPicker.isShown());
+        write.sendButton.performClick(); // Done
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(write.uploadFileButton.isShown());
+        assertEquals(1f, write.uploadFileButton.getAlpha(), 0f);
+        assertEquals(255, write.uploadFileButton.getImageAlpha());
     }
 
     private static int indexOf(PickerAdapter contacts, long id) {
