@@ -367,6 +367,11 @@ public class WeekCalendar extends View {
         if (title != null && title.title != null) {
             titlePaint.setColor(dayTextColors.getColorForState(states, 0xFF000000));
             String[] lines = title.title.toString().split("\n");
+            int space = lines[0].indexOf(' ');
+            // A one-line title that does not fit takes the header's second line from its first space.
+            if (lines.length == 1 && space > 0 && titlePaint.measureText(lines[0]) > dayWidth - labelPadding) {
+                lines = new String[]{lines[0].substring(0, space), lines[0].substring(space + 1)};
+            }
             float baseline = top + labelPadding - titlePaint.ascent();
             for (String line : lines) {
                 CharSequence text = TextUtils.ellipsize(line, titlePaint, dayWidth - labelPadding, ellipsize);
