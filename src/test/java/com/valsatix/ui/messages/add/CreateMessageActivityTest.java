@@ -121,6 +121,7 @@ public class CreateMessageActivityTest {
         assertTrue(write.uploadFileButton.isShown());
         assertEquals(1f, write.uploadFileButton.getAlpha(), 0f);
         assertEquals(255, write.uploadFileButton.getImageAlpha());
+        assertTrue(write.bodyView.hasFocus());
     }
 
     private static int indexOf(PickerAdapter contacts, long id) {
