@@ -29,9 +29,9 @@ public final class ConversationService {
         // A positive date is added to the request; zero or below leaves it out, and startIndex is
         // sent either way.
         if (date > 0) {
-            return api.conversation(participantId, startIndex, date, 20);
+            return api.conversation(participantId, startIndex, date, limit);
         }
-        return api.conversation(participantId, startIndex, 20);
+        return api.conversation(participantId, startIndex, limit);
     }
 
     public final Single<ContactGroup[]> getContacts() {
