@@ -17,6 +17,6 @@ public final class EvaluationService {
 
     public final Single<List<RecentGrade>> getEvaluations(long subjectId, int limit, boolean future) {
         // The boolean is sent as the string "future" or "past"; subjectId goes out unchecked.
-        return api.evaluations(subjectId, 20, future ? "future" : "past").map(RecentGradeList::getItems);
+        return api.evaluations(subjectId, limit, future ? "future" : "past").map(RecentGradeList::getItems);
     }
 }
