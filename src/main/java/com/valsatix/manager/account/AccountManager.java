@@ -112,7 +112,7 @@ public final class AccountManager implements OnAccountsUpdateListener {
             setActiveAccount(account, userData);
         }
 
-        if (currentAccount != null) {
+        if (account.equals(currentAccount)) {
             storeAuthToken(accessToken);
         }
     }
