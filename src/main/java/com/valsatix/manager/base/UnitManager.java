@@ -93,7 +93,7 @@ public abstract class UnitManager<T extends Identifiable & Labelled> {
             return false;
         }
 
-        if (hasSelection() && getSelectedUnit().getUnitId() == unitId) {
+        if (hasSelection() && getSelectedUnit() != null && getSelectedUnit().getUnitId() == unitId) {
             return true;
         }
 

@@ -13,6 +13,7 @@ import com.valsatix.SchoolServerRule;
 import com.valsatix.Views;
 import com.valsatix.data.AppGraph;
 import com.valsatix.faculty.R;
+import com.valsatix.manager.institution.InstitutionCache;
 import com.valsatix.ui.main.MainActivity;
 
 import org.junit.After;
@@ -52,6 +53,20 @@ public class SelectInstitutionActivityTest {
         // kept where the app reads its institution from (the X-Institution-Id header)
         assertEquals(2L, RuntimeEnvironment.getApplication().getSharedPreferences("valsatix", 0)
                 .getLong("SELECTED_UNIT_KEY", 0));
+    }
+
+    @Test
+    public void aRowStillShownAfterTheInstitutionsWereEmptiedCanBeTapped() {
+        logIn("ana.novak", "ucilnica7");
+        AppGraph.<InstitutionCache>get("institutionCacheProvider").selectUnitById(2);
+        SelectInstitutionActivity picker = Robolectric.buildActivity(SelectInstitutionActivity.class,
+                SelectInstitutionActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        idleUntil("the institutions", () -> rows(picker).size() == 2 && picker.findViewById(R.id.swipe_refresh_layout).isEnabled());
+        // the teacher's institutions come back empty; the choice is kept, its institution is gone
+        AppGraph.<InstitutionCache>get("institutionCacheProvider").onUnitsChanged(null);
+
+        ((ViewGroup) picker.findViewById(R.id.layout_items)).getChildAt(0).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(picker).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The displayed names of the picker's rows, in order. */
