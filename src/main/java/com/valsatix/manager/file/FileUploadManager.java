@@ -330,7 +330,9 @@ public class FileUploadManager {
             }
         }
 
-        activity.startActivityForResult(chooserIntent, 8147);
+        if (chooserIntent != null) {
+            activity.startActivityForResult(chooserIntent, 8147);
+        }
 
     }
 
@@ -413,9 +415,13 @@ public class FileUploadManager {
         Cursor cursor = activity.getContentResolver().query(uri, data, null, null, null);
         if (cursor != null) {
             int column = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            // this is the path of file in this URI
-            uri = Uri.parse(cursor.getString(column));
+            if (cursor.moveToFirst()) {
+                // this is the path of file in this URI
+                String path = cursor.getString(column);
+                if (path != null) {
+                    uri = Uri.parse(path);
+                }
+            }
             cursor.close();
         }
         return uri;
