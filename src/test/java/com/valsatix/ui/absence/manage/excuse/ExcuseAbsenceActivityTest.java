@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -31,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -81,6 +86,36 @@ public class ExcuseAbsenceActivityTest {
         assertEquals(shown.get(402L).getDescription(), after.get(402L).getDescription());
     }
 
+    @Test
+    public void removingTwoAttachedPhotosLeavesTheAttachRow() throws Exception {
+        AppGraph.logIn("ana.novak", "ucilnica7");
+        install("camera", MediaStore.ACTION_IMAGE_CAPTURE);
+        Map<Long, UiAbsenceData> shown = absencesOnTheList();
+        ExcuseAbsenceActivity activity = Robolectric.buildActivity(ExcuseAbsenceActivity.class,
+                ExcuseAbsenceActivity.createIntent(RuntimeEnvironment.getApplication(), new ArrayList<>(List.of(shown.get(401L))))).setup().get();
+        View root = activity.getWindow().getDecorView();
+        idleUntil("the form", () -> withId(root, R.id.btn_add_attachment).size() == 1);
+        for (int photo = 1; photo <= 2; photo++) {
+            withId(root, R.id.btn_add_attachment).get(0).performClick();
+            Intent chooser = shadowOf(activity).getNextStartedActivity();
+            Intent capture = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            try (OutputStream out = activity.getContentResolver().openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+                out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) photo, (byte) 0xFF, (byte) 0xD9});
+            }
+            shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, null);
+            int rows = photo;
+            idleUntil("photo " + photo + " uploaded", () -> withId(root, R.id.btn_upload_file_cancel).size() == rows
+                    && SERVER.server().journal().stream().filter(line -> line.contains("upload")).count() == rows);
+        }
+
+        // each file row's remove button takes just that row away; the attach button stays
+        withId(root, R.id.btn_upload_file_cancel).get(0).performClick();
+        idleUntil("one file row", () -> withId(root, R.id.btn_upload_file_cancel).size() == 1);
+        withId(root, R.id.btn_upload_file_cancel).get(0).performClick();
+        idleUntil("no file row", () -> withId(root, R.id.btn_upload_file_cancel).isEmpty());
+        assertEquals(1, withId(root, R.id.btn_add_attachment).size());
+    }
+
     /** The absences as the absence list screen shows them, by id. */
     private static Map<Long, UiAbsenceData> absencesOnTheList() {
         AbsencesActivity list = Robolectric.buildActivity(AbsencesActivity.class).setup().get();
@@ -100,5 +135,20 @@ public class ExcuseAbsenceActivityTest {
         List<CheckBox> out = new ArrayList<>();
         for (View v : Views.all(root)) if (v instanceof CheckBox) out.add((CheckBox) v);
         return out;
+    }
+
+    private static List<View> withId(View root, int id) {
+        List<View> out = new ArrayList<>();
+        for (View v : Views.all(root)) if (v.getId() == id && v.isShown()) out.add(v);
+        return out;
+    }
+
+    /** Another app on the phone, whose activity takes the action. */
+    private static void install(String name, String action) throws Exception {
+        ComponentName app = new ComponentName("org.example." + name, "org.example." + name + ".Main");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(app);
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(app, filter);
     }
 }
