@@ -150,8 +150,10 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         @Override public final void onClick(View v) {
             // Clicks are ignored while no reply listener is set.
             if(replyListener != null) {
+                int position = recyclerView.getChildAdapterPosition(commentLayout);
+                if(position == RecyclerView.NO_POSITION) return;
                 ArticleCommentItem value =
-                    (ArticleCommentItem) getItem(recyclerView.getChildAdapterPosition(commentLayout));
+                    (ArticleCommentItem) getItem(position);
                 replyListener.onReply(value);
             }
         }
