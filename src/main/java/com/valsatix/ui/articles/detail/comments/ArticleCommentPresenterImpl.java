@@ -80,6 +80,7 @@ public final class ArticleCommentPresenterImpl implements ArticleCommentPresente
                 .subscribe(new SingleSubscriber<CommentThread>() {
                     @Override
                     public void onSuccess(CommentThread commentThread) {
+                        rootComment = commentThread.comment;
                         // Items are replaced before scrolling so the last index includes the new
                         // reply.
                         view.showComments(commentThread.items);
@@ -114,7 +115,7 @@ public final class ArticleCommentPresenterImpl implements ArticleCommentPresente
 
     @Override
     public void finish() {
-        // Hands the view rootComment as stored by loadThread.
+        // Hands the view rootComment, replaced by the reloaded root after each successful reply.
         view.returnComment(rootComment);
     }
 
