@@ -49,6 +49,7 @@ public abstract class BaseArticleItemLayout extends LinearLayout {
 
     // A null or empty URL hides the image view instead of loading anything.
     if (!StringUtils.isEmpty(imageUrl)) {
+      ivArticle.setVisibility(VISIBLE);
       imageLoader.loadImage(imageUrl, ivArticle);
     } else {
       ivArticle.setVisibility(GONE);
