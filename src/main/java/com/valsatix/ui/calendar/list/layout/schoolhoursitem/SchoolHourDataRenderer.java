@@ -27,10 +27,12 @@ public final class SchoolHourDataRenderer extends ViewRecycler {
         // Every data item must be a HourInfoItem.
         HourInfoItem item = (HourInfoItem) data;
 
-        // -1 means no icon; the image view then keeps whatever it already shows.
+        // -1 means no icon; the image view is then cleared.
         boolean hasIcon = item.iconRes != -1;
         if (hasIcon) {
             dataLayout.imageView.setImageResource(item.iconRes);
+        } else {
+            dataLayout.imageView.setImageDrawable(null);
         }
         dataLayout.textView.setText(item.description);
     }
