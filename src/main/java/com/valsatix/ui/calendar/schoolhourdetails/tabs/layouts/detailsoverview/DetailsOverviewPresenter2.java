@@ -114,8 +114,8 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
         // Schedule and overview are loaded together. applyLoadedData caches their parts and syncs
         // the store before items are built.
         rx.Single.zip(scheduleSource.loadLecture(), apiService.getLectureOverview(selectedId), dataLoader::buildDetails)
-                .map(this::applyLoadedData)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .map(this::applyLoadedData)
                 .subscribe(new rx.SingleSubscriber<List>() {
                     @Override
                     public final void onSuccess(List items) {
@@ -324,8 +324,9 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
 
         // The lecture is cleared and reloaded only after the posts complete, so the reload sees
         // the saved state.
-        final rx.Single single = rx.Single.zip(selectBuffer.doOnCompleted(scheduleSource::clearLecture).andThen(scheduleSource.loadLecture()),
-                apiService.getLectureOverview(selectedId), android.support.v4.util.Pair::new)
+        final rx.Single single = selectBuffer.doOnCompleted(scheduleSource::clearLecture).andThen(rx.Single.zip(scheduleSource.loadLecture(),
+                apiService.getLectureOverview(selectedId), android.support.v4.util.Pair::new))
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSuccess(this::loadStudents)
                 .flatMap((rx.functions.Func1) ((rx.functions.Func1<android.support.v4.util.Pair, rx.Single>) this::reloadItems))
                 .lift(DetailsOverviewOperators.OPERATOR);
@@ -403,19 +404,19 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
             item.absent = false;
             item.selectedIds = null;
 
+            // Field entries are added and the absence removed right away, independent of when
+            // the diff is delivered.
+            for (AbsenceItem absentStudent : dataSource.absences) {
+                dataSource.addFieldEntry(new BelatedEntry(item.lessonId, absentStudent.itemId, gradeText, arrival));
+            }
+
+            dataSource.removeAbsence(item.lessonId);
+
             SubscriptionUtils.unsubscribeQuietly(loadSubscription);
             loadSubscription = updateItemsAsync(items, buildItems())
                     .subscribe(update -> {
                         view.updateItems(update.items);
                         view.applyDiff(update.diffResult);
-
-                        // Field entries are added and the absence removed only after the diff is
-                        // delivered. A newer update cancels this step with it.
-                        for (AbsenceItem absentStudent : dataSource.absences) {
-                            dataSource.addFieldEntry(new BelatedEntry(item.lessonId, absentStudent.itemId, gradeText, arrival));
-                        }
-
-                        dataSource.removeAbsence(item.lessonId);
                     });
         }
     }
