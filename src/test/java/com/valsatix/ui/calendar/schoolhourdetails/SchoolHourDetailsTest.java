@@ -207,6 +207,23 @@ public class SchoolHourDetailsTest {
         awaitServer("the groups' themes", () -> themes(mathematics).equals("[711/1 Fractions, 712/1 Decimals]"));
     }
 
+    @Test
+    public void theChosenGroupKeepsItsThemeWhenTheOtherGroupIsLeftOut() {
+        // Monday five weeks on, 1st hour: Mathematics for both groups of 7.A, a theme for each group, only group 2 chosen
+        long mathematics = lesson(monday().plusWeeks(5), 1);
+        SERVER.post("lecture/" + mathematics, "{\"lecture_state\":\"opened\"}");
+        SERVER.post("lecture/" + mathematics + "/overview", "{\"themes\":[{\"group_id\":711,\"hour_id\":1,\"title\":\"Fractions\"},"
+                + "{\"group_id\":712,\"hour_id\":1,\"title\":\"Decimals\"}]}");
+        SERVER.post("lecture/" + mathematics + "/groups", "{\"selected_group_ids\":[712],\"remember_selection\":false}");
+        open(mathematics, "1. Mathematics");
+        idleUntil("the overview", () -> row(page(0), "Zupancic") != null);
+
+        List<View> fields = themeFields();
+        assertEquals(1, fields.size());
+        assertTrue(((TextView) fields.get(0).findViewById(R.id.tv_header)).getText().toString().endsWith("Group 2"));
+        assertEquals("Decimals", ((TextView) fields.get(0).findViewById(R.id.iet_theme)).getText().toString());
+    }
+
     /** The overview's theme rows. */
     private List<View> themeFields() {
         List<View> out = new ArrayList<>();

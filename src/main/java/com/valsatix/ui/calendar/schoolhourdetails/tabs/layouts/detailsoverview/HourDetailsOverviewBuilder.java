@@ -371,7 +371,7 @@ public final class HourDetailsOverviewBuilder {
         for (LessonGroup group : groups) {
             for (PlannedTheme c : themes) {
                 if (!isGroupSelected(c)) {
-                    break;
+                    continue;
                 }
                 if (group.id != c.groupId) {
                     continue;
