@@ -107,7 +107,7 @@ public final class SchoolHourItem extends ListItem {
                         && StringUtils.equal(this.lastName, other.lastName)
                         && StringUtils.equal(this.subject, other.subject)
                         && StringUtils.equal(this.topic, other.topic)
-                        && this.time == other.time
+                        && (this.time == null ? other.time == null : this.time.equals(other.time))
                         && StringUtils.equal(this.note, other.note) && this.absent == other.absent
                         && ((com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(this.selectedIds) && com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(other.selectedIds))
                         || !(com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(this.selectedIds) || com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(other.selectedIds) || !this.selectedIds.containsAll(other.selectedIds)))
@@ -132,9 +132,6 @@ public final class SchoolHourItem extends ListItem {
         result = 31 * result + (topic != null ? topic.hashCode() : 0);
 
         result = 31 * result + (int) (lessonId ^ (lessonId >>> 32));
-        result = 31 * result + (int) (groupId ^ (groupId >>> 32));
-        result = 31 * result + slotIndex;
-        result = 31 * result + (selectedIds != null ? selectedIds.hashCode() : 0);
         result = 31 * result + (absent ? 1 : 0);
 
         return result;
