@@ -78,7 +78,6 @@ public final class ThemeItem extends ListItem {
         // A null header contributes 0, so items without a header still hash.
         result = 31 * result + (header != null ? header.hashCode() : 0);
         result = 31 * result + (readOnly ? 1 : 0);
-        result = 31 * result + key;
         return result;
     }
 
