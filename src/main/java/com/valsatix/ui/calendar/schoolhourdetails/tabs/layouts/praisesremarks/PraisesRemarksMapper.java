@@ -329,7 +329,10 @@ public final class PraisesRemarksMapper {
             boolean matches = false;
 
             for (String word : words) {
-                matches = searchKey.contains(word.trim());
+                if (!searchKey.contains(word.trim())) {
+                    return false;
+                }
+                matches = true;
             }
 
             return matches;
