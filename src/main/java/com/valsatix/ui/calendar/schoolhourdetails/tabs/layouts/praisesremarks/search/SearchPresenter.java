@@ -47,9 +47,9 @@ public final class SearchPresenter
 
         if (StringUtils.isEmpty(query))
         {
-            searchState.updateHeaderFlags();
             searchState.previousQuery = null;
             searchState.filteredGroups = null;
+            searchState.updateHeaderFlags();
             searchState.rows = source.buildList(searchState.headers, searchState.allGroups);
             return searchState;
         }
@@ -95,9 +95,9 @@ public final class SearchPresenter
             newFilteredGroups.append(groups.keyAt(i), newGr);
         }
 
-        searchState.updateHeaderFlags();
         searchState.previousQuery = query;
         searchState.filteredGroups = newFilteredGroups;
+        searchState.updateHeaderFlags();
         searchState.rows = source.buildList(searchState.headers, newFilteredGroups);
 
         return searchState;
