@@ -361,7 +361,14 @@ final class WeekTabPresenterImpl extends BaseCalendarTabPresenter implements Wee
 
             List<CalendarHourItem> hourItemsHomework = days.get(i).events;
             if (hourItemsHomework != null) {
-                hourItems[i] = hourItemsHomework.toArray(new CalendarHourItem[hourItemsHomework.size()]);
+                CalendarHourItem[] events = hourItemsHomework.toArray(new CalendarHourItem[hourItemsHomework.size()]);
+                if (hourItems[i] == null) {
+                    hourItems[i] = events;
+                } else {
+                    CalendarHourItem[] merged = java.util.Arrays.copyOf(hourItems[i], hourItems[i].length + events.length);
+                    System.arraycopy(events, 0, merged, hourItems[i].length, events.length);
+                    hourItems[i] = merged;
+                }
             }
         }
         return hourItems;
