@@ -238,9 +238,9 @@ public final class ClassGradesPresenterImpl implements ClassGradesPresenter {
     private int compareByDate(BaseGradeItem g1, BaseGradeItem g2) {
         org.threeten.bp.LocalDate date1 = g1.getDate();
         org.threeten.bp.LocalDate date2 = g2.getDate();
-        // Checked before dates: a type 4 item on the left returns -1 whatever either date is.
-        if (g1.getViewType() == 4) {
-            return -1;
+        // Checked before dates: a type 4 item sorts ahead of any other item whatever either date is.
+        if (g1.getViewType() == 4 || g2.getViewType() == 4) {
+            return Integer.compare(g1.getViewType() == 4 ? 0 : 1, g2.getViewType() == 4 ? 0 : 1);
         }
         // Two undated items compare equal. An undated item sorts after a dated one.
         if (date1 == null && date2 == null) {
