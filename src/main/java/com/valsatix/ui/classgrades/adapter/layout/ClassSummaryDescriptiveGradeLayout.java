@@ -155,12 +155,12 @@ public class ClassSummaryDescriptiveGradeLayout extends RelativeLayout {
            public void onGlobalLayout() {
                String semesterText = context.getResources().getString(R.string.class_summary_semester_long, semester, gradeDescription);
                textView.setText(boldSuffix(semesterText, gradeDescription.length()), null);
-               // This listener measures the text after layout. It removes itself only after
-               // switching to the short text, so while the long text fits it checks again on every
-               // layout.
+               // This listener measures the text after layout. It removes itself after its first
+               // check, switching to the short text if the long one does not fit.
                textView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                                @Override
                                public void onGlobalLayout() {
+                                   textView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                                    int layoutWidth = layout.getWidth();
                                    // Every row uses the average row's arrow width, which assumes
                                    // all arrows share one fixed width. A wrap or match value here
@@ -170,7 +170,6 @@ public class ClassSummaryDescriptiveGradeLayout extends RelativeLayout {
                                    // and a small margin. For example, with a 600 row and a 72
                                    // arrow it switches near 528.
                                    if (textView.getWidth() >= layoutWidth - arrowWidth - DisplayUtils.pxToDp(4.0F, context.getResources())) {
-                                       textView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                                        String shortText = context.getResources().getString(R.string.class_summary_semester_short, semester, gradeDescription);
                                        textView.setText(boldSuffix(shortText, gradeDescription.length()), null);
                                    }
