@@ -94,7 +94,9 @@ public class CommunicationActivity extends BaseActivity implements SwipeRefreshL
          @Override
          public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            presenter.showError();
+            if (request.isForMainFrame()) {
+               presenter.showError();
+            }
          }
 
          @Override
