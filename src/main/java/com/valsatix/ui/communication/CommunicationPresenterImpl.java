@@ -97,7 +97,7 @@ public final class CommunicationPresenterImpl implements CommunicationPresenter 
 
    @Override
    public final boolean shouldOverrideUrl(final String url) {
-      if (urlInfo == null || url.equals(urlInfo.second)) {
+      if (urlInfo != null && url.equals(urlInfo.second)) {
          loadUrlInfo(false);
 
          return true;

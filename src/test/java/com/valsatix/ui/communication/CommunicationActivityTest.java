@@ -61,4 +61,21 @@ public class CommunicationActivityTest {
         assertFalse(shadowOf(page).getWebViewClient()
                 .shouldOverrideUrlLoading(page, SERVER.server().baseUrl() + "portal/help"));
     }
+
+    @Test
+    public void aMessageOpenedFromAPushKeepsItsLinks() {
+        logIn("bojan.kralj", "tabla2026");
+        String message = SERVER.server().baseUrl() + "portal/help";
+        CommunicationActivity a = Robolectric.buildActivity(CommunicationActivity.class,
+                CommunicationActivity.createIntent(RuntimeEnvironment.getApplication(), message)).setup().get();
+        WebView page = a.findViewById(R.id.communication_page);
+        idleUntil("the message", () -> message.equals(shadowOf(page).getLastLoadedUrl()));
+
+        String file = SERVER.server().baseUrl() + "files/files/library-hours.txt";
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, file));
+        assertEquals(file, shadowOf(a).getNextStartedActivity().getDataString());
+        assertFalse(shadowOf(page).getWebViewClient()
+                .shouldOverrideUrlLoading(page, SERVER.server().baseUrl() + "portal"));
+        assertEquals(message, shadowOf(page).getLastLoadedUrl());
+    }
 }
