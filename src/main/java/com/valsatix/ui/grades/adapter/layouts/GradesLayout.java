@@ -56,6 +56,8 @@ public class GradesLayout extends LinearLayout {
         boolean expanded = item.expanded;
         if (expanded) {
             bindGrades(item.rows);
+            more.setVisibility(VISIBLE);
+            gradesContainer.setVisibility(VISIBLE);
         } else {
             more.setVisibility(GONE);
             gradesContainer.setVisibility(GONE);
