@@ -43,7 +43,7 @@ import rx.internal.operators.OnSubscribeToMap;
 import rx.internal.operators.OperatorDoAfterTerminate;
 import rx.internal.operators.OperatorGroupBy;
 import rx.observables.GroupedObservable;
-import rx.subjects.PublishSubject;
+import rx.subjects.AsyncSubject;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -71,7 +71,7 @@ public final class MealsListPresenter implements MealsPresenter {
      * instead of calling the API again. The entry is removed once that load terminates, whether it
      * succeeds or fails.
      */
-    private final Map<DateRange, PublishSubject<Map<LocalDate, List<UiMeal>>>> pendingLoads = new HashMap<>();
+    private final Map<DateRange, AsyncSubject<Map<LocalDate, List<UiMeal>>>> pendingLoads = new HashMap<>();
 
     /**
      * Index into the day list of all weeks flattened together. -1 means nothing is chosen yet, and
@@ -225,7 +225,7 @@ public final class MealsListPresenter implements MealsPresenter {
                     .cache();
 
             //get meals
-            PublishSubject<Map<LocalDate, List<UiMeal>>> subject = PublishSubject.create();
+            AsyncSubject<Map<LocalDate, List<UiMeal>>> subject = AsyncSubject.create();
 
             // Throwing here happens inside the flatMap in loadDays, so it reaches that
             // subscriber's onError and is shown as an error message.
