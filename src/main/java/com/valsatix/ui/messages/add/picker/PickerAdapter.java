@@ -69,11 +69,11 @@ public final class PickerAdapter extends RecyclerView.Adapter {
                 // as added.
                 if (size < newSize) {
                     notifyItemRangeChanged(0, size);
-                    notifyItemRangeInserted(size, newSize);
+                    notifyItemRangeInserted(size, newSize - size);
 
                 } else if (size > newSize) {
                     notifyItemRangeChanged(0, newSize);
-                    notifyItemRangeRemoved(newSize, size);
+                    notifyItemRangeRemoved(newSize, size - newSize);
 
                 } else {
                     notifyItemRangeChanged(0, size);
@@ -162,12 +162,12 @@ public final class PickerAdapter extends RecyclerView.Adapter {
             if (view.getId() == R.id.btn_add_all) {
                 int position = getAdapterPosition();
                 // Clicks are dropped while no listener is set.
-                if (PickerAdapter.this.listener != null) {
+                if (PickerAdapter.this.listener != null && position != RecyclerView.NO_POSITION) {
                     PickerAdapter.this.listener.onSelectAllClicked((FolderItem) PickerAdapter.this.getItem(position));
                 }
             } else {
                 int position = getAdapterPosition();
-                if (PickerAdapter.this.listener != null) {
+                if (PickerAdapter.this.listener != null && position != RecyclerView.NO_POSITION) {
                     PickerAdapter.this.listener.onFolderClicked((FolderItem) PickerAdapter.this.getItem(position));
                 }
             }
