@@ -80,18 +80,18 @@ public class PickerLayout extends FrameLayout implements PickerView, PickerAdapt
         for (ItemChange change : changes) {
             switch (change.type) {
                 case ItemChange.ADDED:
-                    // A count above 1 uses the range call; otherwise the single-position call is
-                    // used.
+                    // A count above 1 uses the range call; a count of 1 uses the single-position
+                    // call.
                     if (change.count > 1) {
                         adapter.notifyItemRangeInserted(change.position, change.count);
-                    } else {
+                    } else if (change.count == 1) {
                         adapter.notifyItemInserted(change.position);
                     }
                     break;
                 case ItemChange.REMOVED:
                     if (change.count > 1) {
                         adapter.notifyItemRangeRemoved(change.position, change.count);
-                    } else {
+                    } else if (change.count == 1) {
                         adapter.notifyItemRemoved(change.position);
                     }
                     break;
