@@ -124,6 +124,31 @@ public class CreateMessageActivityTest {
         assertTrue(write.bodyView.hasFocus());
     }
 
+    @Test
+    public void aFolderClosedWhileSearchingOpensWithJustItsMatches() throws Exception {
+        AppGraph.logIn("ana.novak", "ucilnica7");
+        CreateMessageActivity write = Robolectric.buildActivity(CreateMessageActivity.class,
+                CreateMessageActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        RecyclerView picker = write.personPicker.findViewById(R.id.recycler_view);
+        PickerAdapter contacts = (PickerAdapter) picker.getAdapter();
+        idleUntil("the contacts", () -> contacts.getItemCount() > 0);
+        write.recipientsView.requestFocus();
+        idleUntil("the first folder", () -> picker.findViewHolderForAdapterPosition(0) != null);
+        // the folder of Maja Kos, Tomaz Zajc and Bojan Kralj is closed, then a search leaves one of them
+        picker.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_expand).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        write.recipientsView.append("Zaj");
+        idleUntil("the school office filtered out", () -> contacts.getItemCount() == 2);
+        picker.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_expand).performClick();
+        idleUntil("Tomaz Zajc in the picker", () -> picker.findViewHolderForAdapterPosition(indexOf(contacts, 1102)) != null);
+
+        assertEquals(1, indexOf(contacts, 1102));
+        assertEquals(contacts.getItemCount(), picker.getLayoutManager().getItemCount());
+        for (int i = 0; i < contacts.getItemCount(); i++) {
+            assertFalse(contacts.getItem(i) instanceof LeafItem && ((LeafItem) contacts.getItem(i)).id == 1101);
+        }
+    }
+
     private static int indexOf(PickerAdapter contacts, long id) {
         for (int i = 0; i < contacts.getItemCount(); i++) {
             if (contacts.getItem(i) instanceof LeafItem && ((LeafItem) contacts.getItem(i)).id == id) return i;

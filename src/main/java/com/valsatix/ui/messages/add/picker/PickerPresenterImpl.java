@@ -238,7 +238,7 @@ public final class PickerPresenterImpl implements PickerPresenter {
             // Insert positions are in the new list: the first leaf row plus the matches so far.
             changes.add(new PickerAdapter.ItemChange(1, newPos + filtered.size()));
             folderChanged = true;
-          } else if (changed != null && changed.contains(item)) {
+          } else if (folder.expanded && changed != null && changed.contains(item)) {
             changes.add(new PickerAdapter.ItemChange(2, newPos + filtered.size()));
           }
           filtered.add(item);
@@ -246,19 +246,19 @@ public final class PickerPresenterImpl implements PickerPresenter {
           folderSelected = folderSelected & item.isSelected();
         } else if (folder.expanded && origLeafs.contains(item)) {
           // item was matched before and item was visible - but isn't anymore - create a change and shift the old position
-          changes.add(new PickerAdapter.ItemChange(0, oldPos + origLeafs.indexOf(item)));
+          changes.add(new PickerAdapter.ItemChange(0, newPos + filtered.size()));
           // Later removals in this folder move up one row, because this row is already gone.
           oldPos--;
           folderChanged = true;
         }
       }
       // if folder was changed - update it
-      if (folderChanged || folderSelected != folder.selected) {
+      if (folderChanged || folderSelected != folder.selected || folder.count != filtered.size()) {
         // newPos - 1 is this folder's row.
         changes.add(new PickerAdapter.ItemChange(2, newPos - 1));
-        folder.count = filtered.size();
         folder.selected = folderSelected;
       }
+      folder.count = filtered.size();
 
       // A collapsed folder contributes only its own row.
       if (folder.expanded) {
