@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -120,8 +121,19 @@ public class PraisesEditTest {
         send.performClick();
         idleUntil("the screen to close", screen::isFinishing);
 
-        assertEquals("[5011 comments null Led the group work, 5011 improvments Forgot homework Second time this week]",
-                marks(lesson));
+        // a praise chosen before the screen is made anew (the phone turned) is still the one sent
+        ActivityController<PraisesEditActivity> turned = Robolectric.buildActivity(PraisesEditActivity.class,
+                PraisesEditActivity.createIntent(RuntimeEnvironment.getApplication(), students, lesson)).setup();
+        screen = turned.get();
+        idleUntil("the praise categories", () -> row(page(0), "Helpful to others") != null);
+        Views.tapRow(list(0), row(page(0), "Helpful to others"));
+        screen = turned.recreate().get();
+        idleUntil("the praises again", () -> row(page(0), "Helpful to others") != null);
+        page(0).findViewById(R.id.btn_confirm).performClick();
+        idleUntil("the screen to close", screen::isFinishing);
+
+        assertEquals("[5011 comments null Led the group work, 5011 improvments Forgot homework Second time this week, "
+                + "5011 praises Helpful to others ]", marks(lesson));
     }
 
     private void open(long lessonId, List<UiPraisesStudent> students) {

@@ -43,9 +43,16 @@ public abstract class PraisesTabPresenter
             return;
         }
         for (ListItem item : items){
+            // The comment row may be bound only later, so a comment kept in the items is read here.
+            if (item.getType() == 1) {
+                comment = ((UiPraisesComment) item).getComment();
+            }
+        }
+        for (ListItem item : items){
             // Outside comment mode a selected type 0 item enables confirm; in comment mode a type
             // 1 item with text does.
             if (!isCommentMode() && item.getType() == 0 && ((UiPraisesSelect)item).isSelected()){
+                categoryId = ((UiPraisesSelect) item).getCategoryId();
                 confirmEnabled = true;
                 break;
             }
@@ -66,8 +73,8 @@ public abstract class PraisesTabPresenter
         // Does nothing while confirm is disabled.
         if (confirmEnabled) {
             if (!isCommentMode()) {
-                // categoryId is from the last clicked item; comment is null until it is first
-                // edited.
+                // categoryId is from the last selected item; comment is null until it is first
+                // loaded or edited.
                 editor.postPraises(categoryId, comment);
             } else {
                 editor.postPraises(null, comment);
