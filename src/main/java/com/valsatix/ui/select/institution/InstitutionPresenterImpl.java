@@ -90,7 +90,7 @@ public final class InstitutionPresenterImpl implements InstitutionPresenter {
 		// Refresh stays disabled until the fetch ends in onNext or onError; onCompleted alone does
 		// not re-enable it.
 		view.disableRefresh();
-		view.hideMessage();
+		showStoredMessageOrHide();
 
 		// Cancel any earlier fetch so only the latest result reaches the view.
 		SubscriptionUtils.unsubscribeQuietly(subscription);
@@ -126,12 +126,20 @@ public final class InstitutionPresenterImpl implements InstitutionPresenter {
 						view.stopRefreshing();
 						view.enableRefresh();
 						view.hideProgress();
-						view.hideMessage();
+						showStoredMessageOrHide();
 
 						view.setItems(viewModelList);
 						view.showItemList();
 					}
 				});
+	}
+
+	private void showStoredMessageOrHide() {
+		if (errorMessageRes != 0) {
+			view.showMessageRes(errorMessageRes);
+		} else {
+			view.hideMessage();
+		}
 	}
 
 	private static InstitutionItem toViewModel(Institution institution) {
