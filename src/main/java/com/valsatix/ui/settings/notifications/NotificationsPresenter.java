@@ -196,8 +196,7 @@ public final class NotificationsPresenter implements SettingsPresenter
 		}
 		else
 		{
-			step = 0;
-			view.showStep(0);
+			onBackClicked();
 		}
 	}
 
