@@ -52,7 +52,7 @@ public final class StepAnimator
 		{
 			// The modulo keeps only the view's position within one page. Repeated calls therefore
 			// don't pile up offsets.
-			view.setX(startX + view.getX() % relativeToWidth);
+			view.setX(startX + view.getLeft() % relativeToWidth);
 		}
 	}
 
