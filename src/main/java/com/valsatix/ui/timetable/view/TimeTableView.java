@@ -781,7 +781,7 @@ public class TimeTableView extends View implements FlingHelper.ScrollCallback, O
                 break;
             case MotionEvent.ACTION_UP:
                 // Applies the pending selection and re-lays out the columns.
-                if (touchState.index != -1) {
+                if (touchState.index != -1 && !touchScroller.isBeingDragged) {
                     selectedIndex = touchState.index;
                     updateDays();
                 }
