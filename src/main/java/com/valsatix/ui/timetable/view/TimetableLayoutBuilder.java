@@ -346,7 +346,7 @@ public final class TimetableLayoutBuilder {
               new StaticLayout(
                   b,
                   textPaint,
-                  maxWidth * 2,
+                  maxWidth,
                   android.text.Layout.Alignment.ALIGN_NORMAL,
                   1,
                   1,
