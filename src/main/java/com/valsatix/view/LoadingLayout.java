@@ -62,7 +62,7 @@ public class LoadingLayout extends FrameLayout {
                 new FractionThresholdListener() {
                     @Override
                     public final void onThresholdReached() {
-                        if (almostHiddenListener != null) {
+                        if (hiding && almostHiddenListener != null) {
                             almostHiddenListener.onAlmostHidden();
                         }
                     }
