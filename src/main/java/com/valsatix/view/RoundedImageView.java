@@ -18,7 +18,7 @@ public class RoundedImageView extends AppCompatImageView {
     public void setImageBitmap(Bitmap bitmap) {
         // Null clears the image unchanged.
         if (bitmap == null) {
-            super.setImageBitmap(bitmap);
+            super.setImageDrawable(null);
         } else {
             // Bitmaps are wrapped in a RoundedBitmapDrawable. super is called directly so the
             // wrapped drawable does not pass back through setImageDrawable.
