@@ -93,7 +93,7 @@ public class SingleLineTextView extends AppCompatTextView {
     private String searchText(int l, int f) {
         // l and f are inclusive item indices. A too wide prefix searches the lower half. A fitting
         // one tries the upper half and is kept if nothing longer fits.
-        int middle = (l + f) / 2;
+        int middle = (l + f + 1) / 2;
         String str = buildText(middle);
 
         if (l == middle) {
@@ -102,7 +102,7 @@ public class SingleLineTextView extends AppCompatTextView {
 
         String resultText = null;
         if (StringUtils.isEmpty(str)) {
-            resultText = searchText(l, middle);
+            resultText = searchText(l, middle - 1);
         } else if (l < middle) {
             resultText = searchText(middle, f);
             if (StringUtils.isEmpty(resultText)) {
