@@ -118,7 +118,7 @@ public abstract class LoadingAdapter<M, VH extends BaseHolder<M>> extends Recycl
     @Override
     public final void clear() {
         if (!CollectionHelper.isEmpty(items)) {
-            notifyItemRangeRemoved(0, items.size());
+            notifyItemRangeRemoved(0, getItemCount());
             items = null;
         }
     }
