@@ -770,7 +770,7 @@ public class MonthCalendar extends View {
 				invalidate();
 
 				if (dragging) {
-					endDrag((int) (getScrollX() - lastTouchX));
+					endDrag(getScrollX());
 				}
 
 				break;
@@ -815,7 +815,7 @@ public class MonthCalendar extends View {
 
 						// Slot 1 is the current page, so taps outside the allowed range are
 						// ignored.
-						if (isInRange(1, dayUp, weekUp)) {
+						if (weekUp >= 0 && weekUp < dayLayouts[1].length && isInRange(1, dayUp, weekUp)) {
 							setSelectedCell(dayUp, weekUp, true);
 						}
 					} else {
@@ -1093,7 +1093,7 @@ public class MonthCalendar extends View {
 		final int yCache = weekdayHeight;
 		float topOffset = xCache + yCache;
 		// Rows count from below the title and weekday label rows.
-		int dayPos = (int) ((ypos - topOffset) / cellHeight);
+		int dayPos = (int) Math.floor((ypos - topOffset) / cellHeight);
 		return dayPos;
 	}
 
