@@ -11,7 +11,9 @@ public class WidthConstrainedTextView extends AppCompatTextView {
     public WidthConstrainedTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Any value of 0 or below means no limit, and onMeasure falls through to the default.
-        maxWidth = -1;
+        if (maxWidth == 0) {
+            maxWidth = -1;
+        }
     }
 
     @Override public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
