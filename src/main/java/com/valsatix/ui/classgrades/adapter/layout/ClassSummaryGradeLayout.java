@@ -132,12 +132,11 @@ public class ClassSummaryGradeLayout extends RelativeLayout {
         textView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
           @Override
           public void onGlobalLayout() {
+            textView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
             // If the margin converts to 50, a layout 400 wide gives a limit of 350. At 350 or
-            // more, the short wording replaces the long one and this listener is removed.
+            // more, the short wording replaces the long one. The listener checks only once.
             if (textView.getWidth() >= layout.getWidth() - DisplayUtils.pxToDp(minWidthDp, context.getResources())) {
-              textView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-
               String descriptionString = context.getResources().getString(R.string.class_summary_semester_short, semester, grade);
               textView.setText(boldSuffix(descriptionString, grade.length()), null);
             }
