@@ -31,7 +31,8 @@ public final class TapTouchListener implements RecyclerView.OnItemTouchListener 
         View childView = rv.findChildViewUnder(e.getX(), e.getY());
         // Only clickable children under the touch point are reported, and only when a listener is
         // set.
-        if (childView != null && childView.isClickable() && listener != null && gestureDetector.onTouchEvent(e)) {
+        if (childView != null && childView.isClickable() && listener != null && gestureDetector.onTouchEvent(e)
+                && rv.getChildAdapterPosition(childView) != RecyclerView.NO_POSITION) {
             listener.onItemClick(rv.getChildAdapterPosition(childView));
         }
         // Never intercepts, so children and scrolling still receive every event.
