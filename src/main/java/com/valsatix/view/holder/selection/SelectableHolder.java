@@ -21,7 +21,7 @@ public abstract class SelectableHolder<T> extends RecyclerView.ViewHolder implem
     @Override
     public final void onSelectionClick() {
         // With no controller, selection clicks do nothing.
-        if (listener != null) {
+        if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
             listener.toggleSelection(getAdapterPosition());
         }
     }
