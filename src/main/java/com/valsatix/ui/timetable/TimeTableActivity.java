@@ -196,7 +196,7 @@ public class TimeTableActivity extends BaseActivity
 	@Override
 	public final void onRefresh()
 	{
-		// The refresh gesture goes to the presenter's showLoading.
-		presenter.showLoading();
+		// The refresh gesture goes to the presenter's refresh.
+		presenter.refresh();
 	}
 }

@@ -40,8 +40,8 @@ public final class TimeTableDataPresenter implements TimeTablePresenter {
     }
 
     @Override
-    public final void showLoading() {
-        cacheManager.getDate();
+    public final void refresh() {
+        cacheManager.clearWeekCache();
         // Read once into a local, so the null check and the call use the same reference even if
         // onDestroy clears the field in between.
         TimeTableLayoutCallbacks current = layout;
@@ -49,14 +49,14 @@ public final class TimeTableDataPresenter implements TimeTablePresenter {
     }
 
     @Override
-    public final void hideLoading() {
+    public final void showLoading() {
         screen.showLoading();
         screen.disableRefresh();
         screen.disableTabs();
     }
 
     @Override
-    public final void onRefreshStarted() {
+    public final void hideLoading() {
         screen.hideLoading();
         screen.enableRefresh();
         screen.enableTabs();
@@ -67,7 +67,7 @@ public final class TimeTableDataPresenter implements TimeTablePresenter {
     public final void showError(Throwable error) {
         // Clears the loading indicators, re-enables the date picker and stops refreshing before
         // the message is shown, so an error never leaves them running.
-        onRefreshStarted();
+        hideLoading();
         screen.showMessage(errorMapper.getErrorMessage(error));
     }
 

@@ -13,11 +13,11 @@ public interface TimeTablePresenter
 
 	org.threeten.bp.LocalDate getWeekStartDate();
 
-	void showLoading();
+	void refresh();
 
 	void showError(Throwable error);
 
-	void hideLoading();
+	void showLoading();
 
 	void showCachedData(ZonedDateTime timetable);
 
@@ -32,5 +32,5 @@ public interface TimeTablePresenter
 
 	void onEndDateChanged(TimeTableLayoutCallbacks callbacks, org.threeten.bp.LocalDate previouslyAttachedEndDate);
 
-	void onRefreshStarted();
+	void hideLoading();
 }

@@ -163,7 +163,7 @@ public final class TimetableManager {
      * Both maps are cleared, so the next load rebuilds every week and loadWeekByIndex no longer
      * skips on time.
      */
-    public synchronized void getDate() {
+    public synchronized void clearWeekCache() {
         // Clear the cached weeks:
         weekCache.clear();
         weekCacheTime.clear();

@@ -67,7 +67,7 @@ public final class DayPresenterImpl extends BaseTimeTablePresenter implements Da
         if (loaded && view.getSelectedDate() != null) {
             restoreSelection();
         } else {
-            view.hideLoading();
+            view.showLoading();
 
             // Kept off while loading; showPage turns both back on when its load succeeds.
             view3.disableRecycler();
@@ -174,7 +174,7 @@ public final class DayPresenterImpl extends BaseTimeTablePresenter implements Da
         // The last load time is passed only when the same day is reloaded. Otherwise -1 is passed.
         long updatedAt = selected != null && date.equals(selected) ? lastUpdate : -1;
 
-        view.hideLoading();
+        view.showLoading();
 
         // Input stays off until this load succeeds; the success callback turns it back on.
         view3.disableRecycler();
@@ -190,7 +190,7 @@ public final class DayPresenterImpl extends BaseTimeTablePresenter implements Da
                 .subscribe(new SingleSubscriber<LoadedPage>() {
                     @Override
                     public void onSuccess(LoadedPage timetableEvent) {
-                        view.onRefreshStarted();
+                        view.hideLoading();
                         view3.enableRecycler();
                         view3.enableTouch();
 

@@ -54,7 +54,7 @@ public final class WeekPresenterImpl extends BaseTimeTablePresenter implements W
         if (loaded && view.getSelectedDate() != null) {
             applySelection();
         } else {
-            view.hideLoading();
+            view.showLoading();
             weekView.disableRecycler();
             weekView.disableTouch();
             Subscription subscription = timetableManager.getWeeks()
@@ -176,7 +176,7 @@ public final class WeekPresenterImpl extends BaseTimeTablePresenter implements W
         boolean forceUpdate = dateChanged || (loadedDate == null || !from.equals(loadedDate));
         long lastUpdate = forceUpdate ? -1 : this.lastUpdate;
 
-        view.hideLoading();
+        view.showLoading();
         weekView.disableRecycler();
         weekView.disableTouch();
         Subscription subscription = Single.zip(timetableManager.getTimetable(from, selectedDate, lastUpdate), cacheManager.getOffset(), WeekPresenterImpl.LoadResult::new)
@@ -184,7 +184,7 @@ public final class WeekPresenterImpl extends BaseTimeTablePresenter implements W
                 .subscribe(new SingleSubscriber<LoadResult>() {
                     @Override
                     public final void onSuccess(LoadResult loadResult) {
-                        view.onRefreshStarted();
+                        view.hideLoading();
                         weekView.enableRecycler();
                         weekView.enableTouch();
 
