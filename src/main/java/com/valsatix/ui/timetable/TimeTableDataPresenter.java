@@ -28,8 +28,8 @@ public final class TimeTableDataPresenter implements TimeTablePresenter {
      */
     TimeTableLayoutCallbacks layout;
 
-    private LocalDate startDate;
-    private LocalDate endDate;
+    private LocalDate selectedWeekStart;
+    private LocalDate selectedDay;
 
     public TimeTableDataPresenter(TimeTableScreen screen, ErrorMessages errorMapper, TimetableManager cacheManager, DateFormatter dateFormatter, Context context) {
         this.screen = screen;
@@ -83,26 +83,26 @@ public final class TimeTableDataPresenter implements TimeTablePresenter {
 
     /**
      * Reference comparison: a layout that was replaced or destroyed cannot overwrite the stored
-     * start date.
+     * week start.
      */
     @Override
-    public final synchronized void onStartDateChanged(TimeTableLayoutCallbacks callbacks, LocalDate startDate) {
-        if (callbacks == layout) this.startDate = startDate;
+    public final synchronized void onSelectedWeekStartChanged(TimeTableLayoutCallbacks callbacks, LocalDate weekStart) {
+        if (callbacks == layout) this.selectedWeekStart = weekStart;
     }
 
     @Override
-    public final synchronized void onEndDateChanged(TimeTableLayoutCallbacks callbacks, LocalDate endDate) {
-        if (callbacks == layout) this.endDate = endDate;
+    public final synchronized void onSelectedDayChanged(TimeTableLayoutCallbacks callbacks, LocalDate day) {
+        if (callbacks == layout) this.selectedDay = day;
     }
 
     @Override
-    public final LocalDate getSelectedDate() {
-        return startDate;
+    public final LocalDate getSelectedWeekStart() {
+        return selectedWeekStart;
     }
 
     @Override
-    public final LocalDate getWeekStartDate() {
-        return endDate;
+    public final LocalDate getSelectedDay() {
+        return selectedDay;
     }
 
     /**

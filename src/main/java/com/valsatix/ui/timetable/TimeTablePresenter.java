@@ -9,9 +9,9 @@ import org.threeten.bp.ZonedDateTime;
  */
 public interface TimeTablePresenter
 {
-	org.threeten.bp.LocalDate getSelectedDate();
+	org.threeten.bp.LocalDate getSelectedWeekStart();
 
-	org.threeten.bp.LocalDate getWeekStartDate();
+	org.threeten.bp.LocalDate getSelectedDay();
 
 	void refresh();
 
@@ -26,11 +26,11 @@ public interface TimeTablePresenter
 	void onDestroy();
 
 	/**
-	 * The second argument is the start date the callbacks had before the change.
+	 * The second argument is the newly selected week's start.
 	 */
-	void onStartDateChanged(TimeTableLayoutCallbacks callbacks, org.threeten.bp.LocalDate previouslyAttachedStartDate);
+	void onSelectedWeekStartChanged(TimeTableLayoutCallbacks callbacks, org.threeten.bp.LocalDate weekStart);
 
-	void onEndDateChanged(TimeTableLayoutCallbacks callbacks, org.threeten.bp.LocalDate previouslyAttachedEndDate);
+	void onSelectedDayChanged(TimeTableLayoutCallbacks callbacks, org.threeten.bp.LocalDate day);
 
 	void hideLoading();
 }

@@ -64,7 +64,7 @@ public final class DayPresenterImpl extends BaseTimeTablePresenter implements Da
         super.onAttach();
 
         // Once picker data is built, the fetch is skipped and only the selection is restored.
-        if (loaded && view.getSelectedDate() != null) {
+        if (loaded && view.getSelectedWeekStart() != null) {
             restoreSelection();
         } else {
             view.showLoading();
@@ -82,8 +82,8 @@ public final class DayPresenterImpl extends BaseTimeTablePresenter implements Da
                             DayPresenterImpl.this.pickerState = pickerState;
 
                             DatedResponse datedResponse = itemsByPosition.get(pickerState.position, null);
-                            view.onStartDateChanged(DayPresenterImpl.this, datedResponse.date);
-                            view.onEndDateChanged(DayPresenterImpl.this, datedResponse.response.date);
+                            view.onSelectedWeekStartChanged(DayPresenterImpl.this, datedResponse.date);
+                            view.onSelectedDayChanged(DayPresenterImpl.this, datedResponse.response.date);
                             loaded = true;
                             restoreSelection();
                         }
@@ -140,7 +140,7 @@ public final class DayPresenterImpl extends BaseTimeTablePresenter implements Da
         DatedResponse calendarDay = itemsByPosition.get(position, null);
 
         org.threeten.bp.LocalDate weekDate = calendarDay.response.date;
-        view.onEndDateChanged(this, weekDate);
+        view.onSelectedDayChanged(this, weekDate);
 
         showPage(position);
     }
@@ -148,15 +148,15 @@ public final class DayPresenterImpl extends BaseTimeTablePresenter implements Da
     private void restoreSelection() {
 
         // Without a week start date, it is taken from the item that matches the selected date.
-        if (view.getWeekStartDate() == null) {
-            int weekDatePosition = (int) view.getSelectedDate().toEpochDay();
+        if (view.getSelectedDay() == null) {
+            int weekDatePosition = (int) view.getSelectedWeekStart().toEpochDay();
             // An unknown date falls back to position 0.
             int position = dateToPosition.get(weekDatePosition, 0);
             DatedResponse datedResponse = itemsByPosition.get(position, null);
-            view.onEndDateChanged(this, datedResponse.date);
+            view.onSelectedDayChanged(this, datedResponse.date);
         }
 
-        int weekPosition = (int) view.getWeekStartDate().toEpochDay();
+        int weekPosition = (int) view.getSelectedDay().toEpochDay();
         int position = dateToPosition.get(weekPosition, 0);
 
         view3.showPickerItems(pickerState.pickerItems, position);
@@ -167,8 +167,8 @@ public final class DayPresenterImpl extends BaseTimeTablePresenter implements Da
     private void showPage(int position) {
         DatedResponse response = itemsByPosition.get(position, null);
         final org.threeten.bp.LocalDate date = response.response.date;
-        view.onEndDateChanged(this, date);
-        view.onStartDateChanged(this, response.date);
+        view.onSelectedDayChanged(this, date);
+        view.onSelectedWeekStartChanged(this, response.date);
 
         final org.threeten.bp.LocalDate selected = selectedDate;
         // The last load time is passed only when the same day is reloaded. Otherwise -1 is passed.

@@ -51,7 +51,7 @@ public final class WeekPresenterImpl extends BaseTimeTablePresenter implements W
 
         // If already loaded with a date chosen, the cached state is reused and the week list is
         // not fetched again.
-        if (loaded && view.getSelectedDate() != null) {
+        if (loaded && view.getSelectedWeekStart() != null) {
             applySelection();
         } else {
             view.showLoading();
@@ -66,8 +66,8 @@ public final class WeekPresenterImpl extends BaseTimeTablePresenter implements W
                             state = loadedState;
                             // Set only when nothing is selected, so a date chosen earlier survives
                             // the reload.
-                            if (view.getSelectedDate() == null) {
-                                view.onStartDateChanged(WeekPresenterImpl.this, loadedState.selectedDate);
+                            if (view.getSelectedWeekStart() == null) {
+                                view.onSelectedWeekStartChanged(WeekPresenterImpl.this, loadedState.selectedDate);
                             }
                             // Set before applySelection, which reads the state assigned above.
                             loaded = true;
@@ -118,17 +118,17 @@ public final class WeekPresenterImpl extends BaseTimeTablePresenter implements W
         // throws.
         CalendarWeek week = responsesByIndex.get(position, null);
         org.threeten.bp.LocalDate from = week.from;
-        view.onStartDateChanged(this, from);
+        view.onSelectedWeekStartChanged(this, from);
 
-        org.threeten.bp.LocalDate selectedDate = view.getWeekStartDate();
+        org.threeten.bp.LocalDate selectedDate = view.getSelectedDay();
         // Compared against this week's from and to; when either check holds, the stored day is
         // dropped so the step below can supply the default.
         if (selectedDate != null && (selectedDate.isBefore(from) || selectedDate.isAfter(week.to))) {
-            view.onEndDateChanged(this, null);
+            view.onSelectedDayChanged(this, null);
         }
         // Returning to the initially selected week with no day chosen restores the default date.
-        if (position == state.selectedIndex && view.getWeekStartDate() == null) {
-            view.onEndDateChanged(this, state.defaultDate);
+        if (position == state.selectedIndex && view.getSelectedDay() == null) {
+            view.onSelectedDayChanged(this, state.defaultDate);
         }
 
         loadWeek(position);
@@ -142,16 +142,16 @@ public final class WeekPresenterImpl extends BaseTimeTablePresenter implements W
             return;
         }
         org.threeten.bp.LocalDate date = dayItems.get(calendarDayIndex).date;
-        view.onEndDateChanged(this, date);
+        view.onSelectedDayChanged(this, date);
     }
 
     private void applySelection() {
-        int day = (int) view.getSelectedDate().toEpochDay();
+        int day = (int) view.getSelectedWeekStart().toEpochDay();
         // A date that is not any week's start key falls back to position 0.
         int weekIndex = indexByDay.get(day, 0);
 
-        if (weekIndex == state.selectedIndex && view.getWeekStartDate() == null) {
-            view.onEndDateChanged(this, state.defaultDate);
+        if (weekIndex == state.selectedIndex && view.getSelectedDay() == null) {
+            view.onSelectedDayChanged(this, state.defaultDate);
         }
         weekView.showDayPicker(state.items, weekIndex);
 
@@ -162,7 +162,7 @@ public final class WeekPresenterImpl extends BaseTimeTablePresenter implements W
         CalendarWeek week = responsesByIndex.get(weekIndex, null);
         org.threeten.bp.LocalDate from = week.from;
 
-        org.threeten.bp.LocalDate selectedDate = view.getWeekStartDate();
+        org.threeten.bp.LocalDate selectedDate = view.getSelectedDay();
 
         boolean dateChanged;
         // True when a day is set and differs from the last loaded one, or when a previous day was
