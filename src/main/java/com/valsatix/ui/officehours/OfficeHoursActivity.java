@@ -94,7 +94,7 @@ public class OfficeHoursActivity extends BaseActivity implements SwipeRefreshLay
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         loadingLayout.hide();
     }
 
@@ -104,7 +104,7 @@ public class OfficeHoursActivity extends BaseActivity implements SwipeRefreshLay
     }
 
     @Override
-    public void hideLoading() {
+    public void stopRefreshing() {
         swipeRefreshLayout.setRefreshing(false);
     }
 

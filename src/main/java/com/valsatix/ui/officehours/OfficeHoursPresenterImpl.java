@@ -106,8 +106,8 @@ public final class OfficeHoursPresenterImpl implements OfficeHoursPresenter {
                         items = list;
                         view.showOfficeHours(items);
                         view.showEmptyState(true);
+                        view.stopRefreshing();
                         view.hideLoading();
-                        view.showLoading();
 
                     }
 
@@ -116,8 +116,8 @@ public final class OfficeHoursPresenterImpl implements OfficeHoursPresenter {
                         // On failure, showEmptyState(false) keeps the list visible with whatever
                         // it showed before.
                         OfficeHoursPresenterImpl.this.onError(throwable);
+                        view.stopRefreshing();
                         view.hideLoading();
-                        view.showLoading();
                         view.showEmptyState(false);
                     }
                 });

@@ -12,11 +12,11 @@ public interface OfficeHoursView {
 
     void showOfficeHours(List<OfficeHoursItem> items);
 
-    void showLoading();
+    void hideLoading();
 
     void showMessage(String mMessage);
 
-    void hideLoading();
+    void stopRefreshing();
 
     void showEmptyState(boolean show);
 }
