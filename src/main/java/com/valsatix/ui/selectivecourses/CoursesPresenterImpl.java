@@ -163,7 +163,7 @@ public final class CoursesPresenterImpl implements CoursesPresenter {
 				.compose(submitManager.singleTransformer)
 				.subscribe(new SingleSubscriber<SelectiveCoursesContent>() {
 					@Override public void onSuccess(SelectiveCoursesContent value) {
-						view.showLoading();
+						view.hideLoading();
 						view.stopRefreshing();
 						view.enableRefresh();
 						view.hideInfoMessage();
@@ -172,7 +172,7 @@ public final class CoursesPresenterImpl implements CoursesPresenter {
 					}
 
 					@Override public void onError(Throwable error) {
-						view.showLoading();
+						view.hideLoading();
 						view.stopRefreshing();
 						view.enableRefresh();
 						view.showInfoMessage(errorMapper.getErrorMessage(error));

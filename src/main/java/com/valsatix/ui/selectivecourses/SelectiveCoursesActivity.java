@@ -114,7 +114,7 @@ public class SelectiveCoursesActivity extends BaseActivity
 	}
 
 	@Override
-	public void showLoading() {
+	public void hideLoading() {
 		loadingLayout.hide();
 	}
 
@@ -135,7 +135,7 @@ public class SelectiveCoursesActivity extends BaseActivity
 
 	@Override
 	public void setAdapterLoading(boolean loading) {
-		adapter.setDragEnabled(loading);
+		adapter.setLoading(loading);
 	}
 
 	@Override

@@ -18,7 +18,7 @@ public interface SelectiveCoursesView {
 
     void hideInfoMessage();
 
-    void showLoading();
+    void hideLoading();
 
     void stopRefreshing();
 

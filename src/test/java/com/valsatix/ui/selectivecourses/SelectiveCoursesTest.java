@@ -116,7 +116,7 @@ public class SelectiveCoursesTest {
         @Override public void showCourses(List<SelectiveCourseListItem> items, int itemCount) { this.items = items; this.itemCount = itemCount; }
         @Override public void showInfoMessage(String infoMessage) { message = infoMessage; }
         @Override public void hideInfoMessage() { }
-        @Override public void showLoading() { }
+        @Override public void hideLoading() { }
         @Override public void stopRefreshing() { }
         @Override public void disableRefresh() { }
         @Override public void enableRefresh() { }

@@ -129,12 +129,12 @@ public final class SelectiveCoursesAdapter
     }
 
     /**
-     * Passes the flag to every setExpanded: the intro shows progress instead of its button, course
+     * Passes the flag to every setLoading: the intro shows progress instead of its button, course
      * rows become disabled so their handles stop starting drags, the header ignores it.
      */
-    public void setDragEnabled(boolean enabled) {
+    public void setLoading(boolean loading) {
         for (SelectiveCourseListItem item : (List<SelectiveCourseListItem>) items) {
-            item.setExpanded(enabled);
+            item.setLoading(loading);
         }
         notifyDataSetChanged();
     }
@@ -168,16 +168,16 @@ public final class SelectiveCoursesAdapter
 
             // show progress instead of the button while the item is marked
             LoadingButton loadingButton = layout.loadingButton;
-            boolean itemExpanded = item.expanded;
+            boolean loading = item.loading;
             // LoadingButton children exist only once the layout is inflated and bound.
             if (loadingButton.button == null || loadingButton.progressBar == null) {
                 throw new IllegalStateException("view not ready yet");
             }
             // INVISIBLE keeps the button's space, so the progress indicator swaps in without
             // moving the row.
-            loadingButton.button.setEnabled(!itemExpanded);
-            loadingButton.button.setVisibility(itemExpanded ? View.INVISIBLE : View.VISIBLE);
-            loadingButton.progressBar.setVisibility(itemExpanded ? View.VISIBLE : View.INVISIBLE);
+            loadingButton.button.setEnabled(!loading);
+            loadingButton.button.setVisibility(loading ? View.INVISIBLE : View.VISIBLE);
+            loadingButton.progressBar.setVisibility(loading ? View.VISIBLE : View.INVISIBLE);
 
             LoadingButton enabledButton = layout.loadingButton;
             boolean enabled = item.enabled;

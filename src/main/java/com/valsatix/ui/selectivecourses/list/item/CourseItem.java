@@ -13,12 +13,12 @@ public final class CourseItem extends ToggleableItem implements SelectiveCourseL
     }
 
     /**
-     * The flag is inverted: expanding a course row disables it, removing its drag start on the
+     * The flag is inverted: a course row is disabled while loading, removing its drag start on the
      * next bind.
      */
     @Override
-    public void setExpanded(boolean expandable) {
-        enabled = !expandable;
+    public void setLoading(boolean loading) {
+        enabled = !loading;
     }
 
     @Override

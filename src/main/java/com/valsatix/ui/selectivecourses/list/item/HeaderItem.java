@@ -10,7 +10,7 @@ public final class HeaderItem extends ResourceHeaderText implements SelectiveCou
     }
 
     /**
-     * The header has no enabled or expanded state, so the adapter's list-wide toggles leave it
+     * The header has no enabled or loading state, so the adapter's list-wide toggles leave it
      * unchanged.
      */
     @Override
@@ -18,7 +18,7 @@ public final class HeaderItem extends ResourceHeaderText implements SelectiveCou
     }
 
     @Override
-    public void setExpanded(boolean expandable) {
+    public void setLoading(boolean loading) {
     }
 
     @Override

@@ -11,18 +11,18 @@ public final class IntroItem extends ToggleableItem implements SelectiveCourseLi
     /**
      * When true, the bound intro shows progress in place of its confirm button.
      */
-    public boolean expanded;
+    public boolean loading;
 
     public IntroItem(CharSequence title, CharSequence description, CharSequence additionalDescription) {
         this.title = title;
         this.description = description;
         this.additionalDescription = additionalDescription;
-        this.expanded = false;
+        this.loading = false;
     }
 
     @Override
-    public void setExpanded(boolean expandable) {
-        this.expanded = expandable;
+    public void setLoading(boolean loading) {
+        this.loading = loading;
     }
 
     /**

@@ -8,7 +8,7 @@ import com.valsatix.view.adapter.selection.Selectable;
  */
 public interface SelectiveCourseListItem extends Selectable, Enableable {
 
-    void setExpanded(boolean expanded);
+    void setLoading(boolean loading);
 
     /**
      * Must return 0, 1 or 2; the adapter throws for any other value.
