@@ -364,7 +364,7 @@ public class CreateMessageActivity extends BaseActivity implements com.tokenauto
     }
 
     @Override
-    public void hideProgress() {
+    public void closeScreen() {
         // Finishes the screen and plays the back transition. The result, dialog and success paths
         // all end here.
         finish();
@@ -377,7 +377,7 @@ public class CreateMessageActivity extends BaseActivity implements com.tokenauto
     }
 
     /**
-     * Locks all inputs and hides send while work runs. closeView unlocks them again.
+     * Locks all inputs and hides send while work runs. unlockInputs unlocks them again.
      */
     @Override
     public void showLoading() {
@@ -399,7 +399,7 @@ public class CreateMessageActivity extends BaseActivity implements com.tokenauto
     }
 
     @Override
-    public void closeView() {
+    public void unlockInputs() {
         subjectView.setEnabled(true);
         recipientsView.setEnabled(true);
         bodyView.setEnabled(true);
@@ -411,7 +411,7 @@ public class CreateMessageActivity extends BaseActivity implements com.tokenauto
     }
 
     @Override
-    public void showDeleteError() {
+    public void hideProgress() {
         sendProgress.setVisibility(View.INVISIBLE);
     }
 
@@ -428,7 +428,7 @@ public class CreateMessageActivity extends BaseActivity implements com.tokenauto
     }
 
     private void onDiscardConfirmed(DialogInterface dialog, int i) {
-        hideProgress();
+        closeScreen();
         dialog.dismiss();
     }
 
@@ -462,7 +462,7 @@ public class CreateMessageActivity extends BaseActivity implements com.tokenauto
      */
     private void finishWithResult(int resultType) {
         setResult(RESULT_OK, new Intent().putExtra(resultTypeKey, resultType));
-        hideProgress();
+        closeScreen();
     }
 
     @Override

@@ -120,7 +120,7 @@ public final class CreateMessagePresenter2 implements CreateMessagePresenter {
                         public void onNext(Object o) {
                             Draft draft = (Draft) o;
                             view.onSaved(draft);
-                            view.closeView();
+                            view.unlockInputs();
                         }
 
                         @Override
@@ -227,8 +227,8 @@ public final class CreateMessagePresenter2 implements CreateMessagePresenter {
                         @Override
                         public void onError(Throwable e) {
                             view.showToast(errorMapper.getErrorMessage(e));
-                            view.closeView();
-                            view.showDeleteError();
+                            view.unlockInputs();
+                            view.hideProgress();
                         }
                     });
             // Uploads are stopped right after the save is subscribed.
@@ -273,11 +273,11 @@ public final class CreateMessagePresenter2 implements CreateMessagePresenter {
                     view.showSendDialog();
                 } else {
                     saveConversation(true, subject, body).subscribe(new NoOpSubscriber<>());
-                    view.hideProgress();
+                    view.closeScreen();
                     uploadManager.stopUploads();
                 }
             } else {
-                view.hideProgress();
+                view.closeScreen();
             }
         }
     }
@@ -309,12 +309,12 @@ public final class CreateMessagePresenter2 implements CreateMessagePresenter {
                         @Override
                         public void onError(Throwable e) {
                             view.showToast(errorMapper.getErrorMessage(e));
-                            view.closeView();
-                            view.showDeleteError();
+                            view.unlockInputs();
+                            view.hideProgress();
                         }
                     });
         } else {
-            view.hideProgress();
+            view.closeScreen();
         }
     }
 

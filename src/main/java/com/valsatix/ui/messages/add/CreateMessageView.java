@@ -20,13 +20,13 @@ public interface CreateMessageView {
 
     void showSendDialog();
 
-    void showDeleteError();
+    void hideProgress();
 
     void showProgress();
 
-    void hideProgress();
+    void closeScreen();
 
-    void closeView();
+    void unlockInputs();
 
     void showToast(String authToast);
 
