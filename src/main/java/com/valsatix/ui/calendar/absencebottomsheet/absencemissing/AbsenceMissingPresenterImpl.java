@@ -77,7 +77,7 @@ final class AbsenceMissingPresenterImpl extends AbsencePresenterBase implements 
         // comment can be the editor's live text, so toString takes its value at cancel time. With
         // no comment, null is saved.
         String theme = comment != null ? comment.toString() : null;
-        repository.saveTheme(details.lessonId, details.groupId, theme, selectedIds, allDay);
+        repository.saveAbsence(details.lessonId, details.groupId, theme, selectedIds, allDay);
     }
 
     @Override

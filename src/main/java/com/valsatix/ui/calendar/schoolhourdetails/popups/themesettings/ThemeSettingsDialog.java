@@ -63,7 +63,7 @@ public class ThemeSettingsDialog extends BottomSheetBase {
     @OnCheckedChanged
     void onCheckedChange() {
         // Groups checked and hours unchecked gives 2. Groups unchecked and hours checked gives 3.
-        presenter.setSelectedTab(cbForAllGroupsSame.isChecked()
+        presenter.setGroupingMode(cbForAllGroupsSame.isChecked()
                 ? cbForAllHoursSame.isChecked() ? 0 : 2
                 : cbForAllHoursSame.isChecked() ? 3 : 1);
     }

@@ -103,7 +103,7 @@ public final class ThemesHistoryPresenterImpl implements ThemesHistoryPresenter 
     @Override
     public final void selectTheme(String content) {
         if (content != null) {
-            detailsPresenter.showError(content);
+            detailsPresenter.applyThemeToAllGroups(content);
         }
     }
 }

@@ -14,41 +14,41 @@ public interface DetailsOverviewPresenter extends TabPresenter {
 
     void setLectureId(long lectureId);
 
-    void loadLectureData();
+    void cancelRequests();
 
-    void setTabTitle(int pos, CharSequence title);
+    void setThemeText(int pos, CharSequence title);
 
-    void deleteLecture(long lectureId, long studentId);
+    void markAbsent(long lectureId, long studentId);
 
-    void updateItem(SchoolHourItem item);
+    void markLate(SchoolHourItem item);
 
-    void removeItem(SchoolHourItem item);
+    void editAbsence(SchoolHourItem item);
 
-    void saveTheme(long lectureId, long studentId, String content, Set<Long> selectedHomeworks, boolean isPublished);
+    void saveAbsence(long lectureId, long studentId, String content, Set<Long> selectedHomeworks, boolean isPublished);
 
-    void setLoading(boolean show);
+    void setAllAbsent(boolean show);
 
-    void setSelectedTab(int selectedTab);
+    void setGroupingMode(int selectedTab);
 
-    void onDestroy();
+    void openGroupSettings();
 
     void setAbsent(long lectureId, long studentId, boolean enabled);
 
-    void showLoading();
+    void showThemesHistory();
 
-    void hideLoading();
+    void reloadWithoutLoading();
 
-    void onPause();
+    void openThemeSettings();
 
-    void setPresent(long lectureId, boolean enabled);
+    void setSectionExpanded(long lectureId, boolean enabled);
 
-    void selectItem(SchoolHourItem schoolHourItem);
+    void editLate(SchoolHourItem schoolHourItem);
 
-    void onStop();
+    void regroupThemes();
 
     void submitLate(long lectureId, long studentId, org.threeten.bp.LocalTime from, String reason);
 
-    void showError(String e);
+    void applyThemeToAllGroups(String e);
 
     /**
      * The tab returns this value from its own onBackPressed, and the pager reads it in
@@ -60,7 +60,7 @@ public interface DetailsOverviewPresenter extends TabPresenter {
     @Override
     void cancel();
 
-    void loadLecture(long dateValue, long groupId);
+    void clearAttendance(long dateValue, long groupId);
 
     /**
      * Posts the selected groups, and the overview when it has changes, then reloads the list.
@@ -72,5 +72,5 @@ public interface DetailsOverviewPresenter extends TabPresenter {
     /**
      * Tells the user that the lecture can't be changed any more.
      */
-    void openDetails();
+    void showChangesDisabled();
 }

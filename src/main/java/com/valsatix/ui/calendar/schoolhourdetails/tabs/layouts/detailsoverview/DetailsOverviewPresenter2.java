@@ -97,12 +97,12 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
     }
 
     @Override
-    public final void loadLectureData() {
+    public final void cancelRequests() {
         SubscriptionUtils.unsubscribeQuietly(subscriptions);
     }
 
     @Override
-    public final void hideLoading() {
+    public final void reloadWithoutLoading() {
         reload(false);
     }
 
@@ -158,12 +158,12 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
     }
 
     @Override
-    public final void showLoading() {
+    public final void showThemesHistory() {
         view.showThemesHistory(selectedId);
     }
 
     @Override
-    public final void showError(String message) {
+    public final void applyThemeToAllGroups(String message) {
         final SchoolHourStore store = dataSource;
         // Writes the same text into every theme group, then marks the store dirty so loadDetails
         // posts the overview.
@@ -184,17 +184,17 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
     }
 
     @Override
-    public final void onPause() {
+    public final void openThemeSettings() {
         view.setSelectedTab(dataSource.mode);
     }
 
     @Override
-    public final void setSelectedTab(int tab) {
+    public final void setGroupingMode(int tab) {
         dataSource.mode = tab;
     }
 
     @Override
-    public final void onStop() {
+    public final void regroupThemes() {
         final SchoolHourStore store = dataSource;
         final boolean finalized = scheduleSource.finalized;
         final HourDetailsOverviewBuilder builder = store.overviewRoutes;
@@ -268,7 +268,7 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
     }
 
     @Override
-    public final void setTabTitle(int mode, CharSequence title) {
+    public final void setThemeText(int mode, CharSequence title) {
         final SchoolHourStore dataSource = DetailsOverviewPresenter2.this.dataSource;
         // Updates the stored theme entries for this mode and then the matching visible group, so
         // both keep the same title.
@@ -374,12 +374,12 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
     }
 
     @Override
-    public final void onDestroy() {
+    public final void openGroupSettings() {
         router.dismiss();
     }
 
     @Override
-    public final void selectItem(SchoolHourItem clickedItem) {
+    public final void editLate(SchoolHourItem clickedItem) {
         view.showAbsenceDialog(clickedItem,
                 dataSource.firstAbsence().start,
                 dataSource.lastAbsence().end);
@@ -395,7 +395,7 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
         final com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.list.items.SchoolHourItem item =
                 (com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.list.items.SchoolHourItem) findRecord(lessonId, groupId);
         if (item != null) {
-            // State 5 marks a late arrival with grade text and 4 one without. loadLecture clears
+            // State 5 marks a late arrival with grade text and 4 one without. clearAttendance clears
             // both through field entries.
             item.hourNumber = StringUtils.isEmpty(gradeText) ? 4 : 5;
             item.time = arrival;
@@ -422,7 +422,7 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
     }
 
     @Override
-    public final void updateItem(SchoolHourItem item) {
+    public final void markLate(SchoolHourItem item) {
         final org.threeten.bp.LocalTime now = org.threeten.bp.LocalTime.now((org.threeten.bp.ZoneId) org.threeten.bp.ZoneOffset.UTC);
         final org.threeten.bp.LocalTime start = dataSource.firstAbsence().start;
         final org.threeten.bp.LocalTime end = dataSource.lastAbsence().end;
@@ -441,12 +441,12 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
     }
 
     @Override
-    public final void removeItem(SchoolHourItem clickedItem) {
+    public final void editAbsence(SchoolHourItem clickedItem) {
         view.showAbsences(clickedItem, dataSource.absences);
     }
 
     @Override
-    public final void saveTheme(long lessonId, long groupId, String study, Set<Long> absentStudentIds, boolean themeOnly) {
+    public final void saveAbsence(long lessonId, long groupId, String study, Set<Long> absentStudentIds, boolean themeOnly) {
         updateTheme(lessonId, groupId, study, absentStudentIds, themeOnly);
     }
 
@@ -488,7 +488,7 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
     }
 
     @Override
-    public final void deleteLecture(long lessonId, long groupId) {
+    public final void markAbsent(long lessonId, long groupId) {
         // Marks every student in the store's absences as absent with no note. If that list is
         // empty, the absence is removed instead.
         final Set<Long> allStudents = new HashSet<>();
@@ -500,7 +500,7 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
     }
 
     @Override
-    public final void setPresent(long lessonId, boolean present) {
+    public final void setSectionExpanded(long lessonId, boolean present) {
         // A lesson id with no section makes this throw.
         lessonGroups.get(lessonId, null).header.checked = present;
 
@@ -513,7 +513,7 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
     }
 
     @Override
-    public final void setLoading(boolean loading) {
+    public final void setAllAbsent(boolean loading) {
         // Index 0 holds the entry that syncMasterCheckbox drives, so the loop starts at index 1
         // and index 0 is set separately.
         for (int i = 1; i < absenceGroups.size(); i++) {
@@ -558,7 +558,7 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
     }
 
     @Override
-    public final void loadLecture(long lessonId, long groupId) {
+    public final void clearAttendance(long lessonId, long groupId) {
         final com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.list.items.SchoolHourItem item =
                 (com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.detailsoverview.list.items.SchoolHourItem) findRecord(lessonId, groupId);
 
@@ -598,7 +598,7 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
     }
 
     @Override
-    public final void openDetails() {
+    public final void showChangesDisabled() {
         router.showChangesDisabled();
     }
 
@@ -651,7 +651,7 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
     }
 
     /**
-     * Unchecking goes through loadLecture, which already schedules a rebuild. Checking keeps an
+     * Unchecking goes through clearAttendance, which already schedules a rebuild. Checking keeps an
      * existing selection. Otherwise every absent student is selected.
      */
     private void updateAbsence(long lessonId, long groupId, boolean isChecked) {
@@ -661,7 +661,7 @@ final class DetailsOverviewPresenter2 extends SchoolHourTabPresenter implements 
         }
 
         if (!isChecked) {
-            loadLecture(item.lessonId, item.groupId);
+            clearAttendance(item.lessonId, item.groupId);
 
             dataSource.removeAbsence(lessonId);
             item.clearSelectionAndNote();

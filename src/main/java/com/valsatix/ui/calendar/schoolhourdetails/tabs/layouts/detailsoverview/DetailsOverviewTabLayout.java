@@ -104,7 +104,7 @@ public class DetailsOverviewTabLayout extends LinearLayout implements DetailsOve
     public final void onPageDeselected() {
         // Leaving the tab pauses the presenter, closes any open dialog and drops pending handler
         // posts, so none of them run against a hidden tab.
-        presenter.loadLectureData();
+        presenter.cancelRequests();
         if (absenceLateDialog != null && absenceLateDialog.isShowing()) {
             absenceLateDialog.dismiss();
         }
@@ -136,7 +136,7 @@ public class DetailsOverviewTabLayout extends LinearLayout implements DetailsOve
         super.onDetachedFromWindow();
         // Pauses here as well, so leaving the screen pauses the presenter even if the page was
         // never deselected.
-        presenter.loadLectureData();
+        presenter.cancelRequests();
     }
 
     @Override
@@ -162,7 +162,7 @@ public class DetailsOverviewTabLayout extends LinearLayout implements DetailsOve
     }
 
     private void onThemeSettingsDismissed(DialogInterface d) {
-        presenter.onStop();
+        presenter.regroupThemes();
     }
 
     @Override
@@ -222,7 +222,7 @@ public class DetailsOverviewTabLayout extends LinearLayout implements DetailsOve
 
     @Override
     public final void onRefresh() {
-        presenter.hideLoading();
+        presenter.reloadWithoutLoading();
     }
 
     /**

@@ -47,14 +47,14 @@ public class AbsencesSectionHeaderLayout extends RelativeLayout {
         item.checked = !item.checked;
 
         // The presenter receives the new state, after the flip.
-        detailsOverview.setPresent(item.id, item.checked);
+        detailsOverview.setSectionExpanded(item.id, item.checked);
     }
 
     @OnClick public void onSettingsClick() {
         if (item.important) {
-            detailsOverview.onDestroy();
+            detailsOverview.openGroupSettings();
         } else {
-            detailsOverview.openDetails();
+            detailsOverview.showChangesDisabled();
         }
     }
 }

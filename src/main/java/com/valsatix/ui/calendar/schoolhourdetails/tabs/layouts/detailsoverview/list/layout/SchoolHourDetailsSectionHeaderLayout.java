@@ -40,9 +40,9 @@ public class SchoolHourDetailsSectionHeaderLayout extends RelativeLayout {
     public void onListIconClick() {
         // showingList picks between the two presenter actions.
         if (showingList) {
-            detailsOverview.showLoading();
+            detailsOverview.showThemesHistory();
         } else {
-            detailsOverview.openDetails();
+            detailsOverview.showChangesDisabled();
         }
     }
 
@@ -50,9 +50,9 @@ public class SchoolHourDetailsSectionHeaderLayout extends RelativeLayout {
     void onSettingsClick() {
         // Follows the same showingList flag as the list icon.
         if (showingList) {
-            detailsOverview.onPause();
+            detailsOverview.openThemeSettings();
         } else {
-            detailsOverview.openDetails();
+            detailsOverview.showChangesDisabled();
         }
     }
 }

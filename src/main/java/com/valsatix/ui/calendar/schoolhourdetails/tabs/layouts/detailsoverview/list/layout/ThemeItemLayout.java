@@ -73,7 +73,7 @@ public class ThemeItemLayout extends LinearLayout {
 
     private void onThemeChanged(CharSequence charSequence) {
         // The random key from ThemeItem selects which tab title changes.
-        detailsOverview.setTabTitle(item.key, charSequence);
+        detailsOverview.setThemeText(item.key, charSequence);
     }
 
     private void unsubscribe() {
@@ -86,7 +86,7 @@ public class ThemeItemLayout extends LinearLayout {
     public void onInputClick() {
         // Details open only when the item is not readOnly.
         if (!item.readOnly) {
-            detailsOverview.openDetails();
+            detailsOverview.showChangesDisabled();
         }
     }
 }

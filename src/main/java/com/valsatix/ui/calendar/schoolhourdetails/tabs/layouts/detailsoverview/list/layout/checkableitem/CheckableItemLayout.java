@@ -69,7 +69,7 @@ public class CheckableItemLayout extends LinearLayout {
     private void onCheckChanged(SelectableItem item, Boolean checked) {
         // Type 3 toggles the loading state; every other type marks absence by id and secondary id.
         if (item.getType() == 3) {
-            presenter.setLoading(checked);
+            presenter.setAllAbsent(checked);
         } else {
             presenter.setAbsent(item.getId(), item.getSecondaryId(), checked);
         }

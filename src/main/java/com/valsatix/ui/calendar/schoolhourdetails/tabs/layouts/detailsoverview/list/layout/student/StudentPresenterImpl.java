@@ -85,22 +85,22 @@ public final class StudentPresenterImpl implements StudentPresenter {
     public final void onFirstButtonClick() {
         // Non-substitute items cannot be changed; only the not-editable notice is shown.
         if (!item.substitute) {
-            listener.openDetails();
+            listener.showChangesDisabled();
             return;
         }
         // Hour 0 updates, hours 1 to 3 remove, and hours 4 and 5 select; other values do nothing.
         switch (item.hourNumber) {
             case 0:
-                listener.updateItem(item);
+                listener.markLate(item);
                 break;
             case 1:
             case 2:
             case 3:
-                listener.removeItem(item);
+                listener.editAbsence(item);
                 break;
             case 4:
             case 5:
-                listener.selectItem(item);
+                listener.editLate(item);
                 break;
             default: // nothing
                 break;
@@ -110,14 +110,14 @@ public final class StudentPresenterImpl implements StudentPresenter {
     @Override
     public final void onSecondButtonClick() {
         if (!item.substitute) {
-            listener.openDetails();
+            listener.showChangesDisabled();
             return;
         }
         // Hour 0 deletes the lecture; every other value, unknown ones included, loads it.
         if (item.hourNumber == 0) {
-            listener.deleteLecture(item.lessonId, item.groupId);
+            listener.markAbsent(item.lessonId, item.groupId);
         } else {
-            listener.loadLecture(item.lessonId, item.groupId);
+            listener.clearAttendance(item.lessonId, item.groupId);
         }
     }
 
