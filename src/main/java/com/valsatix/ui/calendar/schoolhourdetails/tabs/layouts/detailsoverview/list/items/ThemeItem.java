@@ -14,23 +14,23 @@ public final class ThemeItem extends ListItem {
     public final Set<Long> excludedIds;
     public final int key;
     public String text;
-    public boolean readOnly;
+    public boolean editable;
 
-    public ThemeItem(String text, CharSequence header, boolean present) {
+    public ThemeItem(String text, CharSequence header, boolean editable) {
         // Each new theme item gets a random key that identifies it for title updates
-        this(text, header, new HashSet<>(), new HashSet<>(), UUID.randomUUID().hashCode(), present);
+        this(text, header, new HashSet<>(), new HashSet<>(), UUID.randomUUID().hashCode(), editable);
     }
 
     /**
      * Stores the given sets without copying; the public constructors always pass new empty sets.
      */
-    private ThemeItem(String text, CharSequence header, Set<Long> selectedIds, Set<Long> excludedIds, int key, boolean present) {
+    private ThemeItem(String text, CharSequence header, Set<Long> selectedIds, Set<Long> excludedIds, int key, boolean editable) {
         this.text = text;
         this.header = header;
         this.selectedIds = selectedIds;
         this.excludedIds = excludedIds;
         this.key = key;
-        this.readOnly = present;
+        this.editable = editable;
     }
 
     public final void addSelectedId(long id) {
@@ -46,8 +46,8 @@ public final class ThemeItem extends ListItem {
         return 10;
     }
 
-    public ThemeItem(String text, boolean present) {
-        this(text, null, present);
+    public ThemeItem(String text, boolean editable) {
+        this(text, null, editable);
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class ThemeItem extends ListItem {
                         && this.excludedIds.containsAll(that.excludedIds)
                         && this.text.equals(that.text)
                         && this.header == that.header
-                        && this.readOnly == that.readOnly;
+                        && this.editable == that.editable;
             }
         }
         return false;
@@ -77,7 +77,7 @@ public final class ThemeItem extends ListItem {
         result = 31 * result + text.hashCode();
         // A null header contributes 0, so items without a header still hash.
         result = 31 * result + (header != null ? header.hashCode() : 0);
-        result = 31 * result + (readOnly ? 1 : 0);
+        result = 31 * result + (editable ? 1 : 0);
         return result;
     }
 
@@ -85,7 +85,7 @@ public final class ThemeItem extends ListItem {
     public final boolean isSameItem(ListItem item) {
         if (hasSameType(item)) {
             final ThemeItem that = ((ThemeItem) item);
-            // Row identity uses only the two id sets; changes to text, header or readOnly count as
+            // Row identity uses only the two id sets; changes to text, header or editable count as
             // content changes of the same row.
             return this.selectedIds.size() == that.selectedIds.size()
                     && this.selectedIds.containsAll(that.selectedIds)
@@ -99,6 +99,6 @@ public final class ThemeItem extends ListItem {
     public final Object clone() {
         // The clone shares the same set instances and key, so ids added through either copy show
         // in both.
-        return new ThemeItem(text, header, selectedIds, excludedIds, key, readOnly);
+        return new ThemeItem(text, header, selectedIds, excludedIds, key, editable);
     }
 }

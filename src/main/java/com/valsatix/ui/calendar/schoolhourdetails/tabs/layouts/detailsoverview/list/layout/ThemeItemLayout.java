@@ -58,7 +58,7 @@ public class ThemeItemLayout extends LinearLayout {
                 .skip(1)
                 .subscribe(sequence -> onThemeChanged(sequence));
 
-        ietTheme.setEditable(item.readOnly);
+        ietTheme.setEditable(item.editable);
         ietTheme.setText(item.text);
         ietTheme.clearFocus();
         final CharSequence header = item.header;
@@ -84,8 +84,8 @@ public class ThemeItemLayout extends LinearLayout {
 
     @OnClick
     public void onInputClick() {
-        // Details open only when the item is not readOnly.
-        if (!item.readOnly) {
+        // A theme that can't be edited tells the user that changes are disabled.
+        if (!item.editable) {
             detailsOverview.showChangesDisabled();
         }
     }
