@@ -28,7 +28,7 @@ import rx.Subscription;
  */
 public final class SchoolHourStore {
     private final LectureService api;
-    private final LongSparseArray<List<AbsenceEntry>> absencesByHour = new LongSparseArray<>();
+    private final LongSparseArray<List<AbsenceEntry>> absencesByUser = new LongSparseArray<>();
     private final LongSparseArray<List<BelatedEntry>> fieldsByUser = new LongSparseArray<>();
 
     public List<AbsenceItem> absences;
@@ -113,15 +113,15 @@ public final class SchoolHourStore {
         return absences.get(absences.size() - 1);
     }
 
-    public void addAbsence(long hourId, long userId, String justification, boolean earlyDismissal) {
-        List<AbsenceEntry> absences = this.absencesByHour.get(hourId, null);
-        AbsenceEntry absence = new AbsenceEntry(hourId, userId, justification, earlyDismissal);
+    public void addAbsence(long userId, long hourId, String comment, boolean preselected) {
+        List<AbsenceEntry> absences = this.absencesByUser.get(userId, null);
+        AbsenceEntry absence = new AbsenceEntry(userId, hourId, comment, preselected);
 
-        // The first entry for an hour starts a new list; later entries go through replaceOrAppend.
+        // The first entry for a user starts a new list; later entries go through replaceOrAppend.
         if (absences == null) {
             absences = new ArrayList<>();
             absences.add(absence);
-            this.absencesByHour.append(hourId, absences);
+            this.absencesByUser.append(userId, absences);
         } else {
             replaceOrAppend(absence, absences);
         }
@@ -133,19 +133,19 @@ public final class SchoolHourStore {
     public void replaceAbsences(List<AbsenceEntry> entries) {
         // Unlike add and remove, replacing neither sets dirty nor notifies. Here entries are
         // grouped by userId.
-        this.absencesByHour.clear();
+        this.absencesByUser.clear();
 
         if (com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(entries)) {
             return;
         }
 
         for (AbsenceEntry entry : entries) {
-            List<AbsenceEntry> values = this.absencesByHour.get(entry.userId, null);
+            List<AbsenceEntry> values = this.absencesByUser.get(entry.userId, null);
 
             if (values == null) {
                 values = new ArrayList<>();
                 values.add(entry);
-                this.absencesByHour.append(entry.userId, values);
+                this.absencesByUser.append(entry.userId, values);
             } else {
                 replaceOrAppend(entry, values);
             }
@@ -172,13 +172,13 @@ public final class SchoolHourStore {
     }
 
     public void removeAbsence(long userId) {
-        this.absencesByHour.remove(userId);
+        this.absencesByUser.remove(userId);
         this.dirty = true;
         this.notifyChanged();
     }
 
-    public boolean hasAbsences(long hourId) {
-        return !com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(absencesByHour.get(hourId, null));
+    public boolean hasAbsences(long userId) {
+        return !com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(absencesByUser.get(userId, null));
     }
 
     public void addFieldEntry(BelatedEntry entry) {
@@ -253,8 +253,8 @@ public final class SchoolHourStore {
         List<AbsenceEntry> absences = new ArrayList<>();
 
         // Entries are flattened in the sparse array's ascending key order.
-        for (int i = 0; i < absencesByHour.size(); i++) {
-            List<AbsenceEntry> absenceEntries = absencesByHour.valueAt(i);
+        for (int i = 0; i < absencesByUser.size(); i++) {
+            List<AbsenceEntry> absenceEntries = absencesByUser.valueAt(i);
             absences.addAll(absenceEntries);
         }
 
