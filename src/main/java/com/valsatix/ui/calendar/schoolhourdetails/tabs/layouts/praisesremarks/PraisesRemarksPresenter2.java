@@ -53,8 +53,8 @@ final class PraisesRemarksPresenter2 extends SchoolHourTabPresenter implements P
      */
     private LongSparseArray<LongSparseArray<PraisesRemarksMapper.StudentEntry>> studentsByGroup;
     /**
-     * The row list last given to the view. The positions passed to removeItem and moveItem index
-     * into this list.
+     * The row list last given to the view. The positions passed to refreshItem and refreshItems
+     * index into this list.
      */
     List<ListItem> items;
 
@@ -150,13 +150,13 @@ final class PraisesRemarksPresenter2 extends SchoolHourTabPresenter implements P
                 groupEntries.get(id).selected = isGroupSelected;
                 setTitleExpanded(id, isGroupSelected);
 
-                // With no query the toolbar is reset. With a query, the row is flagged and the
-                // view is told to update it by position.
-                if (!searchPresenter.hasQuery()) {
+                // With a search query the toolbar is reset. Without one, the row is flagged and
+                // the view is told to update it by position.
+                if (!searchPresenter.isUnfiltered()) {
                     view.resetToolbar();
                 } else {
                     items.get(pos).expanded = !personItem.expanded;
-                    view.removeItem(pos);
+                    view.refreshItem(pos);
                 }
             } else { // open praises for this single student
                 // Outside selection, tapping a student opens praises for that one student only.
@@ -177,7 +177,7 @@ final class PraisesRemarksPresenter2 extends SchoolHourTabPresenter implements P
                 entries.valueAt(i).selected = group.selected;
             }
 
-            if (!searchPresenter.hasQuery()) {
+            if (!searchPresenter.isUnfiltered()) {
                 view.resetToolbar();
             } else {
                 setTitleExpanded(group.id, group.selected);
@@ -338,7 +338,7 @@ final class PraisesRemarksPresenter2 extends SchoolHourTabPresenter implements P
             entries.valueAt(i).selected = group.selected;
         }
 
-        if (!searchPresenter.hasQuery()) {
+        if (!searchPresenter.isUnfiltered()) {
             view.resetToolbar();
         } else {
             setTitleExpanded(group.id, group.selected);
@@ -357,7 +357,7 @@ final class PraisesRemarksPresenter2 extends SchoolHourTabPresenter implements P
                 TitleItem titleItem = (TitleItem) listItem;
                 if (titleItem.groupId == groupId) {
                     listItem.expanded = expanded;
-                    view.removeItem(i);
+                    view.refreshItem(i);
                     break;
                 }
             }
@@ -378,7 +378,7 @@ final class PraisesRemarksPresenter2 extends SchoolHourTabPresenter implements P
                     for (int j = startIndex; j <= endIndex; j++) {
                         items.get(j).expanded = expanded;
                     }
-                    view.moveItem(startIndex, endIndex);
+                    view.refreshItems(startIndex, endIndex);
                     return;
                 }
             }

@@ -182,13 +182,13 @@ public class PraisesRemarksTabLayout extends LinearLayout implements SwipeRefres
     }
 
     @Override
-    public void removeItem(int position) {
+    public void refreshItem(int position) {
         adapter.notifyItemChanged(position);
     }
 
     @Override
-    public void moveItem(int one, int two) {
-        adapter.notifyItemRangeChanged(one, two - one + 1);
+    public void refreshItems(int first, int last) {
+        adapter.notifyItemRangeChanged(first, last - first + 1);
     }
 
 

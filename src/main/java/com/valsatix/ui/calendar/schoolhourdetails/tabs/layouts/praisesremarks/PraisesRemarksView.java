@@ -13,9 +13,9 @@ interface PraisesRemarksView extends BaseView {
 
     void setData(List<ListItem> items);
 
-    void removeItem(int position);
+    void refreshItem(int position);
 
-    void moveItem(int from, int to);
+    void refreshItems(int first, int last);
 
     void showStudents(List<UiPraisesStudent> entries);
 

@@ -103,7 +103,7 @@ public final class SearchPresenter
         return searchState;
     }
 
-    public final boolean hasQuery()
+    public final boolean isUnfiltered()
     {
         return state != null && StringUtils.isEmpty(state.previousQuery);
     }
