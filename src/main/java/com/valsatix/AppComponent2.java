@@ -724,7 +724,7 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
 	private Provider<timber.log.Timber.Tree> providesTreeProvider;
 	private Provider<Set<timber.log.Timber.Tree>> setOfTreeProvider;
 	private Provider<FirebaseInstanceId> firebaseInstanceIdProvider;
-	private Provider<c.b.b.a_2> busProvider;
+	private Provider<com.valsatix.manager.ForegroundTracker> foregroundTrackerProvider;
 	private Provider<NotificationManager> providesNotificationManagerProvider;
 	private Provider<com.valsatix.manager.notification.CredentialsNotifier> credentialsNotifierProvider;
 	private Provider<com.valsatix.data.api.rx.AuthRxCallAdapterFactory> authRxCallAdapterFactoryProvider;
@@ -947,14 +947,14 @@ public final class AppComponent2 implements com.valsatix.AppComponent3 {
 		this.providesTreeProvider = DoubleCheck.provider(TreeFactory.create(builder.reportingModule));
 		this.setOfTreeProvider = dagger.internal.SetFactory.<timber.log.Timber.Tree>builder(1, 0).addProvider(providesTreeProvider).build();
 		this.firebaseInstanceIdProvider = DoubleCheck.provider(FirebaseInstanceIdFactory.create(builder.systemServiceModule));
-		this.busProvider = DoubleCheck.provider(com.valsatix.manager.ApplicationProvider.create(builder.managerModule, appProvider));
+		this.foregroundTrackerProvider = DoubleCheck.provider(com.valsatix.manager.ApplicationProvider.create(builder.managerModule, appProvider));
 		this.providesNotificationManagerProvider = DoubleCheck.provider(com.valsatix.manager.NotificationManagerProvider.create(builder.managerModule, contextProvider));
 		this.credentialsNotifierProvider = DoubleCheck.provider(com.valsatix.manager.notification.CredentialsNotifierFactory.create(contextProvider, providesNotificationManagerProvider, preferenceStoreProvider));
 		// The authenticated call adapter factory needs the converter, the scheduler, the context,
 		// the encrypted account manager, the bus and the credentials notifier. All of them must be
 		// assigned above this line.
 		this.authRxCallAdapterFactoryProvider = DoubleCheck.provider(com.valsatix.data.api.rx.AuthRxCallAdapterFactoryProvider.create(MembersInjectors.<com.valsatix.data.api.rx.AuthRxCallAdapterFactory>noOp(),
-				providesGsonConverterFactoryProvider, rxSchedulerProvider, contextProvider, providesEncryptedAccountManagerProvider, busProvider, credentialsNotifierProvider));
+				providesGsonConverterFactoryProvider, rxSchedulerProvider, contextProvider, providesEncryptedAccountManagerProvider, foregroundTrackerProvider, credentialsNotifierProvider));
 		this.rxCallAdapterProvider = DoubleCheck.provider(com.valsatix.data.api.RxCallAdapterProvider.create(builder.retrofitFactory, authRxCallAdapterFactoryProvider));
 		this.providesRetrofitProvider2 = DoubleCheck.provider(com.valsatix.data.api.RetrofitProvider.create(builder.retrofitFactory, providesMergedHttpClientProvider, providesHttpUrlProvider, providesGsonConverterFactoryProvider, rxCallAdapterProvider));
 		this.authenticatedApiProvider = DoubleCheck.provider(com.valsatix.data.api.AuthenticatedApiServiceProvider.create(builder.apiServiceModule, providesRetrofitProvider2));

@@ -116,7 +116,7 @@ public final class DaggerAppComponent implements AppComponent {
     private javax.inject.Provider<timber.log.Timber.Tree> pluginFactory;
     private javax.inject.Provider<Set<timber.log.Timber.Tree>> plugins;
     private javax.inject.Provider<FirebaseInstanceId> firebaseInstanceId;
-    private javax.inject.Provider<c.b.b.a_2> eventBus;
+    private javax.inject.Provider<com.valsatix.manager.ForegroundTracker> eventBus;
     private javax.inject.Provider<NotificationManager> notificationManager;
     private javax.inject.Provider<com.valsatix.manager.settings.DeviceInfo> deviceInfo;
     private javax.inject.Provider<com.valsatix.data.api.rx.AuthRxCallAdapterFactory> rxAdapter;

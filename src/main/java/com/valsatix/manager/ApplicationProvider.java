@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import com.valsatix.App;
 
 /**
- * Each call wraps the App from appProvider.get() in a new c.b.b.a_2. module is checked for null and
+ * Each call wraps the App from appProvider.get() in a new ForegroundTracker. module is checked for null and
  * kept.
  */
 public final class ApplicationProvider implements dagger.internal.Factory {
@@ -19,14 +19,14 @@ public final class ApplicationProvider implements dagger.internal.Factory {
         this.appProvider = appProvider;
     }
 
-    public static dagger.internal.Factory<c.b.b.a_2> create(AppModule module, javax.inject.Provider<App> appProvider) {
+    public static dagger.internal.Factory<ForegroundTracker> create(AppModule module, javax.inject.Provider<App> appProvider) {
         return new ApplicationProvider(module, appProvider);
     }
 
     @Override
     public final Object get() {
-        final c.b.b.a_2 result =
-                new c.b.b.a_2(appProvider.get());
-        return (c.b.b.a_2) Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        final ForegroundTracker result =
+                new ForegroundTracker(appProvider.get());
+        return (ForegroundTracker) Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

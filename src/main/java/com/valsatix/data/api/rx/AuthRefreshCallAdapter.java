@@ -29,14 +29,14 @@ import rx.Scheduler;
 abstract class AuthRefreshCallAdapter extends RxCallAdapterFactory.DefaultCallAdapter {
     private final Context context;
     private final AccountManager accountManager;
-    private final c.b.b.a_2 config;
+    private final com.valsatix.manager.ForegroundTracker foregroundTracker;
     private final CredentialsNotifier navigator;
 
-    AuthRefreshCallAdapter(Type type, Scheduler scheduler, Converter<ResponseBody, ErrorResponse>errorConverter, Context context, AccountManager accountManager, c.b.b.a_2 config, CredentialsNotifier navigator) {
+    AuthRefreshCallAdapter(Type type, Scheduler scheduler, Converter<ResponseBody, ErrorResponse>errorConverter, Context context, AccountManager accountManager, com.valsatix.manager.ForegroundTracker foregroundTracker, CredentialsNotifier navigator) {
         super(type, scheduler, errorConverter);
         this.context = context;
         this.accountManager = accountManager;
-        this.config = config;
+        this.foregroundTracker = foregroundTracker;
         this.navigator = navigator;
     }
 
@@ -109,8 +109,8 @@ abstract class AuthRefreshCallAdapter extends RxCallAdapterFactory.DefaultCallAd
                 }
             } else {
                 // When not logged in, no refresh is possible; the login screen is opened only if
-                // config.a is true.
-                if (config.a) {
+                // foregroundTracker.inForeground is true.
+                if (foregroundTracker.inForeground) {
                     Intent credentialsIntent = LoginActivity.createIntent(context);
                     // NEW_TASK is required when an activity is started from a non-activity
                     // Context.
@@ -138,14 +138,14 @@ abstract class AuthRefreshCallAdapter extends RxCallAdapterFactory.DefaultCallAd
     }
 
     /**
-     * Returns true only when the bundle carries KEY_INTENT; a null bundle returns false. config.a
-     * chooses between starting the intent directly and posting a notification.
+     * Returns true only when the bundle carries KEY_INTENT; a null bundle returns false.
+     * foregroundTracker.inForeground chooses between starting the intent directly and posting a notification.
      */
     private boolean handleAuthResult(Bundle result) {
         if (result != null) {
             Intent intent = result.getParcelable(android.accounts.AccountManager.KEY_INTENT);
             if (intent != null) {
-                if (config.a) {
+                if (foregroundTracker.inForeground) {
                     context.startActivity(intent);
                 } else {
                     navigator.showCredentialsNotification(intent);

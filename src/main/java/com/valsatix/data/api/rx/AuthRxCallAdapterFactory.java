@@ -23,28 +23,28 @@ import rx.Scheduler;
 public final class AuthRxCallAdapterFactory extends RxCallAdapterFactory {
     private final Context context;
     private final AccountManager accountManager;
-    private final c.b.b.a_2 config;
+    private final com.valsatix.manager.ForegroundTracker foregroundTracker;
     private final CredentialsNotifier navigator;
 
-    public AuthRxCallAdapterFactory(Converter.Factory converterFactory, Scheduler mainScheduler, Context context, AccountManager accountManager, c.b.b.a_2 config, CredentialsNotifier navigator) {
+    public AuthRxCallAdapterFactory(Converter.Factory converterFactory, Scheduler mainScheduler, Context context, AccountManager accountManager, com.valsatix.manager.ForegroundTracker foregroundTracker, CredentialsNotifier navigator) {
         super(converterFactory, mainScheduler);
         this.context = context;
         this.accountManager = accountManager;
-        this.config = config;
+        this.foregroundTracker = foregroundTracker;
         this.navigator = navigator;
     }
 
     @Override
     protected CallAdapter<Observable<?>> createAdapter(Type type, Scheduler scheduler, Converter<ResponseBody, ErrorResponse> errorConverter) {
-        return new AuthCallAdapter(type, scheduler, errorConverter, context, accountManager, config, navigator);
+        return new AuthCallAdapter(type, scheduler, errorConverter, context, accountManager, foregroundTracker, navigator);
     }
 
     /**
      * Concrete subclass that gives the abstract AuthRefreshCallAdapter an instantiable type.
      */
     static final class AuthCallAdapter extends AuthRefreshCallAdapter {
-        AuthCallAdapter(Type type, Scheduler scheduler, Converter<ResponseBody, ErrorResponse> errorConverter, Context context, AccountManager accountManager, c.b.b.a_2 config, CredentialsNotifier navigator) {
-            super(type, scheduler, errorConverter, context, accountManager, config, navigator);
+        AuthCallAdapter(Type type, Scheduler scheduler, Converter<ResponseBody, ErrorResponse> errorConverter, Context context, AccountManager accountManager, com.valsatix.manager.ForegroundTracker foregroundTracker, CredentialsNotifier navigator) {
+            super(type, scheduler, errorConverter, context, accountManager, foregroundTracker, navigator);
         }
     }
 

@@ -21,10 +21,10 @@ public final class AuthRxCallAdapterFactoryProvider implements dagger.internal.F
     private final javax.inject.Provider<Scheduler> schedulerMainThread;
     private final javax.inject.Provider<Context> contextProvider;
     private final javax.inject.Provider<AccountManager> accountManagerProvider;
-    private final javax.inject.Provider<c.b.b.a_2> configProvider;
+    private final javax.inject.Provider<com.valsatix.manager.ForegroundTracker> foregroundTrackerProvider;
     private final javax.inject.Provider<CredentialsNotifier> navigatorProvider;
 
-    private AuthRxCallAdapterFactoryProvider(dagger.MembersInjector<AuthRxCallAdapterFactory> injector, javax.inject.Provider<Converter.Factory> converterFactory, javax.inject.Provider<Scheduler> schedulerMainThread, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AccountManager> accountManagerProvider, javax.inject.Provider<c.b.b.a_2> configProvider, javax.inject.Provider<CredentialsNotifier> navigatorProvider) {
+    private AuthRxCallAdapterFactoryProvider(dagger.MembersInjector<AuthRxCallAdapterFactory> injector, javax.inject.Provider<Converter.Factory> converterFactory, javax.inject.Provider<Scheduler> schedulerMainThread, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AccountManager> accountManagerProvider, javax.inject.Provider<com.valsatix.manager.ForegroundTracker> foregroundTrackerProvider, javax.inject.Provider<CredentialsNotifier> navigatorProvider) {
         assert injector != null;
         this.injector = injector;
         assert converterFactory != null;
@@ -35,8 +35,8 @@ public final class AuthRxCallAdapterFactoryProvider implements dagger.internal.F
         this.contextProvider = contextProvider;
         assert accountManagerProvider != null;
         this.accountManagerProvider = accountManagerProvider;
-        assert configProvider != null;
-        this.configProvider = configProvider;
+        assert foregroundTrackerProvider != null;
+        this.foregroundTrackerProvider = foregroundTrackerProvider;
         assert navigatorProvider != null;
         this.navigatorProvider = navigatorProvider;
     }
@@ -47,11 +47,11 @@ public final class AuthRxCallAdapterFactoryProvider implements dagger.internal.F
      */
     @Override
     public AuthRxCallAdapterFactory get() {
-        return (AuthRxCallAdapterFactory) dagger.internal.MembersInjectors.injectMembers(injector, new AuthRxCallAdapterFactory(converterFactory.get(), schedulerMainThread.get(), contextProvider.get(), accountManagerProvider.get(), configProvider.get(), navigatorProvider.get()));
+        return (AuthRxCallAdapterFactory) dagger.internal.MembersInjectors.injectMembers(injector, new AuthRxCallAdapterFactory(converterFactory.get(), schedulerMainThread.get(), contextProvider.get(), accountManagerProvider.get(), foregroundTrackerProvider.get(), navigatorProvider.get()));
     }
 
-    public static dagger.internal.Factory<AuthRxCallAdapterFactory> create(dagger.MembersInjector<AuthRxCallAdapterFactory> injector, javax.inject.Provider<Converter.Factory> converterFactory, javax.inject.Provider<Scheduler> schedulerMainThread, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AccountManager> accountManagerProvider, javax.inject.Provider<c.b.b.a_2> configProvider, javax.inject.Provider<CredentialsNotifier> navigatorProvider) {
-        return new AuthRxCallAdapterFactoryProvider(injector, converterFactory, schedulerMainThread, contextProvider, accountManagerProvider, configProvider, navigatorProvider);
+    public static dagger.internal.Factory<AuthRxCallAdapterFactory> create(dagger.MembersInjector<AuthRxCallAdapterFactory> injector, javax.inject.Provider<Converter.Factory> converterFactory, javax.inject.Provider<Scheduler> schedulerMainThread, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AccountManager> accountManagerProvider, javax.inject.Provider<com.valsatix.manager.ForegroundTracker> foregroundTrackerProvider, javax.inject.Provider<CredentialsNotifier> navigatorProvider) {
+        return new AuthRxCallAdapterFactoryProvider(injector, converterFactory, schedulerMainThread, contextProvider, accountManagerProvider, foregroundTrackerProvider, navigatorProvider);
     }
 
 }

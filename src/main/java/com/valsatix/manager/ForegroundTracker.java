@@ -1,31 +1,31 @@
-package c.b.b;
+package com.valsatix.manager;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
 /**
- * Tells whether the app is in the foreground: a is true while one of its activities is started.
- * AuthRefreshCallAdapter reads it to open the login screen directly rather than post a
+ * Tells whether the app is in the foreground: inForeground is true while one of its activities is
+ * started. AuthRefreshCallAdapter reads it to open the login screen directly rather than post a
  * notification.
  */
-public final class a_2 implements Application.ActivityLifecycleCallbacks {
+public final class ForegroundTracker implements Application.ActivityLifecycleCallbacks {
 
-    public volatile boolean a;
+    public volatile boolean inForeground;
     private int started;
 
-    public a_2(Application application) {
+    public ForegroundTracker(Application application) {
         application.registerActivityLifecycleCallbacks(this);
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        a = ++started > 0;
+        inForeground = ++started > 0;
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        a = --started > 0;
+        inForeground = --started > 0;
     }
 
     @Override
