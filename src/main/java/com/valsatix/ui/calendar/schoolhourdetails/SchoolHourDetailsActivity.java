@@ -171,21 +171,21 @@ public class SchoolHourDetailsActivity extends BaseActivity implements SchoolHou
     }
 
     @Override
-    public final void a(long id) {
+    public final void setLectureId(long id) {
         adapter.lectureId = id;
     }
 
 
     @Override
-    public final void j() {
+    public final void refreshPraises() {
         ((BaseView) adapter.primaryView).refreshPraises();
     }
 
     @Override
-    public final void a(List<SelectedGroup> groups, boolean getChosen) {
+    public final void showGroupsDialog(List<SelectedGroup> groups, boolean chosen) {
         // For chosen groups, a dialog that is still showing is dismissed first so only one is
         // open.
-        if (getChosen) {
+        if (chosen) {
 
             if (selectedGroupsDialog != null && selectedGroupsDialog.isShowing()) {
                 selectedGroupsDialog.dismiss();
@@ -216,12 +216,12 @@ public class SchoolHourDetailsActivity extends BaseActivity implements SchoolHou
     }
 
     @Override
-    public final void k() {
+    public final void refreshDetails() {
         ((BaseView) adapter.primaryView).refreshDetails();
     }
 
     @Override
-    public final void a(String message) {
+    public final void showInfoMessage(String message) {
         int color = ContextCompat.getColor(this, R.color.feed_notification);
         infoMessageLayout.displayMessage(message, color, color, true, false);
     }
@@ -241,7 +241,7 @@ public class SchoolHourDetailsActivity extends BaseActivity implements SchoolHou
     }
 
     @Override
-    public final void l() {
+    public final void showReopenDialog() {
         changeStateDialog = new AlertDialog.Builder(this).setMessage(R.string.school_hour_change_state_alert)
                 .setPositiveButton(R.string.general_ok, (d, w) -> onChangeStateConfirmed(d, w))
                 .setNegativeButton(R.string.general_cancel, null).create();
@@ -274,43 +274,43 @@ public class SchoolHourDetailsActivity extends BaseActivity implements SchoolHou
     }
 
     @Override
-    public final void b(String title) {
+    public final void showTitle(String title) {
         setTitle(title);
     }
 
     @Override
-    public final void c(String errorText) {
+    public final void showError(String errorText) {
         infoMessageLayout.showText(errorText, true);
     }
 
     @Override
-    public final void m() {
+    public final void showLoading() {
         loadingLayout.show();
     }
 
     @Override
-    public final void n() {
+    public final void hideLoading() {
         loadingLayout.hide();
     }
 
     @Override
-    public final void o() {
+    public final void closeScreen() {
         finish();
         transitionBack();
     }
 
     @Override
-    public final void a(boolean enabled) {
+    public final void setFinalizeEnabled(boolean enabled) {
         button.setEnabled(enabled);
     }
 
     @Override
-    public final void b(int state) {
+    public final void setFinalizeState(int state) {
         button.setState(state);
     }
 
     @Override
-    public final void c(int res) {
+    public final void setFinalizeText(int res) {
         button.setText(res);
     }
 
@@ -319,7 +319,7 @@ public class SchoolHourDetailsActivity extends BaseActivity implements SchoolHou
      * latest one.
      */
     @Override
-    public final void p() {
+    public final void showProgressDialog() {
         progressDialog = new AlertDialog.Builder(this).setView(R.layout.dialog_progress_calendar).setCancelable(false).create();
         progressDialog.show();
     }
@@ -328,12 +328,12 @@ public class SchoolHourDetailsActivity extends BaseActivity implements SchoolHou
      * Must follow showProgressDialog, because the field is null until then.
      */
     @Override
-    public final void q() {
+    public final void hideProgressDialog() {
         progressDialog.dismiss();
     }
 
     @Override
-    public final void r() {
+    public final void showHourStateSheet() {
         // The item values 1 and 0 are read back in onItemSelected as no lecture and lecture
         // cancelled.
         bottomSheetDialog = new BottomSheetItemsDialog<>(this, this, settings.isTablet());
@@ -373,12 +373,12 @@ public class SchoolHourDetailsActivity extends BaseActivity implements SchoolHou
     }
 
     @Override
-    public final void s() {
+    public final void showPostErrorDialog() {
         postErrorDialog.show();
     }
 
     @Override
-    public final void t() {
+    public final void hidePostErrorDialog() {
         postErrorDialog.dismiss();
     }
 
@@ -423,7 +423,7 @@ public class SchoolHourDetailsActivity extends BaseActivity implements SchoolHou
     }
 
     @Override
-    public final void a(long id, List<UiPraisesStudent> list) {
+    public final void openPraisesEditor(long id, List<UiPraisesStudent> list) {
         startActivity(PraisesEditActivity.createIntent(this, list, id));
         transitionForward();
     }

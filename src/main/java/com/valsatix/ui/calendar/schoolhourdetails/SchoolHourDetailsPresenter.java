@@ -60,15 +60,15 @@ final class SchoolHourDetailsPresenter implements GroupSelectionPresenter {
         }
 
         this.lectureId = lectureId;
-        view.b(lectureName);
-        view.a(lectureId);
+        view.showTitle(lectureName);
+        view.setLectureId(lectureId);
 
         LectureGroupsManager manager = selection;
         // The id is assigned to the manager before loadLecture is called on it.
         manager.lectureId = lectureId;
-        view.m();
-        // This stays false on error; only a successful load calls view.a(true).
-        view.a(false);
+        view.showLoading();
+        // This stays false on error; only a successful load calls view.setFinalizeEnabled(true).
+        view.setFinalizeEnabled(false);
         rx.Subscription subscription = manager.loadLecture()
                 .compose(schedulers.singleTransformer)
                 .subscribe(new rx.SingleSubscriber<LectureSheet>() {
@@ -86,7 +86,7 @@ final class SchoolHourDetailsPresenter implements GroupSelectionPresenter {
                         }
 
                         if (!groupsSelected) {
-                            view.a(manager.getGroups(), false);
+                            view.showGroupsDialog(manager.getGroups(), false);
                         }
 
                         // A finalized lecture maps to mode 0 with the edit label; any other
@@ -94,26 +94,26 @@ final class SchoolHourDetailsPresenter implements GroupSelectionPresenter {
                         mode = lecture.lectureFinalized ? 0 : 1;
                         switch (mode) {
                             case 0:
-                                view.c(R.string.school_hour_edit_hour);
+                                view.setFinalizeText(R.string.school_hour_edit_hour);
                                 break;
                             case 1:
-                                view.c(R.string.school_hour_end_hour);
+                                view.setFinalizeText(R.string.school_hour_end_hour);
                                 break;
                         }
 
                         // The bounds are kept for isWithinFinalizeWindow, and either may be null.
                         finalizeFrom = lecture.finalizeDate.from;
                         finalizeTo = lecture.finalizeDate.to;
-                        view.b(mode);
-                        view.n();
-                        view.a(true);
+                        view.setFinalizeState(mode);
+                        view.hideLoading();
+                        view.setFinalizeEnabled(true);
                     }
 
                     @Override
                     public void onError(Throwable error) {
-                        view.n();
-                        view.c(errorMessages.getErrorMessage(error));
-                        view.a(false);
+                        view.hideLoading();
+                        view.showError(errorMessages.getErrorMessage(error));
+                        view.setFinalizeEnabled(false);
                     }
                 });
         // Adding the load to the composite lets destroy() cancel it while it is still running.
@@ -122,7 +122,7 @@ final class SchoolHourDetailsPresenter implements GroupSelectionPresenter {
 
     @Override
     public void dismiss() {
-        view.a(selection.getGroups(), true);
+        view.showGroupsDialog(selection.getGroups(), true);
     }
 
     @Override
@@ -143,7 +143,7 @@ final class SchoolHourDetailsPresenter implements GroupSelectionPresenter {
 
     @Override
     public void cancel() {
-        view.o();
+        view.closeScreen();
     }
 
     @Override
@@ -156,12 +156,12 @@ final class SchoolHourDetailsPresenter implements GroupSelectionPresenter {
 
     @Override
     public void showError(String studentName) {
-        view.c(studentName);
+        view.showError(studentName);
     }
 
     @Override
     public void setStudents(List<UiPraisesStudent> praisesStudents) {
-        view.a(lectureId, praisesStudents);
+        view.openPraisesEditor(lectureId, praisesStudents);
     }
 
     @Override
@@ -170,7 +170,7 @@ final class SchoolHourDetailsPresenter implements GroupSelectionPresenter {
             case 0:
                 // Outside the finalize window neither mode does anything or shows a message.
                 if (isWithinFinalizeWindow())
-                    view.l();
+                    view.showReopenDialog();
                 break;
             case 1:
                 if (isWithinFinalizeWindow()) {
@@ -204,7 +204,7 @@ final class SchoolHourDetailsPresenter implements GroupSelectionPresenter {
                     if (missingEntries == 0) {
                         submitStatus("finalized");
                     } else {
-                        view.a(resources.getQuantityString(R.plurals.school_hour_no_theme, missingEntries));
+                        view.showInfoMessage(resources.getQuantityString(R.plurals.school_hour_no_theme, missingEntries));
                     }
                 }
                 break;
@@ -213,7 +213,7 @@ final class SchoolHourDetailsPresenter implements GroupSelectionPresenter {
 
     @Override
     public void onChangeStateConfirmed() {
-        view.p();
+        view.showProgressDialog();
 
         // Reopening posts the "opened" note, clears the cached lecture and loads it again. Mode
         // and the window are then recomputed from the fresh sheet.
@@ -229,26 +229,26 @@ final class SchoolHourDetailsPresenter implements GroupSelectionPresenter {
                         mode = lectureSheet.lectureFinalized ? 0 : 1;
                         switch (mode) {
                             case 0:
-                                view.c(R.string.school_hour_edit_hour);
+                                view.setFinalizeText(R.string.school_hour_edit_hour);
                                 break;
                             case 1:
-                                view.c(R.string.school_hour_end_hour);
+                                view.setFinalizeText(R.string.school_hour_end_hour);
                                 break;
                         }
 
                         finalizeFrom = lectureSheet.finalizeDate.from;
                         finalizeTo = lectureSheet.finalizeDate.to;
 
-                        view.b(mode);
+                        view.setFinalizeState(mode);
                         // Unlike the first load, this path leaves group selection alone.
-                        view.j();
-                        view.q();
+                        view.refreshPraises();
+                        view.hideProgressDialog();
                     }
 
                     @Override
                     public void onError(Throwable error) {
-                        view.q();
-                        view.c(errorMessages.getErrorMessage(error));
+                        view.hideProgressDialog();
+                        view.showError(errorMessages.getErrorMessage(error));
                     }
                 });
         subscriptions.add(subscription);
@@ -256,7 +256,7 @@ final class SchoolHourDetailsPresenter implements GroupSelectionPresenter {
 
     @Override
     public void confirmSelection() {
-        view.k();
+        view.refreshDetails();
     }
 
     @Override
@@ -271,17 +271,17 @@ final class SchoolHourDetailsPresenter implements GroupSelectionPresenter {
 
     @Override
     public void onFinalizeMoreClick() {
-        view.r();
+        view.showHourStateSheet();
     }
 
     @Override
     public void finish() {
-        view.o();
+        view.closeScreen();
     }
 
     @Override
     public void showChangesDisabled() {
-        view.a(resources.getString(R.string.school_hour_changes_disabled));
+        view.showInfoMessage(resources.getString(R.string.school_hour_changes_disabled));
     }
 
     /**
@@ -289,7 +289,7 @@ final class SchoolHourDetailsPresenter implements GroupSelectionPresenter {
      * with q on both outcomes, and only success also calls o.
      */
     private void submitStatus(String note) {
-        view.p();
+        view.showProgressDialog();
 
         rx.Subscription subscription = overviewStore.postOverview()
                 .andThen(selection.submitNote(note))
@@ -297,14 +297,14 @@ final class SchoolHourDetailsPresenter implements GroupSelectionPresenter {
                 .subscribe(new rx.SingleSubscriber() {
                     @Override
                     public void onError(Throwable error) {
-                        view.q();
-                        view.c(errorMessages.getErrorMessage(error));
+                        view.hideProgressDialog();
+                        view.showError(errorMessages.getErrorMessage(error));
                     }
 
                     @Override
                     public void onSuccess(Object o) {
-                        view.q();
-                        view.o();
+                        view.hideProgressDialog();
+                        view.closeScreen();
                     }
                 });
         subscriptions.add(subscription);
@@ -317,22 +317,22 @@ final class SchoolHourDetailsPresenter implements GroupSelectionPresenter {
 
     @Override
     public void showSaveError() {
-        view.s();
+        view.showPostErrorDialog();
     }
 
     @Override
     public void dismissConfirmation() {
-        view.t();
+        view.hidePostErrorDialog();
     }
 
     @Override
     public void showProgress() {
-        view.p();
+        view.showProgressDialog();
     }
 
     @Override
     public void hideProgress() {
-        view.q();
+        view.hideProgressDialog();
     }
 
     /**

@@ -13,101 +13,101 @@ public interface SchoolHourDetailsView {
     /**
      * Keeps the lecture id for the tabs.
      */
-    void a(long lectureId);
+    void setLectureId(long lectureId);
 
     /**
      * Enables or disables the finalize button.
      */
-    void a(boolean enabled);
+    void setFinalizeEnabled(boolean enabled);
 
     /**
      * Shows an information message.
      */
-    void a(String message);
+    void showInfoMessage(String message);
 
     /**
      * Shows the group dialog: the settings sheet of the chosen groups when chosen is true, else
      * the selection dialog.
      */
-    void a(List<SelectedGroup> groups, boolean chosen);
+    void showGroupsDialog(List<SelectedGroup> groups, boolean chosen);
 
     /**
      * Opens the praises editor for these students.
      */
-    void a(long lectureId, List<UiPraisesStudent> students);
+    void openPraisesEditor(long lectureId, List<UiPraisesStudent> students);
 
     /**
      * Shows the title.
      */
-    void b(String title);
+    void showTitle(String title);
 
     /**
      * Sets the finalize button's state: 0 for a finalized lecture, 1 otherwise.
      */
-    void b(int state);
+    void setFinalizeState(int state);
 
     /**
      * Sets the finalize button's text.
      */
-    void c(int textRes);
+    void setFinalizeText(int textRes);
 
     /**
      * Shows an error message.
      */
-    void c(String error);
+    void showError(String error);
 
     /**
      * Refreshes the shown tab after the lecture was reopened.
      */
-    void j();
+    void refreshPraises();
 
     /**
      * Refreshes the shown tab's details, posting the selected groups.
      */
-    void k();
+    void refreshDetails();
 
     /**
      * Asks whether to reopen a finalized lecture.
      */
-    void l();
+    void showReopenDialog();
 
     /**
      * Shows the loading layout.
      */
-    void m();
+    void showLoading();
 
     /**
      * Hides the loading layout.
      */
-    void n();
+    void hideLoading();
 
     /**
      * Closes the screen.
      */
-    void o();
+    void closeScreen();
 
     /**
      * Shows the progress dialog.
      */
-    void p();
+    void showProgressDialog();
 
     /**
      * Hides the progress dialog.
      */
-    void q();
+    void hideProgressDialog();
 
     /**
      * Offers the other states: no lecture, lecture cancelled.
      */
-    void r();
+    void showHourStateSheet();
 
     /**
      * Shows the dialog that offers to retry a failed post.
      */
-    void s();
+    void showPostErrorDialog();
 
     /**
      * Hides the dialog that offers to retry a failed post.
      */
-    void t();
+    void hidePostErrorDialog();
 }
