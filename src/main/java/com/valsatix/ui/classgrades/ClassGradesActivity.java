@@ -41,7 +41,7 @@ public class ClassGradesActivity extends BaseActivity implements SwipeRefreshLay
     @BindView(R.id.swipe_refresh_layout)  SwipeRefreshLayout swipeRefreshLayout;
     @BindView(R.id.layout_info_message)  InfoMessageLayout infoMessageLayout;
     @BindView(R.id.layout_loading)  LoadingLayout loadingLayout;
-    ClassGradesPresenter presenter12;
+    ClassGradesPresenter presenter;
 
     private final Handler handler = new Handler();
     private ClassGradeAdapter adapter;
@@ -62,7 +62,7 @@ public class ClassGradesActivity extends BaseActivity implements SwipeRefreshLay
                 .getClassGradesComponent()
                 .setModule(ClassGradesModuleHolder.module != null ? ClassGradesModuleHolder.module : new ClassGradesModule(ClassGradesActivity.this))
                 .build();
-        // This assigns presenter12. onCreate, onRefresh and onDestroy all dereference it.
+        // This assigns presenter. onCreate, onRefresh and onDestroy all dereference it.
         component.inject(ClassGradesActivity.this);
         return component;
     }
@@ -89,7 +89,7 @@ public class ClassGradesActivity extends BaseActivity implements SwipeRefreshLay
         adapter = new ClassGradeAdapter(this);
         rvCourseGrades.setAdapter(adapter);
 
-        presenter12.loadGrades(classId, className, scrollGradeId);
+        presenter.loadGrades(classId, className, scrollGradeId);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class ClassGradesActivity extends BaseActivity implements SwipeRefreshLay
         super.onDestroy();
         // This cancels the pending request so no result arrives after destroy. Queued handler
         // callbacks are dropped for the same reason.
-        presenter12.dispose();
+        presenter.dispose();
         handler.removeCallbacksAndMessages(null);
     }
 
@@ -165,7 +165,7 @@ public class ClassGradesActivity extends BaseActivity implements SwipeRefreshLay
     @Override
     public final void onRefresh() {
         // Only the class id is passed, so a reload keeps the current title and scroll target.
-        presenter12.reloadGrades(classId);
+        presenter.reloadGrades(classId);
     }
 
     public static Intent createIntent(Context context, long classId, String className) {

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the base activity's injected members and presenter12. Each injection takes a fresh value
+ * Fills the base activity's injected members and presenter. Each injection takes a fresh value
  * from its provider.
  */
 public final class ClassGradesActivity_MembersInjector implements MembersInjector<ClassGradesActivity> {
@@ -31,9 +31,9 @@ public final class ClassGradesActivity_MembersInjector implements MembersInjecto
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // Base members are injected before presenter12.
+        // Base members are injected before presenter.
         BaseActivityMembersInjector.injectPresenter(instance, supertypeInjector);
-        instance.presenter12 = presenterProvider.get();
+        instance.presenter = presenterProvider.get();
     }
 
     public static MembersInjector<ClassGradesActivity> create(

@@ -7,7 +7,7 @@ public interface ClassGradesComponent extends di.base.component.BaseComponent {
     ClassGradeLayoutComponent.ComponentProvider getComponent();
 
     /**
-     * Assigns presenter12 on the activity.
+     * Assigns presenter on the activity.
      */
     void inject(ClassGradesActivity activity);
 

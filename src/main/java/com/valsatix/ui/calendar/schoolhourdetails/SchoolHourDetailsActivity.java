@@ -36,7 +36,7 @@ import java.util.List;
 
 /**
  * Screen for one school hour: three tabs over a pager that cannot be swiped, a finalize button
- * with its more icon, and dialogs driven by presenter11.
+ * with its more icon, and dialogs driven by presenter.
  */
 public class SchoolHourDetailsActivity extends BaseActivity implements SchoolHourDetailsView, ValueCallback2, TabLayout.OnTabSelectedListener {
     public static final String EXTRA_ID = SchoolHourDetailsActivity.class.getCanonicalName() + ".id";
@@ -65,7 +65,7 @@ public class SchoolHourDetailsActivity extends BaseActivity implements SchoolHou
     @BindView(R.id.layout_loading)
     LoadingLayout loadingLayout;
 
-    GroupSelectionPresenter presenter11;
+    GroupSelectionPresenter presenter;
 
     DeviceInfo settings;
 
@@ -154,7 +154,7 @@ public class SchoolHourDetailsActivity extends BaseActivity implements SchoolHou
 
         // Runs last so the adapter, pager and tabs exist before the presenter calls back into this
         // view.
-        presenter11.loadSchoolHour(id, title);
+        presenter.loadSchoolHour(id, title);
     }
 
 
@@ -212,7 +212,7 @@ public class SchoolHourDetailsActivity extends BaseActivity implements SchoolHou
     }
 
     private void onSelectGroupsCancelled(DialogInterface dialog) {
-        presenter11.finish();
+        presenter.finish();
     }
 
     @Override
@@ -233,7 +233,7 @@ public class SchoolHourDetailsActivity extends BaseActivity implements SchoolHou
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter11.destroy();
+        presenter.destroy();
 
         if (bottomSheetDialog != null) bottomSheetDialog.dismiss();
         if (changeStateDialog != null) changeStateDialog.dismiss();
@@ -249,7 +249,7 @@ public class SchoolHourDetailsActivity extends BaseActivity implements SchoolHou
     }
 
     private void onChangeStateConfirmed(DialogInterface dialog, int which) {
-        presenter11.onChangeStateConfirmed();
+        presenter.onChangeStateConfirmed();
     }
 
     @Override
@@ -364,12 +364,12 @@ public class SchoolHourDetailsActivity extends BaseActivity implements SchoolHou
 
     @OnClick
     public void onFinalizeHourButtonClick() {
-        presenter11.onFinalizeHourClick();
+        presenter.onFinalizeHourClick();
     }
 
     @OnClick
     public void onFinalizeHourMoreClick() {
-        presenter11.onFinalizeMoreClick();
+        presenter.onFinalizeMoreClick();
     }
 
     @Override
@@ -387,10 +387,10 @@ public class SchoolHourDetailsActivity extends BaseActivity implements SchoolHou
         // A value other than 0 or 1 triggers no presenter call, but the sheet is still dismissed.
         switch (((HourStateItem) object).value) {
             case 0:
-                presenter11.onLectureCancelledSelected();
+                presenter.onLectureCancelledSelected();
                 break;
             case 1:
-                presenter11.onNoLectureSelected();
+                presenter.onNoLectureSelected();
                 break;
         }
 
@@ -404,7 +404,7 @@ public class SchoolHourDetailsActivity extends BaseActivity implements SchoolHou
 
     /**
      * Uses FactoryHolder.factory when it is set, else a new module bound to this activity.
-     * Injection fills presenter11 and settings, which onCreate reads.
+     * Injection fills presenter and settings, which onCreate reads.
      */
     @Override
     public final di.base.component.BaseComponent createPresenter() {

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills presenter11, settings and the base class fields of the activity from their providers.
+ * Fills presenter, settings and the base class fields of the activity from their providers.
  */
 public final class SchoolHourDetailsActivity_MembersInjector
         implements MembersInjector<SchoolHourDetailsActivity> {
@@ -46,7 +46,7 @@ public final class SchoolHourDetailsActivity_MembersInjector
         }
         // Base class injection runs first, then the two fields that onCreate reads.
         BaseActivityMembersInjector.injectPresenter(instance, androidInjectorProvider);
-        instance.presenter11 = presenterProvider.get();
+        instance.presenter = presenterProvider.get();
         instance.settings = settingsProvider.get();
     }
 }

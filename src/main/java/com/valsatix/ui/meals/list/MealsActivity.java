@@ -38,7 +38,7 @@ import javax.inject.Inject;
 
 /**
  * Meals screen: a horizontal date strip picks a day and the list below shows that day's meals.
- * User actions go to presenter2, and the presenter drives the screen through the MealsView
+ * User actions go to presenter, and the presenter drives the screen through the MealsView
  * methods.
  */
 public class MealsActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, MealsView,
@@ -53,7 +53,7 @@ public class MealsActivity extends BaseActivity implements SwipeRefreshLayout.On
 	 */
 	private static final String POSITION = "com.valsatix.ui.meals.list.MealsActivity.position";
 	@Inject
-	MealsPresenter presenter2;
+	MealsPresenter presenter;
 	@BindView(R.id.meals_container)
 	LinearLayout mealsContainer;
 	@BindView(R.id.date_picker)
@@ -87,7 +87,7 @@ public class MealsActivity extends BaseActivity implements SwipeRefreshLayout.On
 		MealsListScreen mealsListScreen = ((App) getApplicationContext()).component.getMealsListComponent()
 				.withModule(MealsListHolder.instance != null ? MealsListHolder.instance : new MealsModule(this))
 				.build();
-		// presenter2 stays null until this injection runs.
+		// presenter stays null until this injection runs.
 		mealsListScreen.inject(this);
 		return mealsListScreen;
 	}
@@ -111,13 +111,13 @@ public class MealsActivity extends BaseActivity implements SwipeRefreshLayout.On
 		}
 		// Called on a fresh start too, so the presenter always gets a value, -1 when nothing was
 		// saved.
-		presenter2.restorePosition(selectedPosition);
+		presenter.restorePosition(selectedPosition);
 	}
 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		presenter2.detach();
+		presenter.detach();
 	}
 
 	@Override
@@ -136,7 +136,7 @@ public class MealsActivity extends BaseActivity implements SwipeRefreshLayout.On
 				if (resultCode == RESULT_OK) {
 					Bundle extras = data.getExtras();
 					UiMeal meal = Parcels.unwrap(extras.getParcelable(MEAL));
-					presenter2.onMealPicked(meal);
+					presenter.onMealPicked(meal);
 				}
 				break;
 			default:
@@ -147,7 +147,7 @@ public class MealsActivity extends BaseActivity implements SwipeRefreshLayout.On
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		presenter2.saveState(outState);
+		presenter.saveState(outState);
 	}
 
 	@Override
@@ -208,14 +208,14 @@ public class MealsActivity extends BaseActivity implements SwipeRefreshLayout.On
 
 	@Override
 	public final void onRefresh() {
-		presenter2.refresh();
+		presenter.refresh();
 	}
 
 	@Override
 	public final void onItemSelected(int position) {
 		// Negative positions are not passed to the presenter.
 		if (position >= 0) {
-			presenter2.selectDate(position);
+			presenter.selectDate(position);
 		}
 	}
 

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills MealsActivity's injected fields, first the inherited ones and then presenter2.
+ * Fills MealsActivity's injected fields, first the inherited ones and then presenter.
  */
 public final class MealsActivity_MembersInjector implements MembersInjector<MealsActivity> {
 	private final Provider<lib.analytics.tracking.api.Analytics> analytics;
@@ -23,7 +23,7 @@ public final class MealsActivity_MembersInjector implements MembersInjector<Meal
 		BaseActivityMembersInjector.injectPresenter(injectMe, this.analytics);
 		// Each injection asks the provider again, so the scoping of MealsPresenter decides whether
 		// the instance is shared.
-		injectMe.presenter2 = this.presenter.get();
+		injectMe.presenter = this.presenter.get();
 	}
 
 	public static MembersInjector<MealsActivity> create(

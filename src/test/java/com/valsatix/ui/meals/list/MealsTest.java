@@ -143,13 +143,13 @@ public class MealsTest {
         assertEquals(open.getMenus().get(0).getId(), ordered.getMenuId());
 
         // the server kept it; the ordered meal offers "cancel the order" last, which cancels it
-        activity.presenter2.refresh();
+        activity.presenter.refresh();
         UiMeal reloaded = find(mealsOn(activity, view, later), open.getId());
         assertTrue(reloaded.isOrdered());
         assertEquals(ordered.getMenuId(), reloaded.getMenuId());
         Intent cancelled = pick(reloaded, reloaded.getMenus().size());
         assertNotNull(cancelled);
-        activity.presenter2.refresh();
+        activity.presenter.refresh();
         assertFalse(find(mealsOn(activity, view, later), open.getId()).isOrdered());
 
         // a past day's meal is past its window: the server's refusal is shown, nothing stays selected
@@ -181,7 +181,7 @@ public class MealsTest {
 
     private static List<UiMeal> mealsOn(MealsActivity activity, Recorder view, int position) {
         view.meals = null;
-        activity.presenter2.selectDate(position);
+        activity.presenter.selectDate(position);
         idleUntil("the meals of " + view.days.get(position).date, () -> view.meals != null);
         return view.meals;
     }
