@@ -33,13 +33,13 @@ public class ClassSummaryDescriptiveGradeLayout extends RelativeLayout {
     @BindView(R.id.ll_final_grade) LinearLayout llFinalGrade;
     @BindView(R.id.ll_first_semester) LinearLayout llFirstSemester;
     @BindView(R.id.ll_second_semester) LinearLayout llSecondSemester;
-    @BindView(R.id.ll_third_semester) LinearLayout llThidSemester;
+    @BindView(R.id.ll_third_semester) LinearLayout llThirdSemester;
 
     @BindView(R.id.ll_avg_grade_content) LinearLayout llAvgGradeContent;
     @BindView(R.id.ll_final_grade_content) LinearLayout llFinalGradeContent;
     @BindView(R.id.ll_first_semester_content) LinearLayout llFirstSemesterContent;
     @BindView(R.id.ll_second_semester_content) LinearLayout llSecondSemesterContent;
-    @BindView(R.id.ll_third_semester_content) LinearLayout llThidSemesterContent;
+    @BindView(R.id.ll_third_semester_content) LinearLayout llThirdSemesterContent;
 
     @BindView(R.id.tv_summary_avg_grade) TextView tvAvgGrade;
     @BindView(R.id.tv_summary_final_grade) TextView tvFinalGrade;
@@ -137,12 +137,12 @@ public class ClassSummaryDescriptiveGradeLayout extends RelativeLayout {
 
         if (semestersList.size() > 2) {
             DescriptiveGradeItem semester = semestersList.get(2);
-            llThidSemester.setVisibility(VISIBLE);
-            setSemesterText(llThidSemester, tvThirdSemester, semester.index, gradeDescription);
+            llThirdSemester.setVisibility(VISIBLE);
+            setSemesterText(llThirdSemester, tvThirdSemester, semester.index, gradeDescription);
             tvThirdSemesterContent.setText(semester.value);
             tvThirdSemesterDescription.setText(boldPrefix(gradeBy + ": " + semester.getInserterName(), gradeBy.length() + 1));
         } else
-            llThidSemester.setVisibility(GONE);
+            llThirdSemester.setVisibility(GONE);
     }
 
     // Shows the long semester label, switching to the short one if it does not fit beside the arrow
@@ -204,7 +204,7 @@ public class ClassSummaryDescriptiveGradeLayout extends RelativeLayout {
 
     @OnClick
     public void onThirdSemesterClick() {
-        toggleLayout(llThidSemesterContent, arrowThirdSemester);
+        toggleLayout(llThirdSemesterContent, arrowThirdSemester);
     }
 
     private static void toggleLayout(LinearLayout layout, ExpandableArrowView arrow) {

@@ -98,10 +98,8 @@ public class ClassSummaryDescriptiveGradeLayout_ViewBinding implements Unbinder 
       }
     });
 
-    // The target field is spelled llThidSemester, so the message and the field keep that spelling
-    // while the id says third.
-    view = Utils.findRequiredView(source, R.id.ll_third_semester, "field 'llThidSemester' and method 'onThirdSemesterClick'");
-    target.llThidSemester = Utils.castView(view, R.id.ll_third_semester, "field 'llThidSemester'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_third_semester, "field 'llThirdSemester' and method 'onThirdSemesterClick'");
+    target.llThirdSemester = Utils.castView(view, R.id.ll_third_semester, "field 'llThirdSemester'", LinearLayout.class);
     thirdSemesterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,7 +114,7 @@ public class ClassSummaryDescriptiveGradeLayout_ViewBinding implements Unbinder 
     target.llFinalGradeContent = Utils.findRequiredViewAsType(source, R.id.ll_final_grade_content, "field 'llFinalGradeContent'", LinearLayout.class);
     target.llFirstSemesterContent = Utils.findRequiredViewAsType(source, R.id.ll_first_semester_content, "field 'llFirstSemesterContent'", LinearLayout.class);
     target.llSecondSemesterContent = Utils.findRequiredViewAsType(source, R.id.ll_second_semester_content, "field 'llSecondSemesterContent'", LinearLayout.class);
-    target.llThidSemesterContent = Utils.findRequiredViewAsType(source, R.id.ll_third_semester_content, "field 'llThidSemesterContent'", LinearLayout.class);
+    target.llThirdSemesterContent = Utils.findRequiredViewAsType(source, R.id.ll_third_semester_content, "field 'llThirdSemesterContent'", LinearLayout.class);
 
     target.arrowAvgGrade = Utils.findRequiredViewAsType(source, R.id.expandable_arrow_avg_grade, "field 'arrowAvgGrade'", ExpandableArrowView.class);
     target.arrowFinalGrade = Utils.findRequiredViewAsType(source, R.id.expandable_arrow_final_grade, "field 'arrowFinalGrade'", ExpandableArrowView.class);
@@ -150,12 +148,12 @@ public class ClassSummaryDescriptiveGradeLayout_ViewBinding implements Unbinder 
     target.llFinalGrade = null;
     target.llFirstSemester = null;
     target.llSecondSemester = null;
-    target.llThidSemester = null;
+    target.llThirdSemester = null;
     target.llAvgGradeContent = null;
     target.llFinalGradeContent = null;
     target.llFirstSemesterContent = null;
     target.llSecondSemesterContent = null;
-    target.llThidSemesterContent = null;
+    target.llThirdSemesterContent = null;
     target.arrowAvgGrade = null;
     target.arrowFinalGrade = null;
     target.arrowFirstSemester = null;
