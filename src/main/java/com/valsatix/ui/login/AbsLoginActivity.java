@@ -204,7 +204,7 @@ public abstract class AbsLoginActivity extends AccountAuthenticatorActivity
     }
 
     @Override
-    public final void showBackButton() {
+    public final void hideBackButton() {
         // Disabled first so it cannot be clicked while it fades to zero. The starting alpha is
         // read from ivBack, not from the layout.
         btnBack.setEnabled(false);

@@ -189,7 +189,7 @@ public abstract class BaseLoginPresenter implements LoginPresenter {
 		view.clearFields();
 		view.showStep(currentStep);
 
-		if (step.hasBackButton) view.showBackButton();
+		if (step.hasBackButton) view.hideBackButton();
 
 		// Any pending user request is cancelled, so only the latest one can update the view.
 		SubscriptionUtils.unsubscribeQuietly(userSubscription);
@@ -252,7 +252,7 @@ public abstract class BaseLoginPresenter implements LoginPresenter {
 				          .doOnSuccess(this::storeAccount)
 				          .flatMapCompletable(this::verifyAccountType)
 				          .andThen(reporter.registerWithRetry())
-				          .doOnCompleted(this::markCredentialsDismissed)
+				          .doOnCompleted(this::clearCredentialsDismissed)
 				          .compose(ioScheduler.completableTransformer)
 				          .subscribe(new rx.CompletableSubscriber() {
 					          @Override
@@ -304,7 +304,7 @@ public abstract class BaseLoginPresenter implements LoginPresenter {
 		currentStep = com.github.simonpercic.collectionhelper.CollectionHelper.firstIndexOf(steps, BaseLoginPresenter::isFinalStep);
 		view.showStep(currentStep);
 		showStep(true);
-		view.showBackButton();
+		view.hideBackButton();
 
 		// A username must already be set by checkUser, restored state or the stored account.
 		// Otherwise this throws.
@@ -355,7 +355,7 @@ public abstract class BaseLoginPresenter implements LoginPresenter {
 	}
 
 	private void onTokensSaved(LoginResponse loginResponse) {
-		markCredentialsDismissed();
+		clearCredentialsDismissed();
 	}
 
 	/**
@@ -461,7 +461,7 @@ public abstract class BaseLoginPresenter implements LoginPresenter {
 		                                         .doOnCompleted(reporter::refreshToken)
 		                                         .doOnCompleted(sessionStore::reset)
 		                                         .doOnCompleted(mainNavigator::dismissNotifications)
-		                                         .doOnCompleted(this::markCredentialsDismissed);
+		                                         .doOnCompleted(this::clearCredentialsDismissed);
 	}
 
 	// Emits the access token once the local logout has completed.
@@ -489,7 +489,7 @@ public abstract class BaseLoginPresenter implements LoginPresenter {
 		return logoutService.api.logout(authorization, token);
 	}
 
-	private void markCredentialsDismissed() {
+	private void clearCredentialsDismissed() {
 		analyticsTracker.putBoolean("request_credentials_dismissed", false);
 	}
 

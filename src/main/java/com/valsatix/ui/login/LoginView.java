@@ -24,7 +24,7 @@ public interface LoginView {
 
 	void setBackEnabled(boolean enabled);
 
-	void showBackButton();
+	void hideBackButton();
 
 	void setErrorVisible(boolean visible);
 
