@@ -7,7 +7,7 @@ import org.threeten.bp.LocalDate;
  */
 public final class DayChecker {
 
-    public static boolean isToday(final LocalDate date) {
+    public static boolean isThisWeek(final LocalDate date) {
         final LocalDate dateToCompare = LocalDate.now();
 
         return (date.get(org.threeten.bp.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR) == dateToCompare.get(org.threeten.bp.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR))
@@ -17,7 +17,7 @@ public final class DayChecker {
     /**
      * True only when the week-of-week-based-year is exactly one above the reference's and the week-based-year equals it.
      */
-    public static boolean isTomorrow(final LocalDate date) {
+    public static boolean isNextWeek(final LocalDate date) {
         final LocalDate dateToCompare = LocalDate.now();
 
         return (date.get(org.threeten.bp.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR) - 1 == dateToCompare.get(org.threeten.bp.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR))
@@ -27,7 +27,7 @@ public final class DayChecker {
     /**
      * True only when the week-of-week-based-year is exactly one below the reference's and the week-based-year equals it.
      */
-    public static boolean isYesterday(final LocalDate date) {
+    public static boolean isLastWeek(final LocalDate date) {
         final LocalDate dateToCompare = LocalDate.now();
 
         return (date.get(org.threeten.bp.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR) + 1 == dateToCompare.get(org.threeten.bp.temporal.IsoFields.WEEK_OF_WEEK_BASED_YEAR))

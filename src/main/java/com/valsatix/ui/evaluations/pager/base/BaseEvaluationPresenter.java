@@ -169,13 +169,13 @@ public abstract class BaseEvaluationPresenter implements EvaluationPresenter {
 
             String title;
 
-            // Today, tomorrow and yesterday are checked in that order, using only the week's first
+            // This, next and last week are checked in that order, using only the week's first
             // and last day. The first match wins.
-            if (DayChecker.isToday(firstDay) || DayChecker.isToday(lastDay)) {
+            if (DayChecker.isThisWeek(firstDay) || DayChecker.isThisWeek(lastDay)) {
                 title = context.getResources().getString(R.string.examinations_current_week);
-            } else if (DayChecker.isTomorrow(firstDay) || DayChecker.isTomorrow(lastDay)) {
+            } else if (DayChecker.isNextWeek(firstDay) || DayChecker.isNextWeek(lastDay)) {
                 title = context.getResources().getString(R.string.examinations_next_week);
-            } else if (DayChecker.isYesterday(firstDay) || DayChecker.isYesterday(lastDay)) {
+            } else if (DayChecker.isLastWeek(firstDay) || DayChecker.isLastWeek(lastDay)) {
                 title = context.getResources().getString(R.string.examinations_previous_week);
             } else {
                 title = context.getResources().getString(R.string.examinations_week);
