@@ -142,16 +142,16 @@ public class FileUploadManager {
     }
 
     /**
-     * hits holds the upload state: 0 pending, 1 uploading, 2 failed, 3 uploaded. uploadAll treats
+     * state holds the upload state: 0 pending, 1 uploading, 2 failed, 3 uploaded. uploadAll treats
      * 4 as cancelled. Entries already at 3 are never sent again.
      */
     private static Boolean isNotUploaded(FileEntry fileEntry) {
-        return fileEntry.hits != 3;
+        return fileEntry.state != 3;
     }
 
     /**
      * markUploading runs before api::upload, so onUploadStarted comes first. A failure is recorded
-     * on the entry as hits 2, which retryUpload and uploadAll check.
+     * on the entry as state 2, which retryUpload and uploadAll check.
      */
     private Observable startUpload(final Subject fileSubject, final FileEntry fileEntry) {
         return Observable.just(fileEntry)
@@ -163,7 +163,7 @@ public class FileUploadManager {
     }
 
     private static void markUploading(Subject fileSubject, FileEntry entry) {
-        entry.hits = 1;
+        entry.state = 1;
         fileSubject.onNext(entry);
     }
 
@@ -172,14 +172,14 @@ public class FileUploadManager {
     }
 
     private static Boolean isNotCancelled(FileEntry entry) {
-        return entry.hits != 4;
+        return entry.state != 4;
     }
 
     /**
      * Makes uploadAll fail as a whole with UploadFileException when any attachment failed.
      */
     private static void throwIfFailed(FileEntry fileEntry) {
-        if (fileEntry.hits == 2) {
+        if (fileEntry.state == 2) {
             throw rx.exceptions.Exceptions.propagate(new UploadFileException());
         }
     }
@@ -189,7 +189,7 @@ public class FileUploadManager {
      */
     public final Single<List<Long>> uploadAll() {
         // Read once, at call time. After stopUploads this is null and the fallback source is used.
-        // Entries with hits 4 are skipped, and each returned ID is the lastUsed value set by
+        // Entries with state 4 are skipped, and each returned ID is the attachmentId value set by
         // markUploaded.
         final Subject subject = resultSubject;
         final Observable<FileEntry> source = (subject != null) ? subject.asObservable() : Observable.empty();
@@ -202,7 +202,7 @@ public class FileUploadManager {
                 .toList()
                 .toSingle()
                 .flatMapObservable((Func1<List<FileEntry>, Observable<FileEntry>>) Observable::from)
-                .map(FileEntry::getLastUsed)
+                .map(FileEntry::getAttachmentId)
                 .toList()
                 .toSingle();
     }
@@ -240,7 +240,7 @@ public class FileUploadManager {
      * hasPendingUploads stays true until every entry is at 3.
      */
     private static boolean isPendingUpload(FileEntry fileEntry) {
-        return fileEntry.hits != 3;
+        return fileEntry.state != 3;
     }
 
     /**
@@ -251,14 +251,14 @@ public class FileUploadManager {
      * @return The input file entry (to chain).
      */
     private static FileEntry markUploaded(FileEntry entry, Attachment file) {
-        // lastUsed holds the server attachment ID that uploadAll collects.
-        entry.lastUsed = file.id;
-        entry.hits = 3;
+        // attachmentId holds the server attachment ID that uploadAll collects.
+        entry.attachmentId = file.id;
+        entry.state = 3;
         return entry;
     }
 
     private static FileEntry markFailed(FileEntry entry, Throwable ex) {
-        entry.hits = 2;
+        entry.state = 2;
         return entry;
     }
 
@@ -518,14 +518,14 @@ public class FileUploadManager {
      * Launch an upload retry.
      */
     public final void retryUpload(FileEntry entry) {
-        // Only failed entries (hits 2) are retried; a call for any other state does nothing.
-        if (entry.hits == 2) {
+        // Only failed entries (state 2) are retried; a call for any other state does nothing.
+        if (entry.state == 2) {
             if (uploadSubject == null) {
                 setupPipeline();
             }
 
             // mark as pending again
-            entry.hits = 0;
+            entry.state = 0;
 
             if (listeners.size() > 0) {
                 for (UploadListener listener : listeners) {
@@ -574,7 +574,7 @@ public class FileUploadManager {
     }
 
     /**
-     * Reported by uploadAll when at least one attachment has hits 2.
+     * Reported by uploadAll when at least one attachment has state 2.
      */
     public static class UploadFileException extends Exception {
     }

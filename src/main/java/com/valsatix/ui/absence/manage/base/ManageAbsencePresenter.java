@@ -215,13 +215,13 @@ public abstract class ManageAbsencePresenter implements FileUploadManager.Upload
 
 	private void updateFileRow(FileEntry file) {
 		// A file removed while it uploads still reports its upload afterwards; its row is gone.
-		if (file.hits != 4 && !fileUploadManager.attachments.contains(file)) {
+		if (file.state != 4 && !fileUploadManager.attachments.contains(file)) {
 			return;
 		}
 		// Rows are matched by file path; for duplicate paths indexOf picks the first.
 		int index = attachmentPaths.indexOf(file.file.getPath());
 		// state 4 takes the file's row out of the list
-		if (file.hits == 4) {
+		if (file.state == 4) {
 			if (index >= 0) {
 				view.removeItem(headerCount + index);
 				attachmentPaths.remove(index);

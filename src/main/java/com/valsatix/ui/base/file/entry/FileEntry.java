@@ -10,24 +10,24 @@ public final class FileEntry {
   public final File file;
   public final String name;
 
-  public int hits;
-  public long lastUsed;
+  public int state;
+  public long attachmentId;
 
   /**
-   * Hits start at 0, and lastUsed stays 0 until set.
+   * The state starts at 0, and attachmentId stays 0 until set.
    */
   public FileEntry(String name, File file) {
     this.name = name;
     this.file = file;
-    this.hits = 0;
+    this.state = 0;
   }
 
-  public final long getLastUsed() {
-    return lastUsed;
+  public final long getAttachmentId() {
+    return attachmentId;
   }
 
   /**
-   * Only the file decides equality. Two entries for the same file with different names or counts
+   * Only the file decides equality. Two entries for the same file with different names or states
    * are equal.
    */
   @Override

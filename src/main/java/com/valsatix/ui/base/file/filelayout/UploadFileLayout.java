@@ -20,7 +20,7 @@ import com.valsatix.ui.base.file.entry.FileEntry;
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
 /**
- * One row of the upload list. Its look comes from the entry's hits value (0 to 4), and its buttons
+ * One row of the upload list. Its look comes from the entry's state value (0 to 4), and its buttons
  * act on the injected FileUploadManager.
  */
 public class UploadFileLayout extends RelativeLayout {
@@ -65,7 +65,7 @@ public class UploadFileLayout extends RelativeLayout {
 		fileName.setText(data.name);
 		// Only state 2 shows retry and the error colour, and 0 dims the row to half opacity. A
 		// value outside 0 to 4 matches no case and leaves the row as it was last bound.
-		switch (data.hits) {
+		switch (data.state) {
 			case 0:
 				setAlpha(0.5f);
 				progressBar.setVisibility(INVISIBLE);
@@ -109,8 +109,8 @@ public class UploadFileLayout extends RelativeLayout {
 		final FileUploadManager manager = fileUploadManager;
 		if (entry != null) {
 			// 4 marks the entry as deleted
-			if (entry.hits != 4) {
-				entry.hits = 4;
+			if (entry.state != 4) {
+				entry.state = 4;
 				manager.attachments.remove(entry);
 				if (manager.listeners.size() > 0) {
 					for (final FileUploadManager.UploadListener listener : manager.listeners) {

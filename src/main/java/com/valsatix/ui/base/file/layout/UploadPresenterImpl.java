@@ -5,7 +5,7 @@ import com.valsatix.ui.base.file.entry.FileEntry;
 
 /**
  * Forwards manager events to the view. Attach adds, remove removes and reset hides, while start,
- * finish and retry redraw the row from its current hits.
+ * finish and retry redraw the row from its current state.
  */
 public final class UploadPresenterImpl implements FileUploadManager.UploadListener, UploadPresenter {
 
