@@ -159,9 +159,10 @@ public final class ClassGradesPresenterImpl implements ClassGradesPresenter {
     }
 
     private static boolean isVisibleGrade(BaseGradeItem gradeItem) {
-        int mtype = gradeItem.getViewType();
-        // View type 4 does not count; compareByDate handles it separately.
-        return mtype == 2 || mtype == 1 || mtype == 3;
+        int viewType = gradeItem.getViewType();
+        // The summary view type does not count; compareByDate handles it separately.
+        return viewType == BaseGradeItem.VIEW_TYPE_DESCRIPTIVE_FINAL || viewType == BaseGradeItem.VIEW_TYPE_FINAL
+                || viewType == BaseGradeItem.VIEW_TYPE_LINK;
     }
 
     private Observable collectGradeChildren(LongSparseArray itemsById, BaseGradeItem gradeItem) {
@@ -238,9 +239,10 @@ public final class ClassGradesPresenterImpl implements ClassGradesPresenter {
     private int compareByDate(BaseGradeItem g1, BaseGradeItem g2) {
         org.threeten.bp.LocalDate date1 = g1.getDate();
         org.threeten.bp.LocalDate date2 = g2.getDate();
-        // Checked before dates: a type 4 item sorts ahead of any other item whatever either date is.
-        if (g1.getViewType() == 4 || g2.getViewType() == 4) {
-            return Integer.compare(g1.getViewType() == 4 ? 0 : 1, g2.getViewType() == 4 ? 0 : 1);
+        // Checked before dates: a summary item sorts ahead of any other item whatever either date is.
+        if (g1.getViewType() == BaseGradeItem.VIEW_TYPE_SUMMARY || g2.getViewType() == BaseGradeItem.VIEW_TYPE_SUMMARY) {
+            return Integer.compare(g1.getViewType() == BaseGradeItem.VIEW_TYPE_SUMMARY ? 0 : 1,
+                    g2.getViewType() == BaseGradeItem.VIEW_TYPE_SUMMARY ? 0 : 1);
         }
         // Two undated items compare equal. An undated item sorts after a dated one.
         if (date1 == null && date2 == null) {
