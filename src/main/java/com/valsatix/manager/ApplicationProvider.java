@@ -27,6 +27,6 @@ public final class ApplicationProvider implements dagger.internal.Factory {
     public final Object get() {
         final ForegroundTracker result =
                 new ForegroundTracker(appProvider.get());
-        return (ForegroundTracker) Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -40,6 +40,6 @@ public final class ManagerProvider implements dagger.internal.Factory {
         final DateFormatter result =
                 new DateFormatter(contextProvider.get(),
                         resourcesProvider.get(), dayCheckerProvider.get());
-        return (DateFormatter) Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

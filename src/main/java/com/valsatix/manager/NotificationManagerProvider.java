@@ -29,6 +29,6 @@ public final class NotificationManagerProvider implements dagger.internal.Factor
         // type that service returns.
         final NotificationManager result =
                 (NotificationManager) contextProvider.get().getSystemService("notification");
-        return (NotificationManager) Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -29,6 +29,6 @@ public final class OkHttpUrlLoaderProvider implements dagger.internal.Factory {
     public final Object get() {
         final OkHttpUrlLoader.OkHttpUrlLoaderFactory result =
                 new OkHttpUrlLoader.OkHttpUrlLoaderFactory(callFactoryProvider.get());
-        return (OkHttpUrlLoader.OkHttpUrlLoaderFactory) Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

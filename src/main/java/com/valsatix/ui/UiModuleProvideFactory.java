@@ -11,7 +11,7 @@ public final class UiModuleProvideFactory implements dagger.internal.Factory {
   @Override
   public final Object get() {  
     // Every call yields the same static lib.analytics.tracking.api.Analytics.a field, not a new instance.
-    return (lib.analytics.tracking.api.Analytics) dagger.internal.Preconditions.checkNotNull(
+    return dagger.internal.Preconditions.checkNotNull(
         lib.analytics.tracking.api.Analytics.a, 
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -14,7 +14,7 @@ public final class ViewModuleProvideFactory implements dagger.internal.Factory {
   public final Object get() {  
     // Calls the static provideViewFactory, so every get() yields a new provider without using
     // instance state.
-    return (ImageLoaderProvider) dagger.internal.Preconditions.checkNotNull(
+    return dagger.internal.Preconditions.checkNotNull(
         ViewModule.provideViewFactory(), 
         "Cannot return null from a non-@Nullable @Provides method");
   }

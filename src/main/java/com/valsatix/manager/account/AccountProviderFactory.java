@@ -38,6 +38,6 @@ public final class AccountProviderFactory implements dagger.internal.Factory {
     public final Object get() {
         // Every call builds a new FacultyAuthenticator, pulling the context, account manager and
         // API service providers once each, and hands it with lazyAccount to MembersInjectors.injectMembers.
-        return (FacultyAuthenticator) MembersInjectors.injectMembers(lazyAccount, new FacultyAuthenticator(contextProvider.get(), accountManagerProvider.get(), apiServiceProvider.get()));
+        return MembersInjectors.injectMembers(lazyAccount, new FacultyAuthenticator(contextProvider.get(), accountManagerProvider.get(), apiServiceProvider.get()));
     }
 }

@@ -26,7 +26,7 @@ public final class TeacherAccountTypeResolverFactory implements dagger.internal.
 
         // A new resolver is built on each call and passed to MembersInjectors.injectMembers together with the members
         // injector. The cast assumes that call returns the resolver.
-        return (TeacherAccountTypeResolver) MembersInjectors.injectMembers(
+        return MembersInjectors.injectMembers(
             membersInjector,
             new TeacherAccountTypeResolver(
                 accountManagerProvider.get(),

@@ -39,6 +39,6 @@ public final class ChildSelectionFactory implements Factory {
     public final Object get() {
         // Each call reads the storage, gson and account manager providers once and builds a new
         // ChildSelection, which loads its stored map in the constructor.
-        return (ChildSelection) MembersInjectors.injectMembers(lazyChildren, new ChildSelection(storageProvider.get(), gsonProvider.get(), accountManagerProvider.get()));
+        return MembersInjectors.injectMembers(lazyChildren, new ChildSelection(storageProvider.get(), gsonProvider.get(), accountManagerProvider.get()));
     }
 }

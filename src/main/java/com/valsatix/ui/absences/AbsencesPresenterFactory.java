@@ -43,7 +43,7 @@ public final class AbsencesPresenterFactory implements dagger.internal.Factory<A
   public final AbsencesPresenter get() {  
     // Provider results are passed in provideAbsencesPresenter's order: view, loader, error
     // messages, schedulers. preferencesManagerProvider feeds its errorMessageMapper parameter.
-    return (AbsencesPresenter) dagger.internal.Preconditions.checkNotNull(
+    return dagger.internal.Preconditions.checkNotNull(
         AbsencesModule.provideAbsencesPresenter(viewProvider.get(), repositoryProvider.get(), preferencesManagerProvider.get(), managerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

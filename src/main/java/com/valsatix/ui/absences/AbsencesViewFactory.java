@@ -13,7 +13,7 @@ public final class AbsencesViewFactory implements dagger.internal.Factory<Absenc
 
   @Override
   public final AbsencesView get() {  
-    return (AbsencesView) dagger.internal.Preconditions.checkNotNull(
+    return dagger.internal.Preconditions.checkNotNull(
         module.view, "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -132,7 +132,7 @@ public final class ClassGradesPresenterImpl implements ClassGradesPresenter {
             summary = Observable
                     .from(subjectGrades.semesters)
                     .filter(ClassGradesPresenterImpl::hasFinalGrade)
-                    .scan(null, (gradeItem, semester) -> createGradeRow(subjectGrades, (DescriptiveGradeItem) gradeItem, (SemesterGrades) semester))
+                    .scan(null, (gradeItem, semester) -> createGradeRow(subjectGrades, (DescriptiveGradeItem) gradeItem, semester))
                     .filter(row -> isGradeRowPresent((DescriptiveGradeItem) row))
                     .toList()
                     .map(gradeItems -> createFinalGradeItem(finalGrade, subjectGrades, (List) gradeItems));
@@ -140,7 +140,7 @@ public final class ClassGradesPresenterImpl implements ClassGradesPresenter {
             summary = Observable
                     .from(subjectGrades.semesters)
                     .filter(ClassGradesPresenterImpl::hasFinalGrade)
-                    .scan(null, (descriptionGradeItem, semester) -> createDescriptionRow(subjectGrades, (DescriptiveGradeItem) descriptionGradeItem, (SemesterGrades) semester))
+                    .scan(null, (descriptionGradeItem, semester) -> createDescriptionRow(subjectGrades, (DescriptiveGradeItem) descriptionGradeItem, semester))
                     .filter(row -> isDescriptionRowPresent((DescriptiveGradeItem) row))
                     .toList()
                     .map(gradeItems -> createDescriptionSummary(finalGrade, subjectGrades, (List) gradeItems));

@@ -14,7 +14,7 @@ public final class LoginModule_ProvideLoginScreenFactory implements dagger.inter
 
 	@Override
 	public final Object get() {
-		return (LoginScreen) dagger.internal.Preconditions.checkNotNull(module.view, "Cannot return null from a non-@Nullable @Provides method");
+		return dagger.internal.Preconditions.checkNotNull(module.view, "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	public static dagger.internal.Factory<LoginScreen> create(LoginModule module) {

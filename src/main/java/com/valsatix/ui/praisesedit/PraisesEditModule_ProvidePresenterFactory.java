@@ -26,7 +26,7 @@ public final class PraisesEditModule_ProvidePresenterFactory implements Factory 
         // Each get() pulls every dependency from its provider again and builds a new presenter. A
         // null result throws a NullPointerException with the given message instead of being
         // returned.
-        return (PraisesEditPresenter) Preconditions.checkNotNull(PraisesEditModule.providePresenter(this.viewProvider.get(),
+        return Preconditions.checkNotNull(PraisesEditModule.providePresenter(this.viewProvider.get(),
                 this.apiServiceProvider.get(), this.errorHelperProvider.get(), this.schedulerProvider.get(),
                 this.dataRepositoryProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");

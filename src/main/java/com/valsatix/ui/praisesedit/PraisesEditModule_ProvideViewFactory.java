@@ -10,7 +10,7 @@ public final class PraisesEditModule_ProvideViewFactory implements Factory {
     public final Object get() {
         // Returns the view the module was constructed with. A module built with a null view fails
         // here.
-        return (PraisesEditView) Preconditions.checkNotNull(this.module.view, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.view, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     private PraisesEditModule_ProvideViewFactory(PraisesEditModule module) {

@@ -790,13 +790,13 @@ public class MonthCalendar extends View {
 					switch (m) {
 						// A rightward fling (positive velocity) goes to the previous month.
 						case 1:
-							targetPage = (int) pageWidth * (currentPage - 1);
+							targetPage = pageWidth * (currentPage - 1);
 							break;
 						case -1:
-							targetPage = (int) pageWidth * (currentPage + 1);
+							targetPage = pageWidth * (currentPage + 1);
 							break;
 						default:
-							targetPage = (int) pageWidth * currentPage;
+							targetPage = pageWidth * currentPage;
 					}
 					final int sx = getScrollX();
 					final int dx = targetPage - sx;
@@ -846,7 +846,7 @@ public class MonthCalendar extends View {
 		// maxDate is set.
 		final int maxRight = (monthCount - 1) * pageWidth;
 		if (maxDate != null && x > maxRight) {
-			x = (int) maxRight;
+			x = maxRight;
 		}
 
 		super.scrollTo(x, y);
@@ -1184,7 +1184,7 @@ public class MonthCalendar extends View {
 	}
 
 	private void setPage(int page) {
-		scrollTo((int) (pageWidth * page), 0);
+		scrollTo((pageWidth * page), 0);
 	}
 
 	private void notifyWeekChanged() {

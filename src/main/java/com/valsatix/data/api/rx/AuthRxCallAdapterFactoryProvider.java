@@ -47,7 +47,7 @@ public final class AuthRxCallAdapterFactoryProvider implements dagger.internal.F
      */
     @Override
     public AuthRxCallAdapterFactory get() {
-        return (AuthRxCallAdapterFactory) dagger.internal.MembersInjectors.injectMembers(injector, new AuthRxCallAdapterFactory(converterFactory.get(), schedulerMainThread.get(), contextProvider.get(), accountManagerProvider.get(), foregroundTrackerProvider.get(), navigatorProvider.get()));
+        return dagger.internal.MembersInjectors.injectMembers(injector, new AuthRxCallAdapterFactory(converterFactory.get(), schedulerMainThread.get(), contextProvider.get(), accountManagerProvider.get(), foregroundTrackerProvider.get(), navigatorProvider.get()));
     }
 
     public static dagger.internal.Factory<AuthRxCallAdapterFactory> create(dagger.MembersInjector<AuthRxCallAdapterFactory> injector, javax.inject.Provider<Converter.Factory> converterFactory, javax.inject.Provider<Scheduler> schedulerMainThread, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AccountManager> accountManagerProvider, javax.inject.Provider<com.valsatix.manager.ForegroundTracker> foregroundTrackerProvider, javax.inject.Provider<CredentialsNotifier> navigatorProvider) {

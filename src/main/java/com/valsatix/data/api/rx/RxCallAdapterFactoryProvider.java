@@ -25,7 +25,7 @@ public final class RxCallAdapterFactoryProvider implements dagger.internal.Facto
 
     @Override
     public RxCallAdapterFactory get() {
-        return (RxCallAdapterFactory) dagger.internal.MembersInjectors.injectMembers(injector, new RxCallAdapterFactory(converterFactory.get(), schedulerMainThread.get()));
+        return dagger.internal.MembersInjectors.injectMembers(injector, new RxCallAdapterFactory(converterFactory.get(), schedulerMainThread.get()));
     }
 
     public static dagger.internal.Factory<RxCallAdapterFactory> create(dagger.MembersInjector<RxCallAdapterFactory> injector, javax.inject.Provider<Converter.Factory> converterFactory, javax.inject.Provider<Scheduler> schedulerMainThread) {

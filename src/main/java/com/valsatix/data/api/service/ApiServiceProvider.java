@@ -26,6 +26,6 @@ public final class ApiServiceProvider implements dagger.internal.Factory {
         // A fresh SchoolTimeService wraps whatever provider.get() returns at this call.
         final SchoolTimeService result =
                 new SchoolTimeService(provider.get());
-        return (SchoolTimeService) dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -25,6 +25,6 @@ public final class CallAdapterFactoryProvider implements dagger.internal.Factory
     public final Object get() {
         final CallAdapter.Factory result =
                 provider.get();
-        return (CallAdapter.Factory) dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -46,7 +46,7 @@ public final class ArticlePresenterFactory implements  Factory<ArticlePresenter>
   public ArticlePresenter get() {
     // The module is only null-checked and never consulted, since the provide method is static. A
     // null presenter throws with the message below.
-    return (ArticlePresenter)
+    return
         Preconditions.checkNotNull(
             ArticleModule.providePresenter(
                 viewProvider.get(),

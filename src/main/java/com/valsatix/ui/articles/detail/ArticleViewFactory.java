@@ -17,7 +17,7 @@ public final class ArticleViewFactory implements Factory<ArticleView> {
   @Override
   public ArticleView get() {
     // A module built with a null view fails here on the first get(), not at construction.
-    return (ArticleView)
+    return
         Preconditions.checkNotNull(
             module.view, "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -45,7 +45,7 @@ public final class ArticleListModule_ProvidePresenterFactory implements Factory 
 
   @Override
   public final Object get() {
-    return (ArticleListPresenter)
+    return
         Preconditions.checkNotNull(
             ArticleListModule.providePresenter(
                 viewProvider.get(),

@@ -16,7 +16,7 @@ public final class ArticleListModule_ProvideViewFactory implements Factory {
 
   @Override
   public final Object get() {
-    return (ArticleListView)
+    return
         Preconditions.checkNotNull(module.view, "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -37,8 +37,8 @@ public final class DetailsOverviewFactory implements dagger.internal.Factory<Hou
     public HourDetailsOverviewBuilder get() {
         // All three providers are read again on every call. The builder comes from the module's
         // static method, not from the module instance.
-        return 
-                (HourDetailsOverviewBuilder) dagger.internal.Preconditions.checkNotNull(SchoolHourDetailsModule.provideDetailsOverviewPresenter(managerProvider.get(), contextProvider.get(), selectionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return
+                dagger.internal.Preconditions.checkNotNull(SchoolHourDetailsModule.provideDetailsOverviewPresenter(managerProvider.get(), contextProvider.get(), selectionProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static dagger.internal.Factory<HourDetailsOverviewBuilder> create(

@@ -11,8 +11,8 @@ public final class ViewFactory implements dagger.internal.Factory<SchoolHourDeta
     @Override
     public SchoolHourDetailsView get() {
         // Returns the view the module already holds, so every call yields that same instance.
-        return 
-                (SchoolHourDetailsView) dagger.internal.Preconditions.checkNotNull(module.activity, "Cannot return null from a non-@Nullable @Provides method");
+        return
+                dagger.internal.Preconditions.checkNotNull(module.activity, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static dagger.internal.Factory<SchoolHourDetailsView> create(SchoolHourDetailsModule module) {

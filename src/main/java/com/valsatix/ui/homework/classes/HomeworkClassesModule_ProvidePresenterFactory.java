@@ -21,7 +21,7 @@ public final class HomeworkClassesModule_ProvidePresenterFactory implements Fact
   @Override
   public final Object get() {
     // A null result throws here with this message instead of reaching the activity.
-    return (HomeworkClassesPresenter) Preconditions.checkNotNull(HomeworkClassesModule.providePresenter(viewProvider.get(), schedulersProvider.get(), errorMessagesProvider.get(), serviceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(HomeworkClassesModule.providePresenter(viewProvider.get(), schedulersProvider.get(), errorMessagesProvider.get(), serviceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   private HomeworkClassesModule_ProvidePresenterFactory(HomeworkClassesModule module, Provider<HomeworkClassesView> viewProvider, Provider<SchedulerTransformers> schedulersProvider, Provider<ErrorMessages> errorMessagesProvider, Provider<HomeworkService> serviceProvider) {

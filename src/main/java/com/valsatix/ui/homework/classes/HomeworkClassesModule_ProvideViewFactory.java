@@ -9,7 +9,7 @@ public final class HomeworkClassesModule_ProvideViewFactory implements Factory {
   @Override
   public final Object get() {
     // Returns the view given to the module. If the module was built with a null view, this throws.
-    return (HomeworkClassesView) Preconditions.checkNotNull(module.view, "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.view, "Cannot return null from a non-@Nullable @Provides method");
   }
   
   private HomeworkClassesModule_ProvideViewFactory(HomeworkClassesModule module) {

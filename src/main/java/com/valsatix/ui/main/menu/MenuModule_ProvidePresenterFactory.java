@@ -19,7 +19,7 @@ public final class MenuModule_ProvidePresenterFactory implements dagger.internal
 
     @Override
     public final Object get() {
-        return (MenuPresenter) dagger.internal.Preconditions.checkNotNull(MenuModule.providePresenter(this.viewProvider.get(), this.activityProvider.get(), this.dataManagerProvider.get(), this.schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(MenuModule.providePresenter(this.viewProvider.get(), this.activityProvider.get(), this.dataManagerProvider.get(), this.schedulerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     private MenuModule_ProvidePresenterFactory(MenuModule menuModule, Provider<MenuView> viewProvider, Provider<FeedActions> activityProvider, Provider<MenuRepository> dataManagerProvider, Provider<SchedulerTransformers> schedulerProvider) {

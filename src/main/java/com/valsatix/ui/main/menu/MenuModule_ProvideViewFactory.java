@@ -9,7 +9,7 @@ public final class MenuModule_ProvideViewFactory implements dagger.internal.Fact
 
     @Override
     public final Object get() {
-        return (MenuView) dagger.internal.Preconditions.checkNotNull(this.module.view, "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.view, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     private MenuModule_ProvideViewFactory(MenuModule menuModule) {

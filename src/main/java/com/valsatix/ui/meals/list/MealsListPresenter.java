@@ -423,7 +423,7 @@ public final class MealsListPresenter implements MealsPresenter {
     private Single<List<MenuDayItem>> loadDaysList() {
         return preferences.getResponse()
                 .toObservable()
-                .map(value -> ((CalendarWeekList) value.value).getItems())
+                .map(value -> value.value.getItems())
                 .flatMapIterable(MealsListPresenter::listAsIterable)
                 .concatMap(this::calendarWeekDays)
                 .<List<MenuDayItem>>collect(ArrayList::new, List::addAll)

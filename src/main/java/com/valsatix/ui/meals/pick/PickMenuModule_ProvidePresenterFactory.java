@@ -44,7 +44,7 @@ public final class PickMenuModule_ProvidePresenterFactory implements Factory<Pic
     public PickMenuPresenter get() {
         // Every call to get asks each provider again and builds a new presenter. A null result
         // throws NullPointerException with this message.
-        return (PickMenuPresenter) Preconditions.checkNotNull(PickMenuModule.providePresenter(viewProvider.get(), apiProvider.get(), managerProvider.get(), userManagerProvider.get(), resourcesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(PickMenuModule.providePresenter(viewProvider.get(), apiProvider.get(), managerProvider.get(), userManagerProvider.get(), resourcesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<PickMenuPresenter> create(PickMenuModule module, Provider<MealPickView> viewProvider, Provider<AuthApiHolder> apiProvider, Provider<SchedulerTransformers> managerProvider, Provider<ErrorMessages> userManagerProvider, Provider<Resources> resourcesProvider) {

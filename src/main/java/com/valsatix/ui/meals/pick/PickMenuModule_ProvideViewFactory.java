@@ -17,7 +17,7 @@ public final class PickMenuModule_ProvideViewFactory implements Factory<MealPick
     @Override
     public MealPickView get() {
         // A module built with a null view makes this throw NullPointerException.
-        return (MealPickView) Preconditions.checkNotNull(module.view, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.view, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<MealPickView> create(PickMenuModule module) {

@@ -48,7 +48,7 @@ public final class ProvidePresenterFactory implements Factory<CreateMessagePrese
     public CreateMessagePresenter get() {
         // Every call pulls each dependency from its provider and builds a new presenter. A null
         // result throws NullPointerException with this message.
-        return (CreateMessagePresenter)Preconditions.checkNotNull(CreateMessageModule.providePresenter(this.viewProvider.get(), this.apiServiceProvider.get(), this.optionsManagerProvider.get(), this.contactManagerProvider.get(), this.fileUploadManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(CreateMessageModule.providePresenter(this.viewProvider.get(), this.apiServiceProvider.get(), this.optionsManagerProvider.get(), this.contactManagerProvider.get(), this.fileUploadManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<CreateMessagePresenter> create(CreateMessageModule module, Provider<CreateMessageView> viewProvider, Provider<ConversationService> apiServiceProvider, Provider<SchedulerTransformers> optionsManagerProvider, Provider<ErrorMessages> contactManagerProvider, Provider<FileUploadManager> fileUploadManagerProvider) {

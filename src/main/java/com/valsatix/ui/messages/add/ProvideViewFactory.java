@@ -17,7 +17,7 @@ public final class ProvideViewFactory implements Factory<CreateMessageView> {
     @Override
     public CreateMessageView get() {
         // Fails with NullPointerException if the module was built with a null view.
-        return (CreateMessageView)Preconditions.checkNotNull(this.module.view, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.view, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<CreateMessageView> create(CreateMessageModule module) {

@@ -65,7 +65,7 @@ public class ConversationActivity_ViewBinding extends BaseActivity_ViewBinding {
     view = Utils.findRequiredView(source, R.id.btn_send_user_input, "field 'commentSend' and method 'sendComment'");
     target.commentSend = Utils.castView(view, R.id.btn_send_user_input, "field 'commentSend'", Button.class);
     commentSendView = view;
-    ((View)view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.sendComment();
@@ -77,7 +77,7 @@ public class ConversationActivity_ViewBinding extends BaseActivity_ViewBinding {
     // The upload button is bound only for its click handler. The activity has no field for it.
     view = Utils.findRequiredView(source, R.id.btn_upload_file, "method 'onFileUploadClicked'");
     fileUploadView = view;
-    ((View)view).setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onFileUploadClicked();

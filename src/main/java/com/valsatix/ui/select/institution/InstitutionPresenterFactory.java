@@ -45,7 +45,7 @@ public final class InstitutionPresenterFactory implements Factory<InstitutionPre
    */
   @Override
   public final InstitutionPresenter get() {  
-    return (InstitutionPresenter) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         SelectInstitutionModule.provideInstitutionPresenter(viewProvider.get(), errorMessagesProvider.get(), schedulersProvider.get(), institutionRepositoryProvider.get(), institutionCacheProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
   

@@ -15,7 +15,7 @@ public final class InstitutionViewFactory implements Factory<SelectInstitutionVi
    */
   @Override
   public final SelectInstitutionView get() {  
-    return (SelectInstitutionView) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         module.view, "Cannot return null from a non-@Nullable @Provides method");
   }
   

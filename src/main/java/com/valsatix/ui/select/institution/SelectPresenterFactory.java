@@ -22,7 +22,7 @@ public final class SelectPresenterFactory implements Factory<SelectPresenter> {
    */
   @Override
   public final SelectPresenter get() {  
-    return (SelectPresenter) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         SelectInstitutionModule.providePresenter(presenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
   

@@ -58,7 +58,7 @@ public final class PlanAbsencePresenterFactory implements dagger.internal.Factor
     // Every dependency is pulled again and a new presenter is built on each call. The argument
     // order matches providePresenter: view, file uploads, API, schedulers, error messages,
     // resources.
-    return (PlanAbsencePresenter) dagger.internal.Preconditions.checkNotNull(
+    return dagger.internal.Preconditions.checkNotNull(
         PlanAbsenceModule.providePresenter(viewProvider.get(), fileUploadManagerProvider.get(), apiServiceProvider.get(), managerProvider.get(), preferencesManagerProvider.get(), resourcesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

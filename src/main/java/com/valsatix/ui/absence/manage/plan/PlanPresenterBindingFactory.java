@@ -21,7 +21,7 @@ public final class PlanPresenterBindingFactory implements dagger.internal.Factor
   public final ManageAbsenceActions get() {  
     // Pulls from planPresenterProvider on each call. Whether callers share one presenter depends
     // on that provider, not on this class.
-    return (ManageAbsenceActions) dagger.internal.Preconditions.checkNotNull(
+    return dagger.internal.Preconditions.checkNotNull(
         PlanAbsenceModule.provideBasePresenter(planPresenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

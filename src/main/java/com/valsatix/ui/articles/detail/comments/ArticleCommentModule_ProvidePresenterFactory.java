@@ -41,7 +41,7 @@ public final class ArticleCommentModule_ProvidePresenterFactory implements dagge
   public ArticleCommentPresenter get() {  
     // A null from providePresenter fails with this message. It always constructs a new instance,
     // so that cannot happen here.
-    return (ArticleCommentPresenter) dagger.internal.Preconditions.checkNotNull(
+    return dagger.internal.Preconditions.checkNotNull(
         ArticleCommentModule.providePresenter(viewProvider.get(), serviceProvider.get(), sessionManagerProvider.get(), cacheManagerProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -14,7 +14,7 @@ public final class ArticleCommentModule_ProvideViewFactory implements dagger.int
 
   @Override
   public ArticleCommentView get() {  
-    return (ArticleCommentView) dagger.internal.Preconditions.checkNotNull(
+    return dagger.internal.Preconditions.checkNotNull(
         module.view, 
         "Cannot return null from a non-@Nullable @Provides method");
   }

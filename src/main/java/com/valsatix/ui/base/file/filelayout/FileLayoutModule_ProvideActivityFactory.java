@@ -19,6 +19,6 @@ public final class FileLayoutModule_ProvideActivityFactory implements dagger.int
   @Override
   public final Object get() {
     // Returns the activity the module was built with, the same instance on every call.
-    return (Activity) Preconditions.checkNotNull(module.activity, "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.activity, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -34,7 +34,7 @@ public final class UploadLayoutModule_ProvidePresenterFactory implements dagger.
   public final Object get() {
     // View and manager are fetched from their providers on every call, and each call builds a new
     // presenter that registers itself as a listener.
-    return (UploadPresenter) dagger.internal.Preconditions.checkNotNull(
+    return dagger.internal.Preconditions.checkNotNull(
         UploadLayoutModule.providePresenter(viewProvider.get(), managerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

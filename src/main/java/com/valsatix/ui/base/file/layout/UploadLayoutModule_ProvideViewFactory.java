@@ -16,6 +16,6 @@ public final class UploadLayoutModule_ProvideViewFactory implements dagger.inter
   @Override
   public final Object get() {
     // Returns the view the module was built with, so the presenter drives that same layout.
-    return (UploadView) dagger.internal.Preconditions.checkNotNull(module.view, "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.view, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -55,18 +55,18 @@ public class UiCalendarDetailsHourItem$$Parcelable implements Parcelable, Parcel
         }
         parcel.writeInt(identityCollection.put(item));
         Class cls = Long.TYPE;
-        parcel.writeLong(((Long) InjectionUtil.getField(Long.class, UiCalendarDetailsHourItem.class, item, "id")).longValue());
+        parcel.writeLong(InjectionUtil.getField(Long.class, UiCalendarDetailsHourItem.class, item, "id").longValue());
         // date is written with writeSerializable, so its runtime class must be Serializable or
         // this cast throws.
         parcel.writeSerializable((Serializable) InjectionUtil.getField(LocalDate.class, UiCalendarDetailsHourItem.class, item, "date"));
-        parcel.writeString((String) InjectionUtil.getField(String.class, UiCalendarDetailsHourItem.class, item, "hourSpan"));
-        parcel.writeString((String) InjectionUtil.getField(String.class, UiCalendarDetailsHourItem.class, item, "shortTitle"));
-        parcel.writeString((String) InjectionUtil.getField(String.class, UiCalendarDetailsHourItem.class, item, "title"));
-        parcel.writeString((String) InjectionUtil.getField(String.class, UiCalendarDetailsHourItem.class, item, "teachers"));
-        parcel.writeString((String) InjectionUtil.getField(String.class, UiCalendarDetailsHourItem.class, item, "classroom"));
-        parcel.writeString((String) InjectionUtil.getField(String.class, UiCalendarDetailsHourItem.class, item, "subjectDetails"));
+        parcel.writeString(InjectionUtil.getField(String.class, UiCalendarDetailsHourItem.class, item, "hourSpan"));
+        parcel.writeString(InjectionUtil.getField(String.class, UiCalendarDetailsHourItem.class, item, "shortTitle"));
+        parcel.writeString(InjectionUtil.getField(String.class, UiCalendarDetailsHourItem.class, item, "title"));
+        parcel.writeString(InjectionUtil.getField(String.class, UiCalendarDetailsHourItem.class, item, "teachers"));
+        parcel.writeString(InjectionUtil.getField(String.class, UiCalendarDetailsHourItem.class, item, "classroom"));
+        parcel.writeString(InjectionUtil.getField(String.class, UiCalendarDetailsHourItem.class, item, "subjectDetails"));
         cls = Integer.TYPE;
-        parcel.writeInt(((Integer) InjectionUtil.getField(Integer.class, UiCalendarDetailsHourItem.class, item, "cornerColor")).intValue());
+        parcel.writeInt(InjectionUtil.getField(Integer.class, UiCalendarDetailsHourItem.class, item, "cornerColor").intValue());
     }
 
     @Override

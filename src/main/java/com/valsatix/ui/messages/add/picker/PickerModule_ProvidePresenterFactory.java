@@ -38,7 +38,7 @@ public final class PickerModule_ProvidePresenterFactory implements Factory<Picke
   @Override
   public PickerPresenter get() {
     // A null result from providePresenter throws NullPointerException with this message.
-    return (PickerPresenter) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         PickerModule.providePresenter(viewProvider.get(), serviceProvider.get(), schedulersProvider.get(), presenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -14,7 +14,7 @@ public final class PickerModule_ProvideViewFactory implements Factory<PickerView
   @Override
   public PickerView get() {
     // Returns the view passed to the module's constructor. If that view was null, this throws.
-    return (PickerView) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         module.view, "Cannot return null from a non-@Nullable @Provides method");
   }
 

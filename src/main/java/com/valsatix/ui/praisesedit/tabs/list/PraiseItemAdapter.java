@@ -35,7 +35,7 @@ public final class PraiseItemAdapter extends ListAdapter<ListItem, RecyclerView.
      */
     @Override
     public int getItemViewType(final int position) {
-        return ((ListItem) getItem(position)).getType();
+        return getItem(position).getType();
     }
 
     @Override

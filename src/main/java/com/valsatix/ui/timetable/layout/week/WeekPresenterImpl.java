@@ -94,7 +94,7 @@ public final class WeekPresenterImpl extends BaseTimeTablePresenter implements W
         loadedState.defaultDate = weekData.getEndDate();
 
         for (int i = 0; i < weekData.getItems().size(); i++) {
-            CalendarWeek week = (CalendarWeek) weekData.getItems().get(i);
+            CalendarWeek week = weekData.getItems().get(i);
             boolean selected = week.from.equals(loadedState.selectedDate);
             if (selected) {
                 // Stays 0 when no week starts on the start date.

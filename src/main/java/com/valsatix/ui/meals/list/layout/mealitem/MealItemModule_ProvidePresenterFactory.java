@@ -33,6 +33,6 @@ public final class MealItemModule_ProvidePresenterFactory implements Factory {
     public final Object get() {
         // The static method is called directly, not through module. A null result throws
         // NullPointerException with this message.
-        return (MealItemPresenter) Preconditions.checkNotNull(MealItemModule.providePresenter(viewProvider.get(), listenerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(MealItemModule.providePresenter(viewProvider.get(), listenerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -19,6 +19,6 @@ public final class MealItemModule_ProvideViewFactory implements Factory {
     public final Object get() {
         // Returns the view held by the module, so every row injected through one shared module
         // gets that same view.
-        return (MealItemView) Preconditions.checkNotNull(this.module.view, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.view, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

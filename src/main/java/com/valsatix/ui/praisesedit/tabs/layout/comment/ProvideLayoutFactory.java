@@ -15,7 +15,7 @@ public final class ProvideLayoutFactory implements Factory {
     public final Object get() {
         // Always returns the layout held by the module, so every get gives the same instance; a
         // null layout fails here.
-        return (PraisesCommentTabLayout) Preconditions.checkNotNull(module.layout,
+        return Preconditions.checkNotNull(module.layout,
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

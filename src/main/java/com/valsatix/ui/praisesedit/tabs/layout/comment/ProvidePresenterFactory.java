@@ -28,7 +28,7 @@ public final class ProvidePresenterFactory implements Factory {
     @Override
     public final Object get(){
         // Throws a NullPointerException with this message if the module returns null.
-        return (PraisesCommentTabView) Preconditions.checkNotNull(
+        return Preconditions.checkNotNull(
                 module.providePresenter(editorProvider.get(), layoutProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

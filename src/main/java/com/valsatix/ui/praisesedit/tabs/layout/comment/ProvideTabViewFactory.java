@@ -25,7 +25,7 @@ public final class ProvideTabViewFactory implements Factory {
     @Override
     public final Object get() {
         // A null from the module fails here with this message instead of later at the use site.
-        return (PraisesTabView) Preconditions.checkNotNull(module.provideTabView(presenterProvider.get()),
+        return Preconditions.checkNotNull(module.provideTabView(presenterProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

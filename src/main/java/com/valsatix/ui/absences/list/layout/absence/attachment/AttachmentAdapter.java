@@ -17,7 +17,7 @@ public final class AttachmentAdapter extends ViewRecycler<UiAttachment, Attachme
 
     @Override
     public void bindView(final AttachmentLayout view, final UiAttachment item, final int dataPosition) {
-        final UiAttachment attachment = (UiAttachment) item;
+        final UiAttachment attachment = item;
 
         view.tvFileName.setText(attachment.getName());
         // The position is stored as the tag so one shared listener can tell rows apart.

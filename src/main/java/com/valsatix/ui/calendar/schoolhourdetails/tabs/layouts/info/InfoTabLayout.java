@@ -48,7 +48,7 @@ public class InfoTabLayout extends LinearLayout implements SwipeRefreshLayout.On
 		// onFinishInflate reads deviceInfo.
 		InfoTabComponent.Builder builder = ((SchoolHourDetailsComponent) ((SchoolHourDetailsActivity) getContext()).component)
 				.infoTabBuilder();
-		((InfoTabComponent.Builder) (InfoModuleHolder.moduleOverride != null ? builder.setModule(InfoModuleHolder.moduleOverride) : builder.setModule(new InfoTabModule(this)))).createInjector().inject(this);
+		(InfoModuleHolder.moduleOverride != null ? builder.setModule(InfoModuleHolder.moduleOverride) : builder.setModule(new InfoTabModule(this))).createInjector().inject(this);
 
 		// Created before inflation finishes, so the adapter can be attached in onFinishInflate.
 		adapter = new HourInfoAdapter(getContext());

@@ -68,7 +68,7 @@ public final class PraisesRemarksModule_ProvidePresenterFactory implements Facto
   public final PraisesRemarksPresenter get() {  
     // All nine providers are asked on every call, in providePresenter's parameter order, so each
     // call gives a new presenter. A null result throws NullPointerException with this message.
-    return (PraisesRemarksPresenter) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         PraisesRemarksModule.providePresenter(viewProvider.get(), apiProvider.get(), resourceHelperProvider.get(), schoolHourProvider.get(), sessionManagerProvider.get(), preferencesProvider.get(), adapterModelProvider.get(), detailsProvider.get(), stateProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -34,7 +34,7 @@ public final class PraisesRemarksModule_ProvideResourceHelperFactory implements 
   @Override
   public final PraisesRemarksMapper get() {  
     // A null mapper throws NullPointerException instead of being returned.
-    return (PraisesRemarksMapper) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         PraisesRemarksModule.provideResourceHelper(dataManagerProvider.get(), appContextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

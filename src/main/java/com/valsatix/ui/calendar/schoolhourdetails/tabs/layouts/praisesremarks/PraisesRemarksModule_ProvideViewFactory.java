@@ -15,7 +15,7 @@ public final class PraisesRemarksModule_ProvideViewFactory implements Factory<Pr
   public final PraisesRemarksView get() {  
     // Returns the view stored in the module. A module built with a null view makes this throw
     // instead of returning null.
-    return (PraisesRemarksView) Preconditions.checkNotNull(module.view, "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.view, "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PraisesRemarksView> create(PraisesRemarksModule module) {  

@@ -93,7 +93,7 @@ public final class CalendarYearModule_ProvidePresenterFactory implements Factory
     // get. Because providePresenter always constructs a new object, each get returns a fresh
     // presenter. A null result would throw NullPointerException with the message below, and the
     // cast narrows Object to CalendarYearPresenter.
-    return (CalendarYearPresenter)
+    return
         Preconditions.checkNotNull(
             CalendarYearModule.providePresenter(
                 viewProvider.get(),

@@ -19,7 +19,7 @@ public final class CalendarYearModule_ProvideViewFactory implements Factory {
   public final Object get() {
     // Returns the module's view on each get; a null view throws NullPointerException with the
     // message below.
-    return (CalendarYearView)
+    return
         Preconditions.checkNotNull(module.view, "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -36,7 +36,7 @@ public final class PraisesRemarksAdapter extends ListAdapter<ListItem, RecyclerV
     @Override
     public int getItemViewType(final int position) {
         // Every item in the list must be a ListItem, or this cast throws.
-        return ((ListItem) getItem(position)).getViewType();
+        return getItem(position).getViewType();
     }
 
     @Override
