@@ -52,7 +52,7 @@ public class ConversationActivity extends BaseActivity implements SwipeRefreshLa
         SelectionListener,
         ConversationView {
 
-    private static final int WRITE_STORAGE_REQUEST = 1;
+    private static final int READ_STORAGE_REQUEST = 1;
 
     /**
      * Both keys carry the full class name, so they cannot clash with other extras in the same
@@ -177,7 +177,7 @@ public class ConversationActivity extends BaseActivity implements SwipeRefreshLa
 
     @Override
     public final void onSelectionId(long id) {
-        presenter.selectAttachment(id);
+        presenter.loadMessages(id);
     }
 
     @Override
@@ -240,7 +240,7 @@ public class ConversationActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     @Override
-    public final void onCommentInputChanged() {
+    public final void refreshSendButton() {
         updateSendButtonVisibility();
     }
 
@@ -261,7 +261,7 @@ public class ConversationActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     @Override
-    public final void appendMessages(List<ConversationMessage> messages) {
+    public final void prependMessages(List<ConversationMessage> messages) {
         // The batch is inserted at adapter position 0, ahead of the messages already shown.
         messageAdapter.prependMessages(messages);
         recyclerView.smoothScrollToPosition(0);
@@ -339,7 +339,7 @@ public class ConversationActivity extends BaseActivity implements SwipeRefreshLa
 
     @Override
     public final void onRefresh() {
-        presenter.loadNextPage();
+        presenter.clearMessages();
     }
 
     @Override
@@ -367,7 +367,7 @@ public class ConversationActivity extends BaseActivity implements SwipeRefreshLa
         if (android.support.v4.app.ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
 
-            android.support.v4.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, WRITE_STORAGE_REQUEST);
+            android.support.v4.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, READ_STORAGE_REQUEST);
         } else {
             presenter.uploadFile();
         }
@@ -376,7 +376,7 @@ public class ConversationActivity extends BaseActivity implements SwipeRefreshLa
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            case WRITE_STORAGE_REQUEST:
+            case READ_STORAGE_REQUEST:
                 presenter.uploadFile();
                 break;
             default:

@@ -10,7 +10,7 @@ import com.valsatix.ui.messages.model.ExtraConversation;
  */
 public interface ConversationPresenter {
 
-    void selectAttachment(long itemId);
+    void loadMessages(long itemId);
     void openFile(UiApiFile file);
     void loadConversation(ExtraConversation conversation);
     void sendMessage(CharSequence message);
@@ -18,7 +18,7 @@ public interface ConversationPresenter {
      * The return value decides whether ConversationActivity passes the result on to super.
      */
     boolean handleActivityResult(int requestCode, int resultCode, Intent data);
-    void loadNextPage();
+    void clearMessages();
     void cancelDownload();
     void uploadFile();
     void onNavigateBack();

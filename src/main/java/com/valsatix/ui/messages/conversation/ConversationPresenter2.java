@@ -96,7 +96,7 @@ public final class ConversationPresenter2 implements FileUploadManager.UploadLis
      * Loads a page of 20 messages starting at fromMessageId. Any pending page load and file
      * download are cancelled first.
      */
-    @Override public void selectAttachment(long fromMessageId) {
+    @Override public void loadMessages(long fromMessageId) {
         view.hideCommentSend();
 
         SubscriptionUtils.unsubscribeQuietly(loadSubscription);
@@ -132,7 +132,7 @@ public final class ConversationPresenter2 implements FileUploadManager.UploadLis
                         view.showMessages(list);
                         view.hideLoading();
 
-                        view.onCommentInputChanged();
+                        view.refreshSendButton();
                     }
 
                     @Override public void onError(Throwable throwable) {
@@ -171,7 +171,7 @@ public final class ConversationPresenter2 implements FileUploadManager.UploadLis
                             // Replies go to the front, which is the end excludeLoadedMessages
                             // anchors on.
                             loadedMessages.addAll(0, list);
-                            view.appendMessages(list);
+                            view.prependMessages(list);
                         }
                         view.hideProgress();
                         view.clearCommentInput();
@@ -181,7 +181,7 @@ public final class ConversationPresenter2 implements FileUploadManager.UploadLis
                     @Override public void onError(Throwable throwable) {
                         view.showInfoMessage(errorHandler.getErrorMessage(throwable));
                         view.hideProgress();
-                        view.onCommentInputChanged();
+                        view.refreshSendButton();
                     }
                 });
         // This runs right after subscribing, not after the send completes.
@@ -228,7 +228,7 @@ public final class ConversationPresenter2 implements FileUploadManager.UploadLis
     /**
      * Clears both the stored list and the view, so the next load starts a fresh list.
      */
-    @Override public void loadNextPage() {
+    @Override public void clearMessages() {
         loadedMessages = null;
         view.clearMessages();
     }
@@ -334,21 +334,21 @@ public final class ConversationPresenter2 implements FileUploadManager.UploadLis
      * finish do not.
      */
     @Override public void onFileAttached(FileEntry fileEntry) {
-        view.onCommentInputChanged();
+        view.refreshSendButton();
     }
 
     @Override public void onFileRemoved(FileEntry fileEntry) {
     }
 
     @Override public void onUploadStarted(FileEntry fileEntry) {
-        view.onCommentInputChanged();
+        view.refreshSendButton();
     }
 
     @Override public void onUploadFinished(FileEntry fileEntry) {
     }
 
     @Override public void onUploadRetry(FileEntry fileEntry) {
-        view.onCommentInputChanged();
+        view.refreshSendButton();
     }
 
     @Override public void onReset() {

@@ -26,7 +26,7 @@ public interface ConversationView {
 
     void hideProgress();
 
-    void onCommentInputChanged();
+    void refreshSendButton();
 
     void showProgress();
 
@@ -37,7 +37,7 @@ public interface ConversationView {
     /**
      * Puts newly sent messages ahead of the ones already shown.
      */
-    void appendMessages(List<ConversationMessage> messages);
+    void prependMessages(List<ConversationMessage> messages);
 
     void clearCommentInput();
 
