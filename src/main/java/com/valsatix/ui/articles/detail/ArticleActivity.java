@@ -73,7 +73,7 @@ public class ArticleActivity
      */
     @OnTextChanged(R.id.et_user_input)
     public void updateSendButton() {
-        showEmptyCommentError();
+        refreshSendButton();
     }
 
     @Override
@@ -200,7 +200,7 @@ public class ArticleActivity
         showComments(null);
     }
 
-    @Override public final void showEmptyCommentError() {
+    @Override public final void refreshSendButton() {
         if(StringUtils.isEmpty(commentEditText.getText())) {
             // INVISIBLE hides the button but keeps its space in the layout, so the input row does
             // not shift.
@@ -236,10 +236,10 @@ public class ArticleActivity
         commentEditText.setText(null);
         commentEditText.setEnabled(true);
         progressBar.setVisibility(View.INVISIBLE);
-        showEmptyCommentError();
+        refreshSendButton();
     }
 
-    @Override public final void clearCommentInput() {
+    @Override public final void scrollToLatest() {
         recyclerView.smoothScrollToPosition(adapter.getItemCount() - 1);
     }
 

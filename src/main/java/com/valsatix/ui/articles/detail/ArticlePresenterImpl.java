@@ -80,7 +80,7 @@ public final class ArticlePresenterImpl implements ArticlePresenter{
     public void sendComment(CharSequence text) {
         // Empty text only shows an error and leaves any earlier send running.
         if (StringUtils.isEmpty(text)) {
-            view.showEmptyCommentError();
+            view.refreshSendButton();
             return;
         }
         // A new send cancels the previous one, so only the latest result updates the view.
@@ -98,7 +98,7 @@ public final class ArticlePresenterImpl implements ArticlePresenter{
                         comments = result.comments;
                         view.showComments(result.items);
                         view.hideSendingComment();
-                        view.clearCommentInput();
+                        view.scrollToLatest();
                     }
 
                     @Override

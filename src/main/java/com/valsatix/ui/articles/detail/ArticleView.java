@@ -30,11 +30,11 @@ public interface ArticleView {
 
     void showLoadError();
 
-    void showEmptyCommentError();
+    void refreshSendButton();
 
     void showSendingComment();
 
     void hideSendingComment();
 
-    void clearCommentInput();
+    void scrollToLatest();
 }
