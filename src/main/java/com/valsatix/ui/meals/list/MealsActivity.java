@@ -130,7 +130,7 @@ public class MealsActivity extends BaseActivity implements SwipeRefreshLayout.On
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		switch (requestCode) {
-			// Must match the request code used in showMeal; change both together.
+			// Must match the request code used in openMealPicker; change both together.
 			case 1:
 				// A cancelled pick is ignored, and data is only read when the result is RESULT_OK.
 				if (resultCode == RESULT_OK) {
@@ -201,7 +201,7 @@ public class MealsActivity extends BaseActivity implements SwipeRefreshLayout.On
 	}
 
 	@Override
-	public final void showMeal(UiMeal meal) {
+	public final void openMealPicker(UiMeal meal) {
 		startActivityForResult(PickMenuActivity.createIntent(this, meal), 1);
 		transitionForward();
 	}

@@ -505,7 +505,7 @@ public final class MealsListPresenter implements MealsPresenter {
 
     @Override
     public void onMealClicked(UiMeal meal) {
-        view.showMeal(meal);
+        view.openMealPicker(meal);
     }
 
     /**

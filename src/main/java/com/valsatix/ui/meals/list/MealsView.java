@@ -17,7 +17,7 @@ public interface MealsView {
 
     void showError(String message);
 
-    void showMeal(UiMeal meal);
+    void openMealPicker(UiMeal meal);
 
     void showMeals(List<UiMeal> uiMeals);
 

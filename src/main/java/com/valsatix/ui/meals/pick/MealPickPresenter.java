@@ -122,13 +122,13 @@ public final class MealPickPresenter implements PickMenuPresenter {
                             // Local state changes only after the server accepts, so the meal
                             // always reflects the last confirmed order.
                             meal.setOrdered(false);
-                            view.showMeal(meal);
+                            view.finishWithMeal(meal);
                             view.hideProgress();
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            view.showTitle(errorMapper.getErrorMessage(e));
+                            view.showError(errorMapper.getErrorMessage(e));
                             view.hideProgress();
                         }
                     });
@@ -169,13 +169,13 @@ public final class MealPickPresenter implements PickMenuPresenter {
                         // menu.
                         meal.setOrdered(true);
                         meal.setMenuId(menuId);
-                        view.showMeal(meal);
+                        view.finishWithMeal(meal);
                         view.hideProgress();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        view.showTitle(errorMapper.getErrorMessage(e));
+                        view.showError(errorMapper.getErrorMessage(e));
                         view.hideProgress();
 
                         // rollback to the previous state

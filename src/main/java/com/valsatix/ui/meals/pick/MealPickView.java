@@ -27,19 +27,18 @@ public interface MealPickView {
     public void markChanged(List<Integer> changes);
 
     /**
-     * Updates the base meal details, including the title.
+     * Hands the picked meal back to the calling screen and closes this one.
      *
      * @param meal the meal
-     * @see UiMeal#getLocalizedTitle()
      */
-    public void showMeal(UiMeal meal);
+    public void finishWithMeal(UiMeal meal);
 
     /**
-     * Shows the specified message as the title.
+     * Shows the message in the info bar.
      *
-     * @param title the message to show
+     * @param message the message to show
      */
-    public void showTitle(String title);
+    public void showError(String message);
 
     /**
      * Shows the progress spinner.

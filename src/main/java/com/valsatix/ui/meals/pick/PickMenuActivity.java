@@ -103,15 +103,15 @@ public class PickMenuActivity extends BaseActivity implements MealPickView, Item
     }
 
     @Override
-    public void showTitle(final String title) {
-        infoMessageLayout.showText(title, true);
+    public void showError(final String message) {
+        infoMessageLayout.showText(message, true);
     }
 
     /**
      * The result is set before finish so it reaches the calling activity.
      */
     @Override
-    public void showMeal(final UiMeal meal) {
+    public void finishWithMeal(final UiMeal meal) {
         setResult(Activity.RESULT_OK, MealsActivity.createIntent(meal));
         finish();
         transitionBack();

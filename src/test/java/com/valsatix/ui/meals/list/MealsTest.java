@@ -205,7 +205,7 @@ public class MealsTest {
         @Override public void showProgress() { }
         @Override public void hideProgress() { }
         @Override public void showError(String message) { throw new AssertionError(message); }
-        @Override public void showMeal(UiMeal meal) { }
+        @Override public void openMealPicker(UiMeal meal) { }
         @Override public void showMeals(List<UiMeal> uiMeals) { meals = uiMeals; }
         @Override public void showMenu(MealPricing pricing) { this.pricing = pricing; }
         @Override public void showDays(List<MenuDayItem> days, int position) { this.days = days; this.position = position; }
