@@ -93,8 +93,8 @@ public final class NotificationsPresenter implements SettingsPresenter
 					view.showStep(1);
 					view.setBackVisible(true);
 					step = 1;
-					view.setSaveVisible(true);
-					view.setForwardVisible(false);
+					view.setForwardConfirms(true);
+					view.setRefreshEnabled(false);
 				}
 				else
 				{
@@ -122,8 +122,8 @@ public final class NotificationsPresenter implements SettingsPresenter
 	{
 		view.showStep(0);
 		step = 0;
-		view.setSaveVisible(false);
-		view.setForwardVisible(true);
+		view.setForwardConfirms(false);
+		view.setRefreshEnabled(true);
 		view.setBackVisible(false);
 	}
 
@@ -160,14 +160,14 @@ public final class NotificationsPresenter implements SettingsPresenter
 	@Override
 	public final void onEmailSwitchChanged(boolean checked)
 	{
-		view.setEmailChecked(checked);
+		view.setEmailDropdownVisible(checked);
 		email = checked;
 	}
 
 	@Override
 	public final void onSmsSwitchChanged(boolean checked)
 	{
-		view.setSmsChecked(checked);
+		view.setSmsDropdownVisible(checked);
 		sms = checked;
 	}
 
@@ -307,7 +307,7 @@ public final class NotificationsPresenter implements SettingsPresenter
 		}
 		else
 		{
-			view.showContent();
+			view.finishWithResult();
 		}
 	}
 
@@ -388,14 +388,14 @@ public final class NotificationsPresenter implements SettingsPresenter
 
 						view.setActionEnabled(true);
 						view.setLoading(false);
-						view.hideContent();
+						view.stopRefreshing();
 					}
 
 					@Override
 					public final void onError(Throwable error)
 					{
 						view.setLoading(false);
-						view.hideContent();
+						view.stopRefreshing();
 						view.showError(errorMessages.getErrorMessage(error));
 					}
 

@@ -12,9 +12,9 @@ import java.util.List;
  */
 public interface NotificationsView
 {
-	void showContent();
+	void finishWithResult();
 
-	void hideContent();
+	void stopRefreshing();
 
 	void closeSettings();
 
@@ -24,9 +24,9 @@ public interface NotificationsView
 
 	void setActionEnabled(boolean enabled);
 
-	void setSaveVisible(boolean visible);
+	void setForwardConfirms(boolean confirm);
 
-	void setForwardVisible(boolean visible);
+	void setRefreshEnabled(boolean enabled);
 
 	void setNavigationEnabled(boolean enabled);
 
@@ -34,9 +34,9 @@ public interface NotificationsView
 
 	void setFrequencyOptions(List<BottomSheetItem> items);
 
-	void setEmailChecked(boolean checked);
+	void setEmailDropdownVisible(boolean visible);
 
-	void setSmsChecked(boolean checked);
+	void setSmsDropdownVisible(boolean visible);
 
 	void showNotifications(NotificationEvents notifications);
 

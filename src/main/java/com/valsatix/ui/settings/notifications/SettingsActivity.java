@@ -169,14 +169,14 @@ public class SettingsActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     @Override
-    public final void setEmailChecked(boolean visible) {
+    public final void setEmailDropdownVisible(boolean visible) {
         // INVISIBLE keeps the dropdown's space, so the layout does not shift.
         int state = visible ? View.VISIBLE : View.INVISIBLE;
         emailDropdown.setVisibility(state);
     }
 
     @Override
-    public final void setSmsChecked(boolean visible) {
+    public final void setSmsDropdownVisible(boolean visible) {
         int state = visible ? View.VISIBLE : View.INVISIBLE;
         smsDropdown.setVisibility(state);
     }
@@ -244,11 +244,11 @@ public class SettingsActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     @Override
-    public final void setSaveVisible(boolean performTransition) {
+    public final void setForwardConfirms(boolean confirm) {
         long duration;
         int textRes;
         // Confirm text is timed to the first step's pages, and forward text to the second step's.
-        if(performTransition) {
+        if(confirm) {
             duration = firstStepDuration;
             textRes = R.string.settings_confirm;
         } else {
@@ -270,7 +270,7 @@ public class SettingsActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     @Override
-    public final void showContent() {
+    public final void finishWithResult() {
         // The result is set before finish so the caller receives RESULT_OK.
         this.setResult(Activity.RESULT_OK);
         this.finish();
@@ -284,13 +284,13 @@ public class SettingsActivity extends BaseActivity implements SwipeRefreshLayout
     }
 
     @Override
-    public final void hideContent() {
+    public final void stopRefreshing() {
         // This only stops the refresh indicator. Content stays as it is.
         refreshLayout.setRefreshing(false);
     }
 
     @Override
-    public final void setForwardVisible(boolean isRefreshEnabled) {
+    public final void setRefreshEnabled(boolean isRefreshEnabled) {
         refreshLayout.setEnabled(isRefreshEnabled);
     }
 
