@@ -158,7 +158,7 @@ public abstract class AbsLoginActivity extends AccountAuthenticatorActivity
     }
 
     @Override
-    public final void setBackEnabled(boolean enabled) {
+    public final void setInputEnabled(boolean enabled) {
         // Toggles input on every page item of inputLayout.
         for (BaseLoginLayout inputItem : inputLayout.pageItems) {
             inputItem.setEnabled(enabled);
@@ -166,12 +166,12 @@ public abstract class AbsLoginActivity extends AccountAuthenticatorActivity
     }
 
     @Override
-    public final void showProgress() {
+    public final void enableForward() {
         btnForward.show();
     }
 
     @Override
-    public final void clearFields() {
+    public final void disableForward() {
         btnForward.setEnabled(false);
         btnForward.progressAnimator.removeListener(btnForward.hideOnFadeListener);
         // Fades to half alpha over 400 ms, starting from the current alpha so an interrupted fade
@@ -180,8 +180,8 @@ public abstract class AbsLoginActivity extends AccountAuthenticatorActivity
     }
 
     @Override
-    public final void setErrorVisible(boolean error) {
-        if (error) btnBack.show();
+    public final void setBackVisible(boolean visible) {
+        if (visible) btnBack.show();
         else btnBack.hide();
     }
 
@@ -213,7 +213,7 @@ public abstract class AbsLoginActivity extends AccountAuthenticatorActivity
     }
 
     @Override
-    public final void setStepLoading(int step, boolean loading) {
+    public final void goToStep(int step, boolean animated) {
         // the input layout cannot switch pages before it has been measured
         if (inputLayout.getWidth() == 0) {
             inputLayout.getViewTreeObserver()
@@ -224,7 +224,7 @@ public abstract class AbsLoginActivity extends AccountAuthenticatorActivity
                                     // Removed at once so the page switch runs only on the first
                                     // pre-draw.
                                     inputLayout.getViewTreeObserver().removeOnPreDrawListener(this);
-                                    inputLayout.goToPage(step, loading);
+                                    inputLayout.goToPage(step, animated);
                                     // Returning false cancels this frame, so the old page is not
                                     // drawn before the switch.
                                     return false;
@@ -232,7 +232,7 @@ public abstract class AbsLoginActivity extends AccountAuthenticatorActivity
                             }
                     );
         } else {
-            inputLayout.goToPage(step, loading);
+            inputLayout.goToPage(step, animated);
         }
     }
 
@@ -260,7 +260,7 @@ public abstract class AbsLoginActivity extends AccountAuthenticatorActivity
     }
 
     @Override
-    public final void resetState() {
+    public final void openMain() {
         // Opens the main screen, then closes this one.
         AbsMainActivity.startClearTop(this);
         finish();

@@ -143,8 +143,8 @@ public abstract class BaseLoginPresenter implements LoginPresenter {
 		BaseLoginPresenter.LoginStep step = steps.get(currentStep);
 		subscribeToStepCheck(step.validation);
 
-		view.setStepLoading(currentStep, showBack);
-		view.setErrorVisible(step.hasBackButton);
+		view.goToStep(currentStep, showBack);
+		view.setBackVisible(step.hasBackButton);
 		view.setNextVisible(step.hasNextButton);
 	}
 
@@ -157,9 +157,9 @@ public abstract class BaseLoginPresenter implements LoginPresenter {
 
 	private void applyCheck(Boolean valid) {
 		if (valid) {
-			view.showProgress();
+			view.enableForward();
 		} else {
-			view.clearFields();
+			view.disableForward();
 		}
 	}
 
@@ -175,7 +175,7 @@ public abstract class BaseLoginPresenter implements LoginPresenter {
 			refreshSession();
 		}
 
-		view.setBackEnabled(true);
+		view.setInputEnabled(true);
 		currentStep--;
 		showStep(true);
 	}
@@ -185,8 +185,8 @@ public abstract class BaseLoginPresenter implements LoginPresenter {
 		BaseLoginPresenter.LoginStep step = steps.get(currentStep);
 
 		view.setLoading(true);
-		view.setBackEnabled(false);
-		view.clearFields();
+		view.setInputEnabled(false);
+		view.disableForward();
 		view.showStep(currentStep);
 
 		if (step.hasBackButton) view.hideBackButton();
@@ -214,7 +214,7 @@ public abstract class BaseLoginPresenter implements LoginPresenter {
 					                                 }
 
 					                                 view.setLoading(false);
-					                                 view.setBackEnabled(true);
+					                                 view.setInputEnabled(true);
 					                                 currentStep++;
 					                                 showStep(true);
 				                                 }
@@ -300,7 +300,7 @@ public abstract class BaseLoginPresenter implements LoginPresenter {
 	@Override
 	public final void forgotPassword() {
 		view.setLoading(true);
-		view.setBackEnabled(false);
+		view.setInputEnabled(false);
 		currentStep = com.github.simonpercic.collectionhelper.CollectionHelper.firstIndexOf(steps, BaseLoginPresenter::isFinalStep);
 		view.showStep(currentStep);
 		showStep(true);
@@ -318,7 +318,7 @@ public abstract class BaseLoginPresenter implements LoginPresenter {
 			                             @Override
 			                             public void onSuccess(Verification verification) {
 				                             view.setLoading(false);
-				                             view.setErrorVisible(true);
+				                             view.setBackVisible(true);
 
 				                             if ("sms".equals(verification.sentOver)) {
 					                             view.showMessage(0, R.string.forgotten_password_sent_sms);
@@ -336,7 +336,7 @@ public abstract class BaseLoginPresenter implements LoginPresenter {
 						                             // Other errors take the generic error path.
 						                             if (ex.error.error.code == 603) {
 							                             view.setLoading(false);
-							                             view.setErrorVisible(true);
+							                             view.setBackVisible(true);
 							                             view.showMessage(R.string.forgotten_password_missing_data_title, R.string.forgotten_password_missing_data_subtitle);
 							                             return;
 						                             }
@@ -408,7 +408,7 @@ public abstract class BaseLoginPresenter implements LoginPresenter {
 	 */
 	final void onLoginError(Throwable e) {
 		view.setLoading(false);
-		view.setBackEnabled(true);
+		view.setInputEnabled(true);
 		showStep(true);
 		view.showError(errorMapper.getErrorMessage(e), currentStep);
 	}
@@ -428,13 +428,13 @@ public abstract class BaseLoginPresenter implements LoginPresenter {
 
 	private void refreshSession() {
 		view.setLoading(true);
-		view.setBackEnabled(false);
+		view.setInputEnabled(false);
 		buildSessionChain().compose(ioScheduler.completableTransformer)
 		                   .subscribe(new rx.CompletableSubscriber() {
 			                   @Override
 			                   public void onCompleted() {
 				                   view.setLoading(false);
-				                   view.setBackEnabled(true);
+				                   view.setInputEnabled(true);
 			                   }
 
 			                   @Override

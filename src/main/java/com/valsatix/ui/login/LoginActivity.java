@@ -30,7 +30,7 @@ public class LoginActivity extends AbsLoginActivity implements LoginScreen {
     }
 
     @Override
-    public final void onFinished() {
+    public final void openInstitutionPicker() {
         // Request code 1 is not checked on return, because AbsLoginActivity hands only the
         // resultCode to the presenter.
         startActivityForResult(SelectInstitutionActivity.createIntent(this), 1);

@@ -28,12 +28,12 @@ public final class LoginPresenterImpl extends BaseLoginPresenter {
 	protected final void onStepAction(int accountType) {
 		switch (accountType) {
 			case 0:
-				screen.resetState();
+				screen.openMain();
 				break;
 			case 5:
 				break;
 			case 7:
-				screen.onFinished();
+				screen.openInstitutionPicker();
 				break;
 		}
 	}

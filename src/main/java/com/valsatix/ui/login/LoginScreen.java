@@ -5,5 +5,5 @@ package com.valsatix.ui.login;
  */
 public interface LoginScreen extends LoginView {
 
-	void onFinished();
+	void openInstitutionPicker();
 }

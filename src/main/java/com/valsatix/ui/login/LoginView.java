@@ -4,7 +4,7 @@ package com.valsatix.ui.login;
  * Every int step argument is an index into the presenter's step list, from 0 to 2.
  */
 public interface LoginView {
-	void showProgress();
+	void enableForward();
 
 	void showStep(int step);
 
@@ -12,7 +12,7 @@ public interface LoginView {
 
 	void setUsername(int step, String username);
 
-	void setStepLoading(int step, boolean animated);
+	void goToStep(int step, boolean animated);
 
 	void showError(String error, int step);
 
@@ -20,15 +20,15 @@ public interface LoginView {
 
 	String getInputAt(int step);
 
-	void clearFields();
+	void disableForward();
 
-	void setBackEnabled(boolean enabled);
+	void setInputEnabled(boolean enabled);
 
 	void hideBackButton();
 
-	void setErrorVisible(boolean visible);
+	void setBackVisible(boolean visible);
 
-	void resetState();
+	void openMain();
 
 	void setNextVisible(boolean visible);
 
