@@ -217,9 +217,8 @@ public final class PickerPresenterImpl implements PickerPresenter {
 
     Map<FolderItem, List<LeafItem>> newFiltered = new LinkedHashMap<>();
     // pre-loop: set global position counter to 0 - used for creating item changes
-    int oldPos = 0;
-    // newPos indexes rows of the resulting list and oldPos rows of the shown list. Both count the
-    // folder row first.
+    // newPos indexes rows of the resulting list, counting the folder row first. Changes are applied
+    // in order, so each position also indexes the list as updated so far.
     int newPos = 0;
 
     for (FolderItem folder : newItems.keySet()) {
@@ -227,7 +226,6 @@ public final class PickerPresenterImpl implements PickerPresenter {
       List<LeafItem> leafs = newItems.get(folder);
       List<LeafItem> origLeafs = origItems.get(folder);
       List<LeafItem> filtered = new ArrayList<>();
-      oldPos++;
       boolean folderSelected = true;
       boolean folderChanged = false;
       for (LeafItem item : leafs) {
@@ -245,10 +243,8 @@ public final class PickerPresenterImpl implements PickerPresenter {
           // A folder whose leaves are all filtered out counts as selected.
           folderSelected = folderSelected & item.isSelected();
         } else if (folder.expanded && origLeafs.contains(item)) {
-          // item was matched before and item was visible - but isn't anymore - create a change and shift the old position
+          // item was matched before and item was visible - but isn't anymore - create a change
           changes.add(new PickerAdapter.ItemChange(0, newPos + filtered.size()));
-          // Later removals in this folder move up one row, because this row is already gone.
-          oldPos--;
           folderChanged = true;
         }
       }
@@ -262,8 +258,7 @@ public final class PickerPresenterImpl implements PickerPresenter {
 
       // A collapsed folder contributes only its own row.
       if (folder.expanded) {
-        // post-loop: increase global position counters
-        oldPos += origLeafs.size();
+        // post-loop: increase global position counter
         newPos += filtered.size();
       }
 
