@@ -8,11 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.provider.MediaStore;
 
+import com.valsatix.OtherApps;
 import com.valsatix.SchoolServerRule;
 import com.valsatix.data.AppGraph;
 import com.valsatix.faculty.R;
@@ -76,7 +75,7 @@ public class ConversationActivityTest {
         assertTrue(describe(adapter).get(0), describe(adapter).get(0).matches("\\d+ mine: Ziga will bring his own lunch\\."));
         assertEquals("", activity.commentEditText.getText().toString());
 
-        install("viewer", Intent.ACTION_VIEW, "text/plain");
+        OtherApps.install("viewer", Intent.ACTION_VIEW, "text/plain");
         UiApiFile plan = messages(adapter).get(3).attachments.get(0);
         activity.presenter.openFile(plan);
         idleUntil("the viewer", () -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -96,7 +95,7 @@ public class ConversationActivityTest {
         AppGraph.logIn("ana.novak", "ucilnica7");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        install("camera", MediaStore.ACTION_IMAGE_CAPTURE, null);
+        OtherApps.install("camera", MediaStore.ACTION_IMAGE_CAPTURE, null);
         ConversationActivity activity = Robolectric.buildActivity(ConversationActivity.class, ConversationActivity.createIntent(
                 app, new ExtraConversation(302, 1201, "Lunch menu change", true))).setup().get();
         MessageAdapter adapter = (MessageAdapter) activity.recyclerView.getAdapter();
@@ -122,18 +121,6 @@ public class ConversationActivityTest {
         activity.onRefresh();
         idleUntil("the reload", () -> messages(adapter).size() == 2 && !activity.swipeRefreshLayout.isRefreshing());
         assertTrue(describe(adapter).get(0), describe(adapter).get(0).matches("\\d+ mine: The signed form\\. \\[Attachment 1\\.jpg image/jpeg\\]"));
-    }
-
-    /** Another app on the phone, whose activity takes the action (for the type, if one is given). */
-    private static void install(String name, String action, String type) throws IntentFilter.MalformedMimeTypeException {
-        ComponentName app = new ComponentName("org.example." + name, "org.example." + name + ".Main");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(app);
-        IntentFilter filter = new IntentFilter(action);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        if (type != null) {
-            filter.addDataType(type);
-        }
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(app, filter);
     }
 
     private static List<ConversationMessage> messages(MessageAdapter adapter) {

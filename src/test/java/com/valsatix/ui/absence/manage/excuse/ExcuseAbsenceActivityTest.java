@@ -7,15 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.valsatix.OtherApps;
 import com.valsatix.SchoolServerRule;
 import com.valsatix.Views;
 import com.valsatix.data.AppGraph;
@@ -89,7 +88,7 @@ public class ExcuseAbsenceActivityTest {
     @Test
     public void removingTwoAttachedPhotosLeavesTheAttachRow() throws Exception {
         AppGraph.logIn("ana.novak", "ucilnica7");
-        install("camera", MediaStore.ACTION_IMAGE_CAPTURE);
+        OtherApps.install("camera", MediaStore.ACTION_IMAGE_CAPTURE, null);
         Map<Long, UiAbsenceData> shown = absencesOnTheList();
         ExcuseAbsenceActivity activity = Robolectric.buildActivity(ExcuseAbsenceActivity.class,
                 ExcuseAbsenceActivity.createIntent(RuntimeEnvironment.getApplication(), new ArrayList<>(List.of(shown.get(401L))))).setup().get();
@@ -141,14 +140,5 @@ public class ExcuseAbsenceActivityTest {
         List<View> out = new ArrayList<>();
         for (View v : Views.all(root)) if (v.getId() == id && v.isShown()) out.add(v);
         return out;
-    }
-
-    /** Another app on the phone, whose activity takes the action. */
-    private static void install(String name, String action) throws Exception {
-        ComponentName app = new ComponentName("org.example." + name, "org.example." + name + ".Main");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(app);
-        IntentFilter filter = new IntentFilter(action);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(app, filter);
     }
 }
