@@ -136,6 +136,8 @@ public class CalendarTabsTest {
 
     @Test
     public void aStateSetOnTheLessonScreenShowsWhenItCloses() {
+        // open whatever the day (the stand-in finalizes past lessons)
+        SERVER.post("lecture/" + lesson(monday().plusDays(2), 6), "{\"lecture_state\":\"opened\"}");
         openCalendar();
         List<View> rows = selectDay(monday().plusDays(2), 3);
         assertEquals("1. Mathematics \u2022 7.B Room 12", title(rows.get(0)));
