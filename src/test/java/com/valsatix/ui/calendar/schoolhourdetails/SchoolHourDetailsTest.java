@@ -79,6 +79,12 @@ public class SchoolHourDetailsTest {
 
         tabs.getTabAt(1).select();
         idleUntil("the praises tab's students", () -> row(page(1), "Horvat") != null);
+        // back on the tab after another one, a search still filters its list
+        tabs.getTabAt(0).select();
+        tabs.getTabAt(1).select();
+        page(1).findViewById(R.id.btn_search).performClick();
+        ((TextView) page(1).findViewById(R.id.search)).setText("Kov");
+        idleUntil("the one student found", () -> row(page(1), "Horvat") == null && row(page(1), "Kovac") != null);
 
         tabs.getTabAt(2).select();
         idleUntil("the info tab's course", () -> Views.withText(page(2), "Mathematics 7.A") != null);

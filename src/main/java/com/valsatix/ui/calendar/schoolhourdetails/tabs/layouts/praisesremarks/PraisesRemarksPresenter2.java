@@ -17,7 +17,6 @@ import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.praisesremarks.se
 import com.valsatix.ui.calendar.schoolhourdetails.tabs.layouts.praisesremarks.search.model.SearchState;
 import com.valsatix.ui.praisesedit.tabs.list.model.UiPraisesStudent;
 import com.valsatix.util.StringUtils;
-import com.valsatix.util.rx.SubscriptionUtils;
 import com.github.simonpercic.collectionhelper.CollectionHelper;
 
 import java.util.ArrayList;
@@ -114,10 +113,9 @@ final class PraisesRemarksPresenter2 extends SchoolHourTabPresenter implements P
 
     @Override
     public final void onSelectClick() {
-        // Drops the load subscriptions and also the search subscription. After this, searches no
-        // longer update the list.
+        // Drops the load subscriptions. The search subscription stays, so searches still update the
+        // list when the tab is selected again.
         super.unsubscribeAll();
-        SubscriptionUtils.unsubscribeQuietly(subscription);
     }
 
     @Override
