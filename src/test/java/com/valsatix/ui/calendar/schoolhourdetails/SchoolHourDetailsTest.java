@@ -89,6 +89,8 @@ public class SchoolHourDetailsTest {
         tabs.getTabAt(2).select();
         idleUntil("the info tab's course", () -> Views.withText(page(2), "Mathematics 7.A") != null);
         assertNotNull(Views.withText(page(2), "12"));
+        // the hour and its time on one line
+        assertNotNull(Views.withText(page(2), "1. hour (8:00 AM-8:45 AM)"));
     }
 
     @Test

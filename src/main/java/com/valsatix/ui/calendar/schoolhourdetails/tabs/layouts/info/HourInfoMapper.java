@@ -96,6 +96,9 @@ public final class HourInfoMapper {
 		final StringBuilder progress = new StringBuilder();
 		if (!com.github.simonpercic.collectionhelper.CollectionHelper.isEmpty(hours)) {
 			for (ClassHour hour : hours) {
+				if (from.length() != 0) {
+					from.append('\n');
+				}
 				from.append(hour.name).append(". ").append(context.getString(R.string.school_hour));
 
 				// An hour with no slot, or with a slot that has no time, is shown without a time
@@ -104,9 +107,6 @@ public final class HourInfoMapper {
 				if (detailsHour != null && detailsHour.time != null) {
 					String hourFrom = timeFormatter.formatTime(detailsHour.time.from);
 					String hourTo = timeFormatter.formatTime(detailsHour.time.to);
-					if (from.length() != 0) {
-						from.append('\n');
-					}
 					from.append(" (").append(hourFrom).append('-').append(hourTo).append(')');
 				}
 				if (hour.classroom != null) {
