@@ -56,7 +56,7 @@ public final class InstitutionCache extends UnitManager<Faculty> {
     }
 
     public final synchronized void restoreSelectedUnit() {
-        clearSelection();
+        ensureUnitSelected();
     }
 
     /**
