@@ -3,6 +3,10 @@ package com.valsatix.ui;
 public final class BaseActivityMembersInjector<T extends di.base.component.BaseComponent> implements dagger.MembersInjector {
   private javax.inject.Provider<lib.analytics.tracking.api.Analytics> appContainerProvider;
 
+  public BaseActivityMembersInjector(javax.inject.Provider<lib.analytics.tracking.api.Analytics> appContainerProvider) {
+    this.appContainerProvider = appContainerProvider;
+  }
+
   @Override
   public final void injectMembers(Object instance) {
     PresenterActivity<T> activity = (PresenterActivity<T>) instance;

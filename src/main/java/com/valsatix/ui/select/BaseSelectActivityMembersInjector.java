@@ -8,6 +8,11 @@ public final class BaseSelectActivityMembersInjector<T extends di.base.component
   private javax.inject.Provider<lib.analytics.tracking.api.Analytics> activityDependency;
   private javax.inject.Provider<SelectPresenter> presenterProvider;
 
+  public BaseSelectActivityMembersInjector(javax.inject.Provider<lib.analytics.tracking.api.Analytics> activityDependency, javax.inject.Provider<SelectPresenter> presenterProvider) {
+    this.activityDependency = activityDependency;
+    this.presenterProvider = presenterProvider;
+  }
+
   @Override
   public final void injectMembers(Object instance) {
     // The cast fails for other types; null is rejected before any field is touched.

@@ -7,6 +7,12 @@ public final class ManageAbsenceMembersInjector<T extends di.base.component.Base
 	private javax.inject.Provider<ManageAbsenceActions> presenterProvider;
 	private javax.inject.Provider<lib.analytics.tracking.api.Analytics> appContainerProvider;
 
+	public ManageAbsenceMembersInjector(javax.inject.Provider<lib.analytics.tracking.api.Analytics> appContainerProvider,
+		javax.inject.Provider<ManageAbsenceActions> presenterProvider) {
+		this.appContainerProvider = appContainerProvider;
+		this.presenterProvider = presenterProvider;
+	}
+
 	@Override
 	public final void injectMembers(Object instance) {
 		BaseManageAbsenceActivity<T> activity = (BaseManageAbsenceActivity<T>) instance;
