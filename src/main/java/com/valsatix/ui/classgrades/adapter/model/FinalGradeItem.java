@@ -1,5 +1,7 @@
 package com.valsatix.ui.classgrades.adapter.model;
 
+import com.valsatix.data.api.model.response.grades.detail.GradeEntry;
+
 /**
  * Uses VIEW_TYPE_DESCRIPTIVE_FINAL, so ClassFinalDescriptiveGradeHolder binds it.
  */
@@ -9,7 +11,7 @@ public final class FinalGradeItem extends ValueGradeItem {
         return VIEW_TYPE_DESCRIPTIVE_FINAL;
     }
 
-    protected FinalGradeItem() { // the superclass constructor dereferences the null entry
-        super(null);
+    protected FinalGradeItem(GradeEntry entry) {
+        super(entry);
     }
 }

@@ -1,5 +1,7 @@
 package com.valsatix.ui.classgrades.adapter.model;
 
+import com.valsatix.data.api.model.response.grades.detail.GradeEntry;
+
 /**
  * Uses VIEW_TYPE_FINAL, so ClassFinalGradeHolder binds it.
  */
@@ -9,7 +11,7 @@ public final class PlainGradeItem extends ValueGradeItem {
         return VIEW_TYPE_FINAL;
     }
 
-    protected PlainGradeItem() { // the superclass constructor dereferences the null entry
-        super(null);
+    protected PlainGradeItem(GradeEntry entry) {
+        super(entry);
     }
 }
