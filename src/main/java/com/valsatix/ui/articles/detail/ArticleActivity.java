@@ -239,6 +239,12 @@ public class ArticleActivity
         refreshSendButton();
     }
 
+    @Override public final void unlockCommentInput() {
+        commentEditText.setEnabled(true);
+        progressBar.setVisibility(View.INVISIBLE);
+        refreshSendButton();
+    }
+
     @Override public final void scrollToLatest() {
         recyclerView.smoothScrollToPosition(adapter.getItemCount() - 1);
     }

@@ -105,7 +105,7 @@ public final class ArticlePresenterImpl implements ArticlePresenter{
                     public void onError(Throwable e) {
                         // The input is not cleared on failure, so the text can be sent again.
                         view.showError(errorMapper.getErrorMessage(e));
-                        view.hideSendingComment();
+                        view.unlockCommentInput();
                     }
                 });
     }

@@ -36,5 +36,7 @@ public interface ArticleView {
 
     void hideSendingComment();
 
+    void unlockCommentInput();
+
     void scrollToLatest();
 }

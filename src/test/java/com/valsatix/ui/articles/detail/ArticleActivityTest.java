@@ -2,6 +2,7 @@ package com.valsatix.ui.articles.detail;
 
 import static com.valsatix.data.AppGraph.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,6 +90,32 @@ public class ArticleActivityTest {
         article.commentSend.performClick();
         idleUntil("the comment", () -> adapter.comments.size() == 4);
         assertTrue(comments(adapter).get(3), comments(adapter).get(3).matches("\\d+ Ana Novak: Can grandparents come too\\?"));
+    }
+
+    @Test
+    public void aPostThatTheServerRefusesKeepsWhatWasTyped() throws Exception {
+        AppGraph.logIn("ana.novak", "ucilnica7");
+        ArticleActivity article = Robolectric.buildActivity(ArticleActivity.class,
+                ArticleActivity.newIntent(RuntimeEnvironment.getApplication(), 501)).setup().get();
+        ArticleAdapter adapter = adapter(article);
+        idleUntil("the article", () -> adapter.comments != null);
+        // the server takes no blank comment
+        assertRefusedAndKept(article);
+
+        article.onReply(adapter.comments.get(0));
+        ArticleCommentActivity thread = Robolectric.buildActivity(ArticleCommentActivity.class,
+                shadowOf(article).getNextStartedActivityForResult().intent).setup().get();
+        idleUntil("the thread", () -> adapter(thread).comments != null);
+        assertRefusedAndKept(thread);
+    }
+
+    private static void assertRefusedAndKept(Activity screen) {
+        EditText input = screen.findViewById(R.id.et_user_input);
+        input.setText("   ");
+        screen.findViewById(R.id.btn_send_user_input).performClick();
+        assertFalse(input.isEnabled());
+        idleUntil("the refusal", input::isEnabled);
+        assertEquals("   ", input.getText().toString());
     }
 
     private static ArticleAdapter adapter(Activity activity) {

@@ -134,12 +134,19 @@ public class ArticleCommentActivity extends BaseActivity
     }
 
     /**
-     * Runs after both success and failure, undoing each step of showLoading. Clearing the text
-     * also fires the text watcher.
+     * Runs after a successful post, undoing each step of showLoading. Clearing the text also fires
+     * the text watcher.
      */
     @Override
     public final void resetCommentInput() {
         commentEditText.setText(null);
+        commentEditText.setEnabled(true);
+        progressBar.setVisibility(View.INVISIBLE);
+        refreshSendButton();
+    }
+
+    @Override
+    public final void unlockCommentInput() {
         commentEditText.setEnabled(true);
         progressBar.setVisibility(View.INVISIBLE);
         refreshSendButton();

@@ -90,10 +90,9 @@ public final class ArticleCommentPresenterImpl implements ArticleCommentPresente
 
                     @Override
                     public void onError(Throwable e) {
-                        // On failure the input is unlocked again, but resetCommentInput also
-                        // clears the typed text.
+                        // On failure the input is unlocked again with the typed text kept.
                         view.showMessage(errorMapper.getErrorMessage(e));
-                        view.resetCommentInput();
+                        view.unlockCommentInput();
                     }
                 });
         }

@@ -6,13 +6,15 @@ import com.valsatix.ui.articles.detail.item.ArticleCommentItem;
 import java.util.List;
 
 /**
- * Screen operations the presenter calls. showLoading and resetCommentInput bracket each post.
+ * Screen operations the presenter calls. showLoading, then resetCommentInput on success or
+ * unlockCommentInput on failure, bracket each post.
  */
 public interface ArticleCommentView {
 
     void showLoading();
     void refreshSendButton();
     void resetCommentInput();
+    void unlockCommentInput();
     void showMessage(String message);
     void showComments(List<ArticleCommentItem> items);
     void returnComment(Comment comment);
