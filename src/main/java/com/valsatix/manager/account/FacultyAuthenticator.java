@@ -161,9 +161,10 @@ public final class FacultyAuthenticator extends AbstractAccountAuthenticator {
 
     /**
      * Runs the request synchronously. A new refresh token replaces the stored one only when it is
-     * non-empty. A failed call, a null body or an error while storing it returns null.
+     * non-empty. A refused call, a null body or a key error while storing it returns null; a call
+     * that does not get through is a network error, which keeps the stored refresh token.
      */
-    private AccessToken refreshAccessToken(String refreshToken) {
+    private AccessToken refreshAccessToken(String refreshToken) throws NetworkErrorException {
         try {
             Response<LoginResponse> execute = apiService.refreshToken(new RefreshTokenRequest(refreshToken)).execute();
             if (execute.isSuccessful()) {
@@ -177,7 +178,9 @@ public final class FacultyAuthenticator extends AbstractAccountAuthenticator {
                     return body.accessToken;
                 }
             }
-        } catch (IOException | CryptoInitializationException | KeyChainException ignored) {
+        } catch (CryptoInitializationException | KeyChainException ignored) {
+        } catch (IOException e) {
+            throw new NetworkErrorException(e);
         }
         return null;
     }

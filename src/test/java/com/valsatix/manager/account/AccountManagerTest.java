@@ -5,10 +5,12 @@ import static com.valsatix.data.AppGraph.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.accounts.Account;
+import android.os.Bundle;
 
 import com.valsatix.SchoolServerRule;
 import com.valsatix.data.AppGraph;
@@ -22,7 +24,12 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.net.ServerSocket;
+
+import stubs.phone.SystemAccounts;
 
 /**
  * The account store: the refresh token (the account password) and the access token (its auth
@@ -115,6 +122,33 @@ public class AccountManagerTest {
         AccountManager atStart = new AccountManager(system(), get("providesJsonCodecProvider"), store.crypto);
         assertEquals(new Account("ana.novak", TYPE), atStart.currentAccount);
         assertTrue(atStart.isCurrentUser(1001));
+    }
+
+    @Test
+    @Config(shadows = SystemAccounts.class)
+    public void aTokenRefreshThatCannotReachTheServerKeepsTheRefreshToken() throws Exception {
+        String server = System.getProperty("com.valsatix.api.url");
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty("com.valsatix.api.url", "http://127.0.0.1:" + closedPort + "/");
+        try {
+            AccountManager store = accounts();
+            store.addAccount(new Account("ana.novak", TYPE), "refresh", "access",
+                    new UserProfile(1001, "ana.novak", "en", "teacher"));
+            store.invalidateToken();
+
+            Bundle answer = system().getAuthToken(store.currentAccount, TYPE, null, false, null, null).getResult();
+
+            assertEquals(android.accounts.AccountManager.ERROR_CODE_NETWORK_ERROR,
+                    answer.getInt(android.accounts.AccountManager.KEY_ERROR_CODE));
+            String password = system().getPassword(store.currentAccount);
+            assertNotNull(password);
+            assertEquals("refresh", store.crypto.decrypt(password));
+        } finally {
+            System.setProperty("com.valsatix.api.url", server);
+        }
     }
 
     private static void assertAuthFailure(AccountManager store) {
