@@ -234,9 +234,7 @@ public class ArticleActivity
         // Clearing the text comes before the visibility check, so the send button stays hidden
         // once the input is empty again.
         commentEditText.setText(null);
-        commentEditText.setEnabled(true);
-        progressBar.setVisibility(View.INVISIBLE);
-        refreshSendButton();
+        unlockCommentInput();
     }
 
     @Override public final void unlockCommentInput() {

@@ -140,9 +140,7 @@ public class ArticleCommentActivity extends BaseActivity
     @Override
     public final void resetCommentInput() {
         commentEditText.setText(null);
-        commentEditText.setEnabled(true);
-        progressBar.setVisibility(View.INVISIBLE);
-        refreshSendButton();
+        unlockCommentInput();
     }
 
     @Override
