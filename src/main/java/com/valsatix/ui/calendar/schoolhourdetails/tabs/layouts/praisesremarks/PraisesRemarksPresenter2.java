@@ -26,7 +26,6 @@ import rx.Observable;
 import rx.Single;
 import rx.SingleSubscriber;
 import rx.Subscriber;
-import rx.Subscription;
 
 /**
  * Presenter for the praises and remarks tab. It keeps the group and student selection state and
@@ -57,8 +56,6 @@ final class PraisesRemarksPresenter2 extends SchoolHourTabPresenter implements P
      */
     List<ListItem> items;
 
-    private Subscription subscription;
-
     /**
      * Lecture id; -1 until set.
      */
@@ -81,7 +78,7 @@ final class PraisesRemarksPresenter2 extends SchoolHourTabPresenter implements P
         // headers and rows on screen.
         final Observable<SearchState> observable = searchPresenter.observeResults()
                 .compose(schedulerTransformers.observableTransformer);
-        subscription = observable.subscribe(new Subscriber<SearchState>() {
+        observable.subscribe(new Subscriber<SearchState>() {
             @Override
             public final void onError(Throwable e) {
                 // An error ends the Rx stream, so no more search results arrive after it.
